@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+public final class ActivityTextSixBinding implements c {
+  @g0_2
+  public final LinearLayout root;
+
+  @g0_2
+  public final TextView tvTextAribkn;
+
+  public ActivityTextSixBinding(@g0_2 LinearLayout root, @g0_2 TextView tvTextAribkn) {
+    this.root = root;
+    this.tvTextAribkn = tvTextAribkn;
+  }
+
+  @g0_2
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @g0_2
+  public static ActivityTextSixBinding inflate(@g0_2 LayoutInflater inflater) {
+    // No parent, so the root stays detached and gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static ActivityTextSixBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+      boolean attachToParent) {
+    // Passing false keeps the returned view the layout root, where true would return the parent
+    // instead.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_bfhdjtb45_activity_ksbekl11, parent, false);
+    if (attachToParent) {
+      // Attaching needs a non-null parent, or this call throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static ActivityTextSixBinding bind(@g0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_aribkn;
+      TextView tvTextAribkn = rootView.findViewById(id);
+      if (tvTextAribkn == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityTextSixBinding((LinearLayout) rootView, tvTextAribkn);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat("tvTextAribkn"));
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+public final class ActivityTextThreeBinding implements c {
+  @g0_2
+  public final LinearLayout root;
+
+  @g0_2
+  public final TextView tvTextGdqeyx;
+
+  public ActivityTextThreeBinding(@g0_2 LinearLayout root, @g0_2 TextView tvTextGdqeyx) {
+    this.root = root;
+    this.tvTextGdqeyx = tvTextGdqeyx;
+  }
+
+  @g0_2
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @g0_2
+  public static ActivityTextThreeBinding inflate(@g0_2 LayoutInflater inflater) {
+    // No parent, so the root stays detached and gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static ActivityTextThreeBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+      boolean attachToParent) {
+    // Passing false keeps the returned view the layout root, where true would return the parent
+    // instead.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_zzgincb28_activity_nazvkd3, parent, false);
+    if (attachToParent) {
+      // Attaching needs a non-null parent, or this call throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static ActivityTextThreeBinding bind(@g0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_gdqeyx;
+      TextView tvTextGdqeyx = rootView.findViewById(id);
+      if (tvTextGdqeyx == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityTextThreeBinding((LinearLayout) rootView, tvTextGdqeyx);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat("tvTextGdqeyx"));
+  }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Holds the root and the one text view of this layout. Instances come from bind, which rejects a
+ * layout that lacks that view.
+ */
+public final class DqpixaBinding implements c {
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvTextVcbcun;
+
+  public DqpixaBinding(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextVcbcun) {
+    this.rootView = rootView;
+    this.tvTextVcbcun = tvTextVcbcun;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static DqpixaBinding inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static DqpixaBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+      boolean attachToParent) {
+    // The inflater never attaches the view itself, so the root is added at most once, below. The
+    // parent is used here only for layout params.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_sekvid3_activity_dqpixa0, parent, false);
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static DqpixaBinding bind(@g0_2 View rootView) {
+    // Each view's name is recorded before its lookup, for the error message.
+    String missingId;
+    missingId: {
+      missingId = "tvTextVcbcun";
+      TextView tvTextVcbcun = (TextView) rootView.findViewById(R.id.tv_text_vcbcun);
+      if (tvTextVcbcun == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new DqpixaBinding((LinearLayout) rootView, tvTextVcbcun);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

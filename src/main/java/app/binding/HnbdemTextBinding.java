@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+/**
+ * Holds the root layout and its single required TextView, both found once in bind and never
+ * reassigned.
+ */
+public final class HnbdemTextBinding implements y.c {
+    @w.g0_2
+    public final LinearLayout root;
+
+    @w.g0_2
+    public final TextView tvTextHnbdem;
+
+    public HnbdemTextBinding(@w.g0_2 LinearLayout root, @w.g0_2 TextView tvTextHnbdem) {
+        this.root = root;
+        this.tvTextHnbdem = tvTextHnbdem;
+    }
+
+    @w.g0_2
+    public static HnbdemTextBinding inflate(@w.g0_2 LayoutInflater inflater) {
+        // With no parent, layout attributes on the layout's root are not resolved against any
+        // container, and nothing is attached.
+        return inflate(inflater, null, false);
+    }
+
+    @w.g0_2
+    public static HnbdemTextBinding inflate(@w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToRoot) {
+        // Passing false lets parent supply layout params without attaching; attaching happens
+        // below only on request. attachToRoot true with a null parent throws at addView.
+        View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_pkoxoqb42_activity_ioxwis18, parent, false);
+        if (attachToRoot) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @w.g0_2
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @w.g0_2
+    public static HnbdemTextBinding bind(@w.g0_2 View rootView) {
+        // Breaks out of the block when the view is missing.
+        int id;
+        missingId: {
+            id = R.id.tv_text_hnbdem;
+            TextView tvTextHnbdem = rootView.findViewById(id);
+            if (tvTextHnbdem == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root view is not a LinearLayout.
+            return new HnbdemTextBinding((LinearLayout) rootView, tvTextHnbdem);
+        }
+        // Reached only when the single lookup above returned null.
+        String missingId = "tvTextHnbdem";
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elrilor.ax.R;
+
+/**
+ * Binding for a LinearLayout root holding one required TextView, exposed as text.
+ */
+public final class ItemTextBindingD implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView text;
+
+  public ItemTextBindingD(@NonNull LinearLayout rootView, @NonNull TextView text) {
+    this.root = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemTextBindingD inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTextBindingD inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attached here; parent must be non-null when attachToParent is true, since addView is
+    // called on it.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_sekvid3_activity_lhbiugb32, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTextBindingD bind(@NonNull View rootView) {
+    String missingId;
+    // On a null lookup the block exits and the error reports "tvTextCwtmob" rather than the field
+    // name.
+    missingId: {
+      missingId = "tvTextCwtmob";
+      TextView text = rootView.findViewById(R.id.tv_text_cwtmob);
+      if (text == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new ItemTextBindingD((LinearLayout) rootView, text);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

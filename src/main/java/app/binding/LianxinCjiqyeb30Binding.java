@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+public final class LianxinCjiqyeb30Binding implements y.c {
+    @w.g0_2
+    public final LinearLayout root;
+    @w.g0_2
+    public final TextView tvText;
+
+    /**
+     * Stores the views without checks; only bind ensures neither is null.
+     */
+    public LianxinCjiqyeb30Binding(@w.g0_2 LinearLayout linearLayout, @w.g0_2 TextView textView) {
+        this.root = linearLayout;
+        this.tvText = textView;
+    }
+    @w.g0_2
+    public static LianxinCjiqyeb30Binding inflate(@w.g0_2 LayoutInflater layoutInflater) {
+        return inflateAttach(layoutInflater, null, false);
+    }
+    @w.g0_2
+    public static LianxinCjiqyeb30Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @w.h0_2 ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached, so the parent only supplies layout params. A null viewGroup with
+        // attachToParent true fails at addView.
+        View inflate = layoutInflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_eztxeg6_activity_cjiqyeb30, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    @Override
+    @w.g0_2
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    @w.g0_2
+    public static LianxinCjiqyeb30Binding bind(@w.g0_2 View view) {
+        // A missing view throws NullPointerException naming "tvTextRcenmh". A root that is not a
+        // LinearLayout throws ClassCastException below.
+        TextView textView = (TextView) view.findViewById(R.Id.tv_text_rcenmh);
+        if (textView != null) {
+            return new LianxinCjiqyeb30Binding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat("tvTextRcenmh"));
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one layout; both fields are non-null once an instance is built through bind.
+ */
+public final class LianxinDtsbhdc55Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextYyaone;
+
+    public LianxinDtsbhdc55Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextYyaone) {
+        this.rootView = rootView;
+        this.tvTextYyaone = tvTextYyaone;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LianxinDtsbhdc55Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LianxinDtsbhdc55Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, so the inflater returns this layout's root rather than the
+        // parent, while the parent still supplies its layout params.
+        View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_dtsbhdc55_activity_qlwffx23, parent, false);
+        if (attachToParent) {
+            // A true attachToParent requires a non-null parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LianxinDtsbhdc55Binding bind(@NonNull View rootView) {
+        // A missing view breaks out with the name of its field.
+        String missingId;
+        missingId: {
+            TextView tvTextYyaone = (TextView) rootView.findViewById(R.Id.tv_text_yyaone);
+            if (tvTextYyaone == null) {
+                missingId = "tvTextYyaone";
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a LinearLayout.
+            return new LianxinDtsbhdc55Binding((LinearLayout) rootView, tvTextYyaone);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

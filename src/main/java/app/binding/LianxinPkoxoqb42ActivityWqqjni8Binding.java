@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+public final class LianxinPkoxoqb42ActivityWqqjni8Binding implements y.c {
+  @w.g0_2
+  public final LinearLayout root;
+
+  @w.g0_2
+  public final TextView tvText;
+
+  public LianxinPkoxoqb42ActivityWqqjni8Binding(@w.g0_2 LinearLayout root,
+      @w.g0_2 TextView tvText) {
+    this.root = root;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @w.g0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @w.g0_2
+  public static LianxinPkoxoqb42ActivityWqqjni8Binding inflate(
+      @w.g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @w.g0_2
+  public static LianxinPkoxoqb42ActivityWqqjni8Binding inflate(
+      @w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, so the returned view is the layout root. A non-null parent still supplies
+    // its layout params.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_pkoxoqb42_activity_wqqjni8, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true. Otherwise this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @w.g0_2
+  public static LianxinPkoxoqb42ActivityWqqjni8Binding bind(@w.g0_2 View rootView) {
+    String missingId;
+    missingId: {
+      TextView tvText = rootView.findViewById(R.id.tv_text_nhigvb);
+      if (tvText == null) {
+        missingId = "tvTextNhigvb";
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout. Other root types throw
+      // ClassCastException.
+      return new LianxinPkoxoqb42ActivityWqqjni8Binding((LinearLayout) rootView, tvText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+public final class LinearTextBinding134 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLrlkee;
+
+  public LinearTextBinding134(@NonNull LinearLayout rootView, @NonNull TextView tvTextLrlkee) {
+    this.rootView = rootView;
+    this.tvTextLrlkee = tvTextLrlkee;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearTextBinding134 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextBinding134 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false here, so the parent only supplies layout params and the attaching happens
+    // below.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_tijvjxb49_activity_iaauxg6, parent, false);
+    if (attachToParent) {
+      // A true attachToParent needs a non-null parent, or this call throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextBinding134 bind(@NonNull View rootView) {
+    // Name of the view being looked up, reported if it is missing.
+    String missingId;
+    missingView:
+    {
+      // Set before the lookup so the exception below names the view that was not found.
+      missingId = "tvTextLrlkee";
+      TextView tvTextLrlkee = rootView.findViewById(R.id.tv_text_lrlkee);
+      if (tvTextLrlkee == null) {
+        break missingView;
+      }
+
+      // Throws ClassCastException if the inflated root is not a LinearLayout.
+      return new LinearTextBinding134((LinearLayout) rootView, tvTextLrlkee);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

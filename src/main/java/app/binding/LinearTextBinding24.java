@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import com.elrilor.ax.R;
+import viewbinding.ViewBinding;
+
+/**
+ * ID: lx_com_velvivik_lianxin_lianxin_pkoxoqb42_activity_vxlthbb27
+ */
+public final class LinearTextBinding24 implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+  @NonNull
+  public final TextView text;
+
+  public LinearTextBinding24(@NonNull LinearLayout root, @NonNull TextView text) {
+    this.root = root;
+    this.text = text;
+  }
+
+  @NonNull
+  public static LinearTextBinding24 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static LinearTextBinding24 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach=false returns the layout root instead of the parent, so bind casts the
+    // right view.
+    View rootView = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_pkoxoqb42_activity_vxlthbb27, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LinearTextBinding24 bind(@NonNull View rootView) {
+    TextView textAflikm = (TextView) rootView.findViewById(R.id.tv_text_aflikm);
+    if (textAflikm == null) {
+      throw new NullPointerException("Missing required view with ID: " .concat("tvTextAflikm"));
+    }
+
+    // Throws ClassCastException unless the layout's root element is a LinearLayout.
+    return new LinearTextBinding24((LinearLayout) rootView, textAflikm);
+  }
+}

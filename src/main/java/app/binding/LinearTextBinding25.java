@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import com.elrilor.ax.R;
+import viewbinding.ViewBinding;
+
+/**
+ * ID: lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_jaaubab26
+ */
+public final class LinearTextBinding25 implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+  @NonNull
+  public final TextView text;
+
+  public LinearTextBinding25(@NonNull LinearLayout root, @NonNull TextView text) {
+    this.root = root;
+    this.text = text;
+  }
+
+  @NonNull
+  public static LinearTextBinding25 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing attachToParent true requires a non-null parent; otherwise addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static LinearTextBinding25 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Unattached inflation returns the layout root, not the parent; attaching is left to the
+    // explicit addView below.
+    View rootView = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_jaaubab26, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LinearTextBinding25 bind(@NonNull View rootView) {
+    TextView textXouvyx = (TextView) rootView.findViewById(R.id.tv_text_xouvyx);
+    if (textXouvyx == null) {
+      throw new NullPointerException("Missing required view with ID: " .concat("tvTextXouvyx"));
+    }
+
+    // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+    return new LinearTextBinding25((LinearLayout) rootView, textXouvyx);
+  }
+}

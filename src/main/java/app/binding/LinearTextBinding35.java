@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+public final class LinearTextBinding35 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextKrcudl;
+
+  public LinearTextBinding35(@NonNull LinearLayout rootView, @NonNull TextView tvTextKrcudl) {
+    this.rootView = rootView;
+    this.tvTextKrcudl = tvTextKrcudl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearTextBinding35 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextBinding35 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false here, so the parent only supplies layout params and the attaching happens
+    // below.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_sekvid3_activity_fizdidb29, parent, false);
+    if (attachToParent) {
+      // A true attachToParent needs a non-null parent, or this call throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextBinding35 bind(@NonNull View rootView) {
+    // Name of the view being looked up, reported if it is missing.
+    String missingId;
+    missingView:
+    {
+      // Set before the lookup so the exception below names the view that was not found.
+      missingId = "tvTextKrcudl";
+      TextView tvTextKrcudl = rootView.findViewById(R.id.tv_text_krcudl);
+      if (tvTextKrcudl == null) {
+        break missingView;
+      }
+
+      // Throws ClassCastException if the inflated root is not a LinearLayout.
+      return new LinearTextBinding35((LinearLayout) rootView, tvTextKrcudl);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+/**
+ * Holds the one text view of its layout; bind requires the root to be a LinearLayout, or the cast
+ * fails.
+ */
+public final class LinearTextBinding6 implements y.c {
+  @w.g0_2
+  public final LinearLayout rootView;
+
+  @w.g0_2
+  public final TextView tvTextIcmhqk;
+
+  public LinearTextBinding6(@w.g0_2 LinearLayout rootView, @w.g0_2 TextView tvTextIcmhqk) {
+    this.rootView = rootView;
+    this.tvTextIcmhqk = tvTextIcmhqk;
+  }
+
+  @Override
+  @w.g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @w.g0_2
+  public static LinearTextBinding6 inflate(@w.g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @w.g0_2
+  public static LinearTextBinding6 inflate(@w.g0_2 LayoutInflater inflater,
+      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the new root is returned for bind; attaching through the inflater
+    // would return parent instead.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_cxudcv21, parent, false);
+    // True with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @w.g0_2
+  public static LinearTextBinding6 bind(@w.g0_2 View rootView) {
+    // Holds the name of the first required view that is missing.
+    String missingId;
+    missingId: {
+      missingId = "tvTextIcmhqk";
+      TextView tvTextIcmhqk = (TextView) rootView.findViewById(R.id.tv_text_icmhqk);
+      if (tvTextIcmhqk == null) {
+        // Skips the return, so the throw names this view.
+        break missingId;
+      }
+
+      return new LinearTextBinding6((LinearLayout) rootView, tvTextIcmhqk);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import com.elrilor.ax.R;
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the layout root and its one text view, both looked up once in bind and never reassigned.
+ */
+public final class LinearTextChipBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextUxmvnz;
+
+  public LinearTextChipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextUxmvnz) {
+    this.rootView = rootView;
+    this.tvTextUxmvnz = tvTextUxmvnz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearTextChipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextChipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes the inflater return the inflated view itself, with parent used only for
+    // layout params; true would return parent instead.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_plirfdb29_activity_gbijif5, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextChipBinding bind(@NonNull View rootView) {
+    String missingId;
+    missingId: {
+      TextView tvTextUxmvnz = rootView.findViewById(R.id.tv_text_uxmvnz);
+      if (tvTextUxmvnz == null) {
+        missingId = "tvTextUxmvnz";
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new LinearTextChipBinding((LinearLayout) rootView, tvTextUxmvnz);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

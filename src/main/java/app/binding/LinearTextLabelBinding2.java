@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elrilor.ax.R;
+
+/**
+ * Holds the layout root and its single text view; bind guarantees both are non-null.
+ */
+public final class LinearTextLabelBinding2 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextMvmsxl;
+
+  public LinearTextLabelBinding2(@NonNull LinearLayout rootView, @NonNull TextView tvTextMvmsxl) {
+    this.rootView = rootView;
+    this.tvTextMvmsxl = tvTextMvmsxl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearTextLabelBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearTextLabelBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is left to the step below.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_fheyrab26_activity_fkapyq16, parent, false);
+    // attachToParent true with a null parent makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextLabelBinding2 bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its name.
+    int id;
+    String missingId;
+    missingId: {
+      id = R.id.tv_text_mvmsxl;
+      TextView tvTextMvmsxl = rootView.findViewById(id);
+      if (tvTextMvmsxl == null) {
+        missingId = "tvTextMvmsxl";
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the root is not a LinearLayout.
+      return new LinearTextLabelBinding2((LinearLayout) rootView, tvTextMvmsxl);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Holds the single TextView of its layout so callers skip repeated lookups.
+ */
+public final class LinearTextTileBinding4 implements c {
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvText;
+
+  public LinearTextTileBinding4(@g0_2 LinearLayout rootView,
+      @g0_2 TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static LinearTextTileBinding4 inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static LinearTextTileBinding4 inflate(@g0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Never attaches during inflation; parent only supplies layout params. A true attachToParent
+    // with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_deqtne4_activity_nofwrg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static LinearTextTileBinding4 bind(@g0_2 View rootView) {
+    // A missing required view leaves the block and is named in the exception.
+    String missingId;
+    missingId: {
+      missingId = "tvTextTkizih";
+      TextView tvText = rootView.findViewById(R.id.tv_text_tkizih);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the inflated root is not a LinearLayout.
+      return new LinearTextTileBinding4((LinearLayout) rootView, tvText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

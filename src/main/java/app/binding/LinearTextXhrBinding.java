@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Holds a LinearLayout root and its single TextView, found once in bind.
+ */
+public final class LinearTextXhrBinding implements c {
+    @g0_2
+    public final LinearLayout rootView;
+
+    @g0_2
+    public final TextView tvTextXhrxbm;
+
+    public LinearTextXhrBinding(@g0_2 LinearLayout rootView,
+            @g0_2 TextView tvTextXhrxbm) {
+        this.rootView = rootView;
+        this.tvTextXhrxbm = tvTextXhrxbm;
+    }
+
+    @Override
+    @g0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @g0_2
+    public static LinearTextXhrBinding inflate(@g0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @g0_2
+    public static LinearTextXhrBinding inflate(@g0_2 LayoutInflater inflater,
+            @h0_2 ViewGroup parent, boolean attachToParent) {
+        // Attach is false so the inflater returns the layout root, not parent; parent only
+        // supplies layout params.
+        View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_lnzoti8, parent, false);
+        // A null parent with attachToParent true throws NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @g0_2
+    public static LinearTextXhrBinding bind(@g0_2 View rootView) {
+        // Fails with the name of the first missing child view.
+        String missingId;
+        missingId: {
+            TextView tvTextXhrxbm = rootView.findViewById(R.id.tv_text_xhrxbm);
+            if (tvTextXhrxbm == null) {
+                missingId = "tvTextXhrxbm";
+                break missingId;
+            }
+            // ClassCastException if the layout root is not a LinearLayout.
+            return new LinearTextXhrBinding((LinearLayout) rootView, tvTextXhrxbm);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Binds one layout whose root is a LinearLayout holding one required text view.
+ */
+public final class LnaorwActivityBinding implements c {
+  @g0_2
+  public final LinearLayout root;
+
+  @g0_2
+  public final TextView tvText;
+
+  public LnaorwActivityBinding(@g0_2 LinearLayout root, @g0_2 TextView tvText) {
+    this.root = root;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @g0_2
+  public static LnaorwActivityBinding inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static LnaorwActivityBinding inflate(@g0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below, so parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_lnaorw22, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static LnaorwActivityBinding bind(@g0_2 View rootView) {
+    // A missing view breaks out with its ID name set for the exception.
+    int id;
+    String missingId;
+    missingId: {
+      id = R.Id.tv_text_chwmwd;
+      missingId = "tvTextChwmwd";
+      TextView tvText = rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // A root that isn't a LinearLayout throws ClassCastException here.
+      return new LnaorwActivityBinding((LinearLayout) rootView, tvText);
+    }
+    // The message names the field, not the resource ID.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Nlqnlp 视图绑定类
+ */
+public final class NlqnlpTextBinding implements c {
+    @g0_2
+    public final LinearLayout root;
+
+    @g0_2
+    public final TextView tvText;
+
+    public NlqnlpTextBinding(@g0_2 LinearLayout root, @g0_2 TextView tvText) {
+        this.root = root;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @g0_2
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * 通过 LayoutInflater 创建 NlqnlpTextBinding 实例
+     */
+    @g0_2
+    public static NlqnlpTextBinding inflate(@g0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * 通过 LayoutInflater 创建 NlqnlpTextBinding 实例
+     */
+    @g0_2
+    public static NlqnlpTextBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached even when attachToParent is true, so the returned view is the layout
+        // root rather than parent. The parent only supplies the layout params.
+        View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_nlqnlp15, parent, false);
+        if (attachToParent) {
+            // A null parent throws here when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * 绑定视图到 NlqnlpTextBinding 实例
+     */
+    @g0_2
+    public static NlqnlpTextBinding bind(@g0_2 View rootView) {
+        // 绑定 tv_text_vgnjzf
+        TextView tvText = rootView.findViewById(R.id.tv_text_vgnjzf);
+        if (tvText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat("tvTextVgnjzf"));
+        }
+
+        // Throws ClassCastException if the layout root is not a LinearLayout.
+        return new NlqnlpTextBinding((LinearLayout) rootView, tvText);
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+public final class QybgyjBinding implements c {
+
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvText;
+
+  public QybgyjBinding(@g0_2 LinearLayout rootView, @g0_2 TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static QybgyjBinding inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static QybgyjBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+      boolean attachToParent) {
+    // Passing false keeps the returned view the inflated layout rather than the parent, which bind
+    // needs as its root; the parent still supplies the layout params.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_deqtne4_activity_qybgyj9, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static QybgyjBinding bind(@g0_2 View rootView) {
+    // Holds the name of the view being looked up, reported if it is missing.
+    String missingId;
+    missingId: {
+      missingId = "tvTextNoafug";
+      TextView tvText = (TextView) rootView.findViewById(R.id.tv_text_noafug);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new QybgyjBinding((LinearLayout) rootView, tvText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Holds one inflated row layout and its single required text view.
+ */
+public final class SixthTextRowBinding implements c {
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvTextRffhor;
+
+  public SixthTextRowBinding(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextRffhor) {
+    this.rootView = rootView;
+    this.tvTextRffhor = tvTextRffhor;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static SixthTextRowBinding inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static SixthTextRowBinding inflate(@g0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view as the layout root; true would return the parent, and
+    // bind would then search the wrong view.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_sekvid3_activity_hdcnwz25, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static SixthTextRowBinding bind(@g0_2 View rootView) {
+    // Breaks out of the block when the required view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_rffhor;
+      TextView tvTextRffhor = ((TextView) rootView.findViewById(id));
+      if (tvTextRffhor == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new SixthTextRowBinding((LinearLayout) rootView, tvTextRffhor);
+    }
+    String missingId = "tvTextRffhor";
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

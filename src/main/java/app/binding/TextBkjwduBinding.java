@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+public final class TextBkjwduBinding implements c {
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvTextBkjwdu;
+
+  public TextBkjwduBinding(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextBkjwdu) {
+    this.rootView = rootView;
+    this.tvTextBkjwdu = tvTextBkjwdu;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static TextBkjwduBinding inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static TextBkjwduBinding inflate(@g0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; attaching is done separately below.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_gbuqxec56_activity_jrzhcb1, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static TextBkjwduBinding bind(@g0_2 View rootView) {
+    String missingId;
+    missingId: {
+      TextView tvTextBkjwdu = (TextView) rootView.findViewById(R.id.tv_text_bkjwdu);
+      // A missing view leaves the block and throws NullPointerException naming the field.
+      if (tvTextBkjwdu == null) {
+        missingId = "tvTextBkjwdu";
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout, or this cast throws.
+      return new TextBkjwduBinding((LinearLayout) rootView, tvTextBkjwdu);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * 视图绑定：根 LinearLayout 及其中的文本视图。
+ */
+public final class TextBubbleBinding2 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextBubbleBinding2(@NonNull LinearLayout rootView,
+            @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextBubbleBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextBubbleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        int layoutId = R.layout.lx_com_velvivik_lianxin_lianxin_zmgkgz25_activity_giwqvq16;
+        // The parent is passed with attach set to false so its layout params are used, and adding
+        // the view happens only in the step below.
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextBubbleBinding2 bind(@NonNull View rootView) {
+        int textId = R.id.tv_text_sznlyh;
+        TextView textView = rootView.findViewById(textId);
+        // The text view is required, so if this ID is missing the call fails here instead of
+        // returning a binding with a null field.
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat("tvTextSznlyh"));
+        }
+
+        // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
+        LinearLayout root = (LinearLayout) rootView;
+        return new TextBubbleBinding2(root, textView);
+    }
+}

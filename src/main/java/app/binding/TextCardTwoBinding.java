@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Binding for a layout whose root must be a LinearLayout holding one TextView.
+ */
+public final class TextCardTwoBinding implements c {
+  @g0_2
+  public final LinearLayout root;
+
+  @g0_2
+  public final TextView tvText;
+
+  public TextCardTwoBinding(@g0_2 LinearLayout root, @g0_2 TextView tvText) {
+    this.root = root;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @g0_2
+  public static TextCardTwoBinding inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static TextCardTwoBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+      boolean attachToParent) {
+    // Passing parent with false lets parent shape the root's layout params while the return value
+    // stays the layout root.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_bfhdjtb45_activity_abygugb32, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static TextCardTwoBinding bind(@g0_2 View rootView) {
+    // Looks up each required view in turn; the first missing one is reported by its field name.
+    int id;
+    String missingId;
+    missingId: {
+      id = R.id.tv_text_kbuepl;
+      missingId = "tvTextKbuepl";
+      TextView tvText = rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new TextCardTwoBinding((LinearLayout) rootView, tvText);
+    }
+    // Example message: "Missing required view with ID: tvTextKbuepl".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Holds the LinearLayout root and its one required TextView, both looked up once by bind.
+ */
+public final class TextItemBinding32 implements c {
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvTextXrkmln;
+
+  public TextItemBinding32(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextXrkmln) {
+    this.rootView = rootView;
+    this.tvTextXrkmln = tvTextXrkmln;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static TextItemBinding32 inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static TextItemBinding32 inflate(@g0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is the layout root that bind expects, while the
+    // parent still sets its layout params. Attaching needs a non-null parent.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_zsdrgmb38_activity_dkqufc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static TextItemBinding32 bind(@g0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_xrkmln;
+      TextView tvTextXrkmln = rootView.findViewById(id);
+      // If the view is missing, no binding is built and the break jumps to the throw.
+      if (tvTextXrkmln == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new TextItemBinding32((LinearLayout) rootView, tvTextXrkmln);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat("tvTextXrkmln"));
+  }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Holds the LinearLayout root and its one required TextView, both looked up once by bind.
+ */
+public final class TextItemBinding52 implements c {
+  @g0_2
+  public final LinearLayout rootView;
+
+  @g0_2
+  public final TextView tvTextJqticb;
+
+  public TextItemBinding52(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextJqticb) {
+    this.rootView = rootView;
+    this.tvTextJqticb = tvTextJqticb;
+  }
+
+  @Override
+  @g0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @g0_2
+  public static TextItemBinding52 inflate(@g0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @g0_2
+  public static TextItemBinding52 inflate(@g0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is the layout root that bind expects, while the
+    // parent still sets its layout params. Attaching needs a non-null parent.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_zsjwwq16_activity_rmweic2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g0_2
+  public static TextItemBinding52 bind(@g0_2 View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_jqticb;
+      TextView tvTextJqticb = rootView.findViewById(id);
+      // If the view is missing, no binding is built and the break jumps to the throw.
+      if (tvTextJqticb == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new TextItemBinding52((LinearLayout) rootView, tvTextJqticb);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat("tvTextJqticb"));
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.NonNull;
+import w.Nullable;
+import y.ViewBinding;
+
+/**
+ * Binding for a LinearLayout root with one required TextView; the field never changes after
+ * construction.
+ */
+public final class TextKjtwfxBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextKjtwfx;
+
+  public TextKjtwfxBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextKjtwfx) {
+    this.rootView = rootView;
+    this.tvTextKjtwfx = tvTextKjtwfx;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextKjtwfxBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are not resolved against any
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextKjtwfxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_plirfdb29_activity_fqdpvbb27, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextKjtwfxBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      // findViewById searches the root and its descendants; a null result breaks out to the throw
+      // below.
+      id = R.id.tv_text_kjtwfx;
+      TextView tvTextKjtwfx = rootView.findViewById(id);
+      if (tvTextKjtwfx == null) {
+        break missingId;
+      }
+
+      return new TextKjtwfxBinding((LinearLayout) rootView, tvTextKjtwfx);
+    }
+    String missingId = "tvTextKjtwfx";
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

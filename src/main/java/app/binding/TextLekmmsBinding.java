@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.NonNull;
+import w.Nullable;
+import y.ViewBinding;
+
+public final class TextLekmmsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLekmms;
+
+  public TextLekmmsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextLekmms) {
+    this.rootView = rootView;
+    this.tvTextLekmms = tvTextLekmms;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextLekmmsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextLekmmsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent gives the root layout params sized for it; attaching is left to the next step
+    // so the view is added exactly once.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_dtsbhdc55_activity_wmcnge4, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextLekmmsBinding bind(@NonNull View rootView) {
+    TextView tvTextLekmms = (TextView) rootView.findViewById(R.id.tv_text_lekmms);
+    if (tvTextLekmms == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat("tvTextLekmms"));
+    }
+
+    // rootView must be a LinearLayout; any other root makes this cast throw ClassCastException.
+    return new TextLekmmsBinding((LinearLayout) rootView, tvTextLekmms);
+  }
+}

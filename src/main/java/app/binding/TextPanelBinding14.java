@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * Generated-style binding for lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_bgzezs18.xml.
+ *
+ * What: Binding for lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_bgzezs18.
+ * How: Resolve each view with findViewById and assemble the binding in one place.
+ */
+
+public final class TextPanelBinding14 implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final TextView text;
+
+    /**
+     * Stores both references unchecked. Only bind() confirms the TextView exists under the root.
+     */
+    public TextPanelBinding14(@NonNull LinearLayout root,
+                              @NonNull TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @NonNull
+    public static TextPanelBinding14 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextPanelBinding14 inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent,
+                                             boolean attachToRoot) {
+        // The parent is passed only so the root gets matching LayoutParams. Attaching happens
+        // below, and only on request.
+        View rootView = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_bgzezs18, parent, false);
+        if (attachToRoot) {
+            // attachToRoot true with a null parent throws NullPointerException.
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static TextPanelBinding14 bind(@NonNull View rootView) {
+        TextView text;
+        text = (TextView) rootView.findViewById(R.Id.tv_text_kvbvae);
+        if (text == null) {
+            // Reports the camelCase name, e.g. tv_text_kvbvae becomes "tvTextKvbvae".
+            throw new NullPointerException("Missing required view with ID: ".concat("tvTextKvbvae"));
+        }
+        // A root that is not a LinearLayout fails this cast with ClassCastException.
+        return new TextPanelBinding14((LinearLayout) rootView,  text);
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.NonNull;
+import w.Nullable;
+import y.ViewBinding;
+
+/**
+ * Holds the root LinearLayout and its one text view. Both are looked up once in bind and never
+ * reassigned.
+ */
+public final class TextPanelFiveBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView tvText;
+
+  public TextPanelFiveBinding(@NonNull LinearLayout root, @NonNull TextView tvText) {
+    this.root = root;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static TextPanelFiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches; the parent only gives the root its layout params. attachToParent
+   * true with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static TextPanelFiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_pkoxoqb42_activity_wiogog6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextPanelFiveBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its name for the error message.
+    String missingId;
+    missingId: {
+      missingId = "tvTextOzvenx";
+      TextView tvText = (TextView) rootView.findViewById(R.id.tv_text_ozvenx);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type throws ClassCastException.
+      return new TextPanelFiveBinding((LinearLayout) rootView, tvText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

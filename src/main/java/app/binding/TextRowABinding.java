@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+public final class TextRowABinding implements c {
+	@g0_2
+	public final LinearLayout rootView;
+
+	@g0_2
+	public final TextView tvTextVbdkjo;
+
+	public TextRowABinding(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextVbdkjo) {
+		this.rootView = rootView;
+		this.tvTextVbdkjo = tvTextVbdkjo;
+	}
+
+	@Override
+	@g0_2
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+
+	@g0_2
+	public static TextRowABinding inflate(@g0_2 LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@g0_2
+	public static TextRowABinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+			boolean attachToParent) {
+		// Parent only supplies layout params. The root is attached below, so bind always receives
+		// the inflated root.
+		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_deqtne4_activity_lijdcy24, parent, false);
+		// Parent must be non-null when attachToParent is true.
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@g0_2
+	public static TextRowABinding bind(@g0_2 View rootView) {
+		int id;
+		String missingId;
+		// A missing text view breaks out to the throw, which names the field. A root that is not a
+		// LinearLayout fails the cast instead.
+		missingId: {
+			id = R.Id.tv_text_vbdkjo;
+			TextView tvTextVbdkjo = rootView.findViewById(id);
+			if (tvTextVbdkjo == null) {
+				missingId = "tvTextVbdkjo";
+				break missingId;
+			}
+
+			return new TextRowABinding((LinearLayout) rootView, tvTextVbdkjo);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+public final class TextRowKBinding implements c {
+	@g0_2
+	public final LinearLayout rootView;
+
+	@g0_2
+	public final TextView tvTextEctzrp;
+
+	public TextRowKBinding(@g0_2 LinearLayout rootView, @g0_2 TextView tvTextEctzrp) {
+		this.rootView = rootView;
+		this.tvTextEctzrp = tvTextEctzrp;
+	}
+
+	@Override
+	@g0_2
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+
+	@g0_2
+	public static TextRowKBinding inflate(@g0_2 LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@g0_2
+	public static TextRowKBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+			boolean attachToParent) {
+		// Parent only supplies layout params. The root is attached below, so bind always receives
+		// the inflated root.
+		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_tecyhm12_activity_viebbm12, parent, false);
+		// Parent must be non-null when attachToParent is true.
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@g0_2
+	public static TextRowKBinding bind(@g0_2 View rootView) {
+		int id;
+		String missingId;
+		// A missing text view breaks out to the throw, which names the field. A root that is not a
+		// LinearLayout fails the cast instead.
+		missingId: {
+			id = R.Id.tv_text_ectzrp;
+			TextView tvTextEctzrp = rootView.findViewById(id);
+			if (tvTextEctzrp == null) {
+				missingId = "tvTextEctzrp";
+				break missingId;
+			}
+
+			return new TextRowKBinding((LinearLayout) rootView, tvTextEctzrp);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

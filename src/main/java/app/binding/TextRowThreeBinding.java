@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the one TextView of its layout and the LinearLayout root. Both are fixed at construction.
+ */
+public final class TextRowThreeBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextKfhjyl;
+
+    public TextRowThreeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextKfhjyl) {
+        this.rootView = rootView;
+        this.tvTextKfhjyl = tvTextKfhjyl;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextRowThreeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextRowThreeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params here. The attach happens through addView, so the
+        // inflated root is what gets bound. parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_bfhdjtb45_activity_zzxkzg6, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextRowThreeBinding bind(@NonNull View rootView) {
+        int id;
+        String missingId;
+        missingId: {
+            // If this ID is absent, the message reads "Missing required view with ID:
+            // tvTextKfhjyl".
+            id = R.id.tv_text_kfhjyl;
+            TextView tvTextKfhjyl = (TextView) rootView.findViewById(id);
+            if (tvTextKfhjyl == null) {
+                missingId = "tvTextKfhjyl";
+                break missingId;
+            }
+
+            // The cast throws ClassCastException unless the root is a LinearLayout.
+            return new TextRowThreeBinding((LinearLayout) rootView, tvTextKfhjyl);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

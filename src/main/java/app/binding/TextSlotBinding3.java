@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * 视图绑定：根 LinearLayout 及其中的文本视图。
+ */
+public final class TextSlotBinding3 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextSlotBinding3(@NonNull LinearLayout rootView,
+            @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextSlotBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextSlotBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        int layoutId = R.layout.lx_com_velvivik_lianxin_lianxin_ldjccx23_activity_yklaco14;
+        // Inflating with the parent but attach set to false lets the parent's layout params apply;
+        // the view is added only in the attachToParent branch.
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextSlotBinding3 bind(@NonNull View rootView) {
+        int textId = R.id.tv_text_cezmnw;
+        TextView textView = rootView.findViewById(textId);
+        // The text view is required; a layout lacking this ID throws here rather than producing a
+        // binding with a null field.
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat("tvTextCezmnw"));
+        }
+
+        // The root view must be a LinearLayout, or this cast throws ClassCastException.
+        LinearLayout root = (LinearLayout) rootView;
+        return new TextSlotBinding3(root, textView);
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.NonNull;
+import w.Nullable;
+import y.ViewBinding;
+
+/**
+ * Binding for a layout whose root is a LinearLayout holding one required TextView, looked up once
+ * in bind.
+ */
+public final class TextSthmjtBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextSthmjt;
+
+  public TextSthmjtBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextSthmjt) {
+    this.rootView = rootView;
+    this.tvTextSthmjt = tvTextSthmjt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextSthmjtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextSthmjtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so inflate returns the new view rather than the parent; the parent
+    // only shapes its layout params.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_aypitfc57_activity_hhhlwgb32, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextSthmjtBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.tv_text_sthmjt;
+      TextView tvTextSthmjt = rootView.findViewById(id);
+      if (tvTextSthmjt == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new TextSthmjtBinding((LinearLayout) rootView, tvTextSthmjt);
+    }
+    String missingId = "tvTextSthmjt";
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

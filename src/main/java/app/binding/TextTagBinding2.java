@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import annotation.NonNull;
+import annotation.Nullable;
+import viewbinding.ViewBinding;
+
+/**
+ * 视图绑定：根 LinearLayout 及其中的文本视图。
+ */
+public final class TextTagBinding2 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextTagBinding2(@NonNull LinearLayout rootView,
+            @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextTagBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextTagBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        int layoutId = R.layout.lx_com_velvivik_lianxin_lianxin_nihjhc2_activity_cpuhwo14;
+        // Inflating with the parent but attach set to false lets the parent's layout params apply,
+        // while the step below decides whether the view is added.
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextTagBinding2 bind(@NonNull View rootView) {
+        int textId = R.id.tv_text_kojanq;
+        TextView textView = rootView.findViewById(textId);
+        // The text view is required; if this ID is absent, the call throws here rather than
+        // yielding a binding with a null field.
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat("tvTextKojanq"));
+        }
+
+        // The root view must be a LinearLayout, otherwise this cast throws ClassCastException.
+        LinearLayout root = (LinearLayout) rootView;
+        return new TextTagBinding2(root, textView);
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds one layout whose root is a LinearLayout holding a single required TextView. Both fields
+ * are final and non-null once bind returns.
+ */
+public final class TextTenBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView tvText;
+
+  public TextTenBinding(@NonNull LinearLayout root, @NonNull TextView tvText) {
+    this.root = root;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes are ignored and the view is not attached to
+   * anything.
+   */
+  @NonNull
+  public static TextTenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextTenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching happens below. A null parent with
+    // attachToParent true fails at addView.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_mjfjpa0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextTenBinding bind(@NonNull View rootView) {
+    // The error names the missing view by its camel-case ID. A root that is not a LinearLayout
+    // fails at the cast below.
+    TextView tvText = rootView.findViewById(R.id.tv_text_rahcuh);
+    if (tvText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat("tvTextRahcuh"));
+    }
+
+    return new TextTenBinding((LinearLayout) rootView, tvText);
+  }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+
+import w.NonNull;
+import w.Nullable;
+import y.ViewBinding;
+
+public final class TextWxcqohBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWxcqoh;
+
+  public TextWxcqohBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextWxcqoh) {
+    this.rootView = rootView;
+    this.tvTextWxcqoh = tvTextWxcqoh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextWxcqohBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextWxcqohBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent gives the root layout params sized for it; attaching is left to the next step
+    // so the view is added exactly once.
+    View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_tijvjxb49_activity_iykzpa0, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextWxcqohBinding bind(@NonNull View rootView) {
+    TextView tvTextWxcqoh = (TextView) rootView.findViewById(R.id.tv_text_wxcqoh);
+    if (tvTextWxcqoh == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat("tvTextWxcqoh"));
+    }
+
+    // rootView must be a LinearLayout; any other root makes this cast throw ClassCastException.
+    return new TextWxcqohBinding((LinearLayout) rootView, tvTextWxcqoh);
+  }
+}

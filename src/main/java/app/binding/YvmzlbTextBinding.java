@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import w.g0_2;
+import w.h0_2;
+import y.c;
+
+/**
+ * Yvmzlb 视图绑定类
+ */
+public final class YvmzlbTextBinding implements c {
+    @g0_2
+    public final LinearLayout root;
+
+    @g0_2
+    public final TextView tvText;
+
+    public YvmzlbTextBinding(@g0_2 LinearLayout root,
+            @g0_2 TextView tvText) {
+        this.root = root;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @g0_2
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * 通过 LayoutInflater 创建 YvmzlbTextBinding 实例
+     */
+    @g0_2
+    public static YvmzlbTextBinding inflate(@g0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * 通过 LayoutInflater 创建 YvmzlbTextBinding 实例
+     */
+    @g0_2
+    public static YvmzlbTextBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached even when attachToParent is true, so the returned view is the layout
+        // root rather than parent. The parent only supplies the layout params.
+        View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_dtsbhdc55_activity_sbcxbu20, parent, false);
+        if (attachToParent) {
+            // A null parent throws here when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * 绑定视图到 YvmzlbTextBinding 实例
+     */
+    @g0_2
+    public static YvmzlbTextBinding bind(@g0_2 View rootView) {
+        // 绑定 tv_text_yvmzlb
+        TextView tvText = rootView.findViewById(R.id.tv_text_yvmzlb);
+        if (tvText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat("tvTextYvmzlb"));
+        }
+
+        // Throws ClassCastException if the layout root is not a LinearLayout.
+        return new YvmzlbTextBinding((LinearLayout) rootView, tvText);
+    }
+}
