@@ -17,9 +17,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.DrawableTextView;
 import com.elrilor.ax.widget.StatusBarView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding wrapper for the live-chat loading overlay.
@@ -173,125 +173,125 @@ public final class ChatLoadingBinding implements ViewBinding {
         // reported name is camelCase, e.g. cv_video_self becomes "cvVideoSelf". A view whose class
         // does not match its field fails the cast with ClassCastException, not with a missing-ID
         // message.
-        videoSelfCard = (CardView) rootView.findViewById(R.Id.cv_video_self);
+        videoSelfCard = (CardView) rootView.findViewById(R.id.cv_video_self);
         if (videoSelfCard == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("cvVideoSelf"));
         }
         FrameLayout cancelChatFrame;
-        cancelChatFrame = (FrameLayout) rootView.findViewById(R.Id.fl_cancel_chat);
+        cancelChatFrame = (FrameLayout) rootView.findViewById(R.id.fl_cancel_chat);
         if (cancelChatFrame == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("flCancelChat"));
         }
         FrameLayout startChatFrame;
-        startChatFrame = (FrameLayout) rootView.findViewById(R.Id.fl_start_chat);
+        startChatFrame = (FrameLayout) rootView.findViewById(R.id.fl_start_chat);
         if (startChatFrame == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("flStartChat"));
         }
         FrameLayout switchCameraFrame;
-        switchCameraFrame = (FrameLayout) rootView.findViewById(R.Id.fl_switch_camera);
+        switchCameraFrame = (FrameLayout) rootView.findViewById(R.id.fl_switch_camera);
         if (switchCameraFrame == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("flSwitchCamera"));
         }
         RoundedImageView leftAvatar;
         // The left and right avatars are found by separate IDs but share a type. Swapping the IDs
         // here would not be caught at compile or run time.
-        leftAvatar = (RoundedImageView) rootView.findViewById(R.Id.img_avatar_left);
+        leftAvatar = (RoundedImageView) rootView.findViewById(R.id.img_avatar_left);
         if (leftAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("imgAvatarLeft"));
         }
         RoundedImageView rightAvatar;
-        rightAvatar = (RoundedImageView) rootView.findViewById(R.Id.img_avatar_right);
+        rightAvatar = (RoundedImageView) rootView.findViewById(R.id.img_avatar_right);
         if (rightAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("imgAvatarRight"));
         }
         ImageView background;
-        background = (ImageView) rootView.findViewById(R.Id.img_bg);
+        background = (ImageView) rootView.findViewById(R.id.img_bg);
         if (background == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("imgBg"));
         }
         ImageView selfImage;
-        selfImage = (ImageView) rootView.findViewById(R.Id.img_self);
+        selfImage = (ImageView) rootView.findViewById(R.id.img_self);
         if (selfImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("imgSelf"));
         }
         ImageView switchCameraImage;
-        switchCameraImage = (ImageView) rootView.findViewById(R.Id.img_switch_camera);
+        switchCameraImage = (ImageView) rootView.findViewById(R.id.img_switch_camera);
         if (switchCameraImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("imgSwitchCamera"));
         }
         LinearLayout actionLayout;
-        actionLayout = (LinearLayout) rootView.findViewById(R.Id.ll_action);
+        actionLayout = (LinearLayout) rootView.findViewById(R.id.ll_action);
         if (actionLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("llAction"));
         }
         LinearLayout leftUserLayout;
-        leftUserLayout = (LinearLayout) rootView.findViewById(R.Id.ll_left_user);
+        leftUserLayout = (LinearLayout) rootView.findViewById(R.id.ll_left_user);
         if (leftUserLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("llLeftUser"));
         }
         LinearLayout rightUserLayout;
-        rightUserLayout = (LinearLayout) rootView.findViewById(R.Id.ll_right_user);
+        rightUserLayout = (LinearLayout) rootView.findViewById(R.id.ll_right_user);
         if (rightUserLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("llRightUser"));
         }
         LinearLayout userInfoLayout;
-        userInfoLayout = (LinearLayout) rootView.findViewById(R.Id.ll_user_info);
+        userInfoLayout = (LinearLayout) rootView.findViewById(R.id.ll_user_info);
         if (userInfoLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("llUserInfo"));
         }
         StatusBarView statusBar;
         // This ID is already camelCase, so the message matches the XML ID exactly.
-        statusBar = (StatusBarView) rootView.findViewById(R.Id.statusBar);
+        statusBar = (StatusBarView) rootView.findViewById(R.id.statusBar);
         if (statusBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("statusBar"));
         }
         SVGAImageView loadingSvga;
-        loadingSvga = (SVGAImageView) rootView.findViewById(R.Id.svga_loading);
+        loadingSvga = (SVGAImageView) rootView.findViewById(R.id.svga_loading);
         if (loadingSvga == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("svgaLoading"));
         }
         TextureView textureView;
         // This ID is already camelCase, so the message matches the XML ID exactly.
-        textureView = (TextureView) rootView.findViewById(R.Id.textureView);
+        textureView = (TextureView) rootView.findViewById(R.id.textureView);
         if (textureView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("textureView"));
         }
         DrawableTextView cancelChatText;
         // cancelChatText, startChatText and switchCameraText must all be DrawableTextView in the
         // layout. A plain TextView under any of these IDs fails the cast.
-        cancelChatText = (DrawableTextView) rootView.findViewById(R.Id.tv_cancel_chat);
+        cancelChatText = (DrawableTextView) rootView.findViewById(R.id.tv_cancel_chat);
         if (cancelChatText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvCancelChat"));
         }
         TextView chatTypeText;
-        chatTypeText = (TextView) rootView.findViewById(R.Id.tv_chat_type);
+        chatTypeText = (TextView) rootView.findViewById(R.id.tv_chat_type);
         if (chatTypeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvChatType"));
         }
         TextView leftNameText;
-        leftNameText = (TextView) rootView.findViewById(R.Id.tv_name_left);
+        leftNameText = (TextView) rootView.findViewById(R.id.tv_name_left);
         if (leftNameText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvNameLeft"));
         }
         TextView rightNameText;
-        rightNameText = (TextView) rootView.findViewById(R.Id.tv_name_right);
+        rightNameText = (TextView) rootView.findViewById(R.id.tv_name_right);
         if (rightNameText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvNameRight"));
         }
         ShapeTextView priceText;
         // This view must be a ShapeTextView. A plain TextView under tv_price fails the cast even
         // though the field is used as text.
-        priceText = (ShapeTextView) rootView.findViewById(R.Id.tv_price);
+        priceText = (ShapeTextView) rootView.findViewById(R.id.tv_price);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvPrice"));
         }
         DrawableTextView startChatText;
-        startChatText = (DrawableTextView) rootView.findViewById(R.Id.tv_start_chat);
+        startChatText = (DrawableTextView) rootView.findViewById(R.id.tv_start_chat);
         if (startChatText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvStartChat"));
         }
         DrawableTextView switchCameraText;
-        switchCameraText = (DrawableTextView) rootView.findViewById(R.Id.tv_switch_camera);
+        switchCameraText = (DrawableTextView) rootView.findViewById(R.id.tv_switch_camera);
         if (switchCameraText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvSwitchCamera"));
         }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import w.NonNull;
-import y.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding's root is the view handed to bind, and inflate hands it the caller's parent rather
@@ -57,13 +57,13 @@ public final class DoubleTextBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "leftText";
-      TextView leftText = (TextView) rootView.findViewById(R.Id.leftText);
+      TextView leftText = (TextView) rootView.findViewById(R.id.leftText);
       if (leftText == null) {
         break missingId;
       }
 
       missingId = "rightText";
-      TextView rightText = (TextView) rootView.findViewById(R.Id.rightText);
+      TextView rightText = (TextView) rootView.findViewById(R.id.rightText);
       if (rightText == null) {
         break missingId;
       }

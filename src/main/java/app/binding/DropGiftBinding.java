@@ -51,11 +51,11 @@ public final class DropGiftBinding implements y.c {
 
   @w.g0_2
   public static DropGiftBinding bind(@w.g0_2 View rootView) {
-    ImageView dropGift = rootView.findViewById(R.Id.iv_drop_gift);
+    ImageView dropGift = rootView.findViewById(R.id.iv_drop_gift);
     String missingId;
     // Views are checked in order, so when both are missing only ivDropGift is reported.
     if (dropGift != null) {
-      LinearLayout giftNum = rootView.findViewById(R.Id.ll_gift_num);
+      LinearLayout giftNum = rootView.findViewById(R.id.ll_gift_num);
       if (giftNum != null) {
         return new DropGiftBinding((FrameLayout) rootView, dropGift, giftNum);
       }

@@ -55,7 +55,7 @@ public final class FpihzgActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_rxzpnp;
+      id = R.id.tv_text_rxzpnp;
       missingId = "tvTextRxzpnp";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

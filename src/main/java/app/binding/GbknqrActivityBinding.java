@@ -55,7 +55,7 @@ public final class GbknqrActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_pwkmqi;
+      id = R.id.tv_text_pwkmqi;
       missingId = "tvTextPwkmqi";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

@@ -68,19 +68,19 @@ public final class IconBadgeBinding implements c {
       // Checked in the order dot, image, text, and the first missing one stops the lookups. Only
       // that view is named in the exception.
       viewName = "dot";
-      ShapeView dot = rootView.findViewById(R.Id.dot);
+      ShapeView dot = rootView.findViewById(R.id.dot);
       if (dot == null) {
         break missingId;
       }
 
       viewName = "image";
-      ImageView image = rootView.findViewById(R.Id.image);
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }
 
       viewName = "text";
-      TextView text = rootView.findViewById(R.Id.text);
+      TextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class KayeteActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_aqccio;
+      id = R.id.tv_text_aqccio;
       missingId = "tvTextAqccio";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

@@ -55,7 +55,7 @@ public final class LdbhsnActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_pulfbq;
+      id = R.id.tv_text_pulfbq;
       missingId = "tvTextPulfbq";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

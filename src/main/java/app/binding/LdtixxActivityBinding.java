@@ -55,7 +55,7 @@ public final class LdtixxActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_lubbwx;
+      id = R.id.tv_text_lubbwx;
       missingId = "tvTextLubbwx";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout: a LinearLayout root and its required tvText child.
@@ -57,7 +57,7 @@ public final class LianxinAwkulvb47ActivityBinding implements ViewBinding {
     String missingId;
     lookup: {
       missingId = "tvTextRcwvwj";
-      TextView tvText = rootView.findViewById(R.Id.tv_text_rcwvwj);
+      TextView tvText = rootView.findViewById(R.id.tv_text_rcwvwj);
       if (tvText == null) {
         break lookup;
       }

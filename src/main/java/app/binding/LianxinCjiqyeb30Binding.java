@@ -45,7 +45,7 @@ public final class LianxinCjiqyeb30Binding implements y.c {
     public static LianxinCjiqyeb30Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextRcenmh". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_rcenmh);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_rcenmh);
         if (textView != null) {
             return new LianxinCjiqyeb30Binding((LinearLayout) view, textView);
         }

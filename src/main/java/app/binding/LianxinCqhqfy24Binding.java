@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; both fields are non-null once an instance is built through bind.
@@ -55,7 +55,7 @@ public final class LianxinCqhqfy24Binding implements ViewBinding {
         // A missing view breaks out with the name of its field.
         String missingId;
         missingId: {
-            TextView tvTextUykigp = (TextView) rootView.findViewById(R.Id.tv_text_uykigp);
+            TextView tvTextUykigp = (TextView) rootView.findViewById(R.id.tv_text_uykigp);
             if (tvTextUykigp == null) {
                 missingId = "tvTextUykigp";
                 break missingId;

@@ -44,7 +44,7 @@ public final class LianxinCyssbh7Binding implements y.c {
     public static LianxinCyssbh7Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextDtzqmc". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_dtzqmc);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_dtzqmc);
         if (textView != null) {
             return new LianxinCyssbh7Binding((LinearLayout) view, textView);
         }

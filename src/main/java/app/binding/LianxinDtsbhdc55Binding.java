@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; both fields are non-null once an instance is built through bind.
@@ -56,7 +56,7 @@ public final class LianxinDtsbhdc55Binding implements ViewBinding {
         // A missing view breaks out with the name of its field.
         String missingId;
         missingId: {
-            TextView tvTextYyaone = (TextView) rootView.findViewById(R.Id.tv_text_yyaone);
+            TextView tvTextYyaone = (TextView) rootView.findViewById(R.id.tv_text_yyaone);
             if (tvTextYyaone == null) {
                 missingId = "tvTextYyaone";
                 break missingId;

@@ -44,7 +44,7 @@ public final class LianxinFskrvx23Binding implements y.c {
     public static LianxinFskrvx23Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextUfqmwp". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_ufqmwp);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_ufqmwp);
         if (textView != null) {
             return new LianxinFskrvx23Binding((LinearLayout) view, textView);
         }

@@ -44,7 +44,7 @@ public final class LianxinHqqphs18Binding implements y.c {
     public static LianxinHqqphs18Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextWdeavf". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_wdeavf);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_wdeavf);
         if (textView != null) {
             return new LianxinHqqphs18Binding((LinearLayout) view, textView);
         }

@@ -45,7 +45,7 @@ public final class LianxinLmzlubb27Binding implements y.c {
     public static LianxinLmzlubb27Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextMwgtrq". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_mwgtrq);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_mwgtrq);
         if (textView != null) {
             return new LianxinLmzlubb27Binding((LinearLayout) view, textView);
         }

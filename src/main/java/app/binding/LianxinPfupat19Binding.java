@@ -44,7 +44,7 @@ public final class LianxinPfupat19Binding implements y.c {
     public static LianxinPfupat19Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextQhjntd". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_qhjntd);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_qhjntd);
         if (textView != null) {
             return new LianxinPfupat19Binding((LinearLayout) view, textView);
         }

@@ -45,7 +45,7 @@ public final class LianxinPgkgdz25Binding implements y.c {
     public static LianxinPgkgdz25Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextYgtbdq". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_ygtbdq);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_ygtbdq);
         if (textView != null) {
             return new LianxinPgkgdz25Binding((LinearLayout) view, textView);
         }

@@ -45,7 +45,7 @@ public final class LianxinPqevdw22Binding implements y.c {
     public static LianxinPqevdw22Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextSmyxcn". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_smyxcn);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_smyxcn);
         if (textView != null) {
             return new LianxinPqevdw22Binding((LinearLayout) view, textView);
         }

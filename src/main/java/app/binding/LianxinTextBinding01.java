@@ -53,7 +53,7 @@ public final class LianxinTextBinding01 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextDwgtzu".
             missingId = "tvTextDwgtzu";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_dwgtzu);
+            TextView tvText = rootView.findViewById(R.id.tv_text_dwgtzu);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding02 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextRqnfak".
             missingId = "tvTextRqnfak";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_rqnfak);
+            TextView tvText = rootView.findViewById(R.id.tv_text_rqnfak);
             if (tvText == null) {
                 break missing;
             }

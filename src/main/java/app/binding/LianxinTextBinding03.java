@@ -53,7 +53,7 @@ public final class LianxinTextBinding03 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextTqkumk".
             missingId = "tvTextTqkumk";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_tqkumk);
+            TextView tvText = rootView.findViewById(R.id.tv_text_tqkumk);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding04 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextCugtid".
             missingId = "tvTextCugtid";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_cugtid);
+            TextView tvText = rootView.findViewById(R.id.tv_text_cugtid);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding05 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextFoblcs".
             missingId = "tvTextFoblcs";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_foblcs);
+            TextView tvText = rootView.findViewById(R.id.tv_text_foblcs);
             if (tvText == null) {
                 break missing;
             }

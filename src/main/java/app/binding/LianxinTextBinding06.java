@@ -53,7 +53,7 @@ public final class LianxinTextBinding06 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextUhzvra".
             missingId = "tvTextUhzvra";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_uhzvra);
+            TextView tvText = rootView.findViewById(R.id.tv_text_uhzvra);
             if (tvText == null) {
                 break missing;
             }

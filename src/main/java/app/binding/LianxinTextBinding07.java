@@ -53,7 +53,7 @@ public final class LianxinTextBinding07 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextVrodrb".
             missingId = "tvTextVrodrb";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_vrodrb);
+            TextView tvText = rootView.findViewById(R.id.tv_text_vrodrb);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding08 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextDaefdg".
             missingId = "tvTextDaefdg";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_daefdg);
+            TextView tvText = rootView.findViewById(R.id.tv_text_daefdg);
             if (tvText == null) {
                 break missing;
             }

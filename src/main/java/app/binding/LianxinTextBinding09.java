@@ -53,7 +53,7 @@ public final class LianxinTextBinding09 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextAradqb".
             missingId = "tvTextAradqb";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_aradqb);
+            TextView tvText = rootView.findViewById(R.id.tv_text_aradqb);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding10 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextLgtrzk".
             missingId = "tvTextLgtrzk";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_lgtrzk);
+            TextView tvText = rootView.findViewById(R.id.tv_text_lgtrzk);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding11 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextCfsiot".
             missingId = "tvTextCfsiot";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_cfsiot);
+            TextView tvText = rootView.findViewById(R.id.tv_text_cfsiot);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding12 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextVienwl".
             missingId = "tvTextVienwl";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_vienwl);
+            TextView tvText = rootView.findViewById(R.id.tv_text_vienwl);
             if (tvText == null) {
                 break missing;
             }

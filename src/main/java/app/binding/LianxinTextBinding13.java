@@ -53,7 +53,7 @@ public final class LianxinTextBinding13 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextBjqgab".
             missingId = "tvTextBjqgab";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_bjqgab);
+            TextView tvText = rootView.findViewById(R.id.tv_text_bjqgab);
             if (tvText == null) {
                 break missing;
             }

@@ -53,7 +53,7 @@ public final class LianxinTextBinding14 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextDtfjse".
             missingId = "tvTextDtfjse";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_dtfjse);
+            TextView tvText = rootView.findViewById(R.id.tv_text_dtfjse);
             if (tvText == null) {
                 break missing;
             }

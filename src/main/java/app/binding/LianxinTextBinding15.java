@@ -53,7 +53,7 @@ public final class LianxinTextBinding15 implements c {
             // Set before the lookup so a missing view throws "Missing required view with ID:
             // tvTextQrnhnl".
             missingId = "tvTextQrnhnl";
-            TextView tvText = rootView.findViewById(R.Id.tv_text_qrnhnl);
+            TextView tvText = rootView.findViewById(R.id.tv_text_qrnhnl);
             if (tvText == null) {
                 break missing;
             }

@@ -45,7 +45,7 @@ public final class LianxinThoohw22Binding implements y.c {
     public static LianxinThoohw22Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextPdpxbn". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_pdpxbn);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_pdpxbn);
         if (textView != null) {
             return new LianxinThoohw22Binding((LinearLayout) view, textView);
         }

@@ -44,7 +44,7 @@ public final class LianxinUkqgxcb28Binding implements y.c {
     public static LianxinUkqgxcb28Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextCcahdz". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_ccahdz);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_ccahdz);
         if (textView != null) {
             return new LianxinUkqgxcb28Binding((LinearLayout) view, textView);
         }

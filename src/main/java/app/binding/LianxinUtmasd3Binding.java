@@ -44,7 +44,7 @@ public final class LianxinUtmasd3Binding implements y.c {
     public static LianxinUtmasd3Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextOzziqd". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_ozziqd);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_ozziqd);
         if (textView != null) {
             return new LianxinUtmasd3Binding((LinearLayout) view, textView);
         }

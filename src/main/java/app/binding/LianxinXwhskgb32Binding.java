@@ -44,7 +44,7 @@ public final class LianxinXwhskgb32Binding implements y.c {
     public static LianxinXwhskgb32Binding bind(@w.g0_2 View view) {
         // A missing view throws NullPointerException naming "tvTextSipdcx". A root that is not a
         // LinearLayout throws ClassCastException below.
-        TextView textView = (TextView) view.findViewById(R.Id.tv_text_sipdcx);
+        TextView textView = (TextView) view.findViewById(R.id.tv_text_sipdcx);
         if (textView != null) {
             return new LianxinXwhskgb32Binding((LinearLayout) view, textView);
         }

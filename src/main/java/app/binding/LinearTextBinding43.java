@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayout root and its one required TextView.
@@ -56,7 +56,7 @@ public final class LinearTextBinding43 implements ViewBinding {
       // The error names tvTextGnadyz, the camelCase form of the resource ID tv_text_gnadyz, not
       // the field name text.
       missingId = "tvTextGnadyz";
-      TextView text = rootView.findViewById(R.Id.tv_text_gnadyz);
+      TextView text = rootView.findViewById(R.id.tv_text_gnadyz);
       if (text == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class LinearTextFiveBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextYfbndw";
-      TextView text = rootView.findViewById(R.Id.tv_text_yfbndw);
+      TextView text = rootView.findViewById(R.id.tv_text_yfbndw);
       if (text == null) {
         break missingId;
       }

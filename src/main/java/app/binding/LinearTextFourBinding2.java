@@ -56,7 +56,7 @@ public final class LinearTextFourBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextGuhzkp";
-      TextView text = rootView.findViewById(R.Id.tv_text_guhzkp);
+      TextView text = rootView.findViewById(R.id.tv_text_guhzkp);
       if (text == null) {
         break missingId;
       }

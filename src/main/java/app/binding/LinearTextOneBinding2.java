@@ -56,7 +56,7 @@ public final class LinearTextOneBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextScrswl";
-      TextView text = rootView.findViewById(R.Id.tv_text_scrswl);
+      TextView text = rootView.findViewById(R.id.tv_text_scrswl);
       if (text == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class LinearTextSevenBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextHfxgea";
-      TextView text = rootView.findViewById(R.Id.tv_text_hfxgea);
+      TextView text = rootView.findViewById(R.id.tv_text_hfxgea);
       if (text == null) {
         break missingId;
       }

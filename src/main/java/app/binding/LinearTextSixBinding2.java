@@ -56,7 +56,7 @@ public final class LinearTextSixBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextJzxboa";
-      TextView text = rootView.findViewById(R.Id.tv_text_jzxboa);
+      TextView text = rootView.findViewById(R.id.tv_text_jzxboa);
       if (text == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class LinearTextThreeBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextVtgacr";
-      TextView text = rootView.findViewById(R.Id.tv_text_vtgacr);
+      TextView text = rootView.findViewById(R.id.tv_text_vtgacr);
       if (text == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class LinearTextTwoBinding2 implements c {
     missingId: {
       // The reported name follows the view ID, not the field name text.
       viewName = "tvTextXugenh";
-      TextView text = rootView.findViewById(R.Id.tv_text_xugenh);
+      TextView text = rootView.findViewById(R.id.tv_text_xugenh);
       if (text == null) {
         break missingId;
       }

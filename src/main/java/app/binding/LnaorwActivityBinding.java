@@ -55,7 +55,7 @@ public final class LnaorwActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_chwmwd;
+      id = R.id.tv_text_chwmwd;
       missingId = "tvTextChwmwd";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

@@ -48,9 +48,9 @@ public final class PicWindowBinding implements y.c {
         String str;
         // ivClose is checked before ivPic, and only the first missing one is named in the
         // exception.
-        ImageView closeImageView = (ImageView) view.findViewById(R.Id.iv_close);
+        ImageView closeImageView = (ImageView) view.findViewById(R.id.iv_close);
         if (closeImageView != null) {
-            ImageView picImageView = (ImageView) view.findViewById(R.Id.iv_pic);
+            ImageView picImageView = (ImageView) view.findViewById(R.id.iv_pic);
             if (picImageView != null) {
                 // Throws ClassCastException unless the layout's top view is a RelativeLayout.
                 return new PicWindowBinding((RelativeLayout) view, closeImageView, picImageView);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.KeyboardListenRelativeLayout;
 import com.elrilor.ax.widget.percentlayout.PercentLinearLayout;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the pop_image_pager_test layout. Every field is required, so bind throws
@@ -91,43 +91,43 @@ public final class PopImagePagerTestBinding implements ViewBinding {
     // view, even if later ones are missing too.
     lookup: {
       missingId = "commentButton";
-      LinearLayout commentButton = rootView.findViewById(R.Id.comment_button);
+      LinearLayout commentButton = rootView.findViewById(R.id.comment_button);
       if (commentButton == null) {
         break lookup;
       }
 
       missingId = "evInput";
-      EditText evInput = rootView.findViewById(R.Id.ev_input);
+      EditText evInput = rootView.findViewById(R.id.ev_input);
       if (evInput == null) {
         break lookup;
       }
 
       missingId = "occupiedLocation";
-      View occupiedLocation = rootView.findViewById(R.Id.occupied_location);
+      View occupiedLocation = rootView.findViewById(R.id.occupied_location);
       if (occupiedLocation == null) {
         break lookup;
       }
 
       missingId = "popBottom";
-      PercentLinearLayout popBottom = rootView.findViewById(R.Id.pop_bottom);
+      PercentLinearLayout popBottom = rootView.findViewById(R.id.pop_bottom);
       if (popBottom == null) {
         break lookup;
       }
 
       missingId = "popRoot";
-      KeyboardListenRelativeLayout popRoot = rootView.findViewById(R.Id.pop_root);
+      KeyboardListenRelativeLayout popRoot = rootView.findViewById(R.id.pop_root);
       if (popRoot == null) {
         break lookup;
       }
 
       missingId = "rlDismiss";
-      RelativeLayout rlDismiss = rootView.findViewById(R.Id.rl_dismiss);
+      RelativeLayout rlDismiss = rootView.findViewById(R.id.rl_dismiss);
       if (rlDismiss == null) {
         break lookup;
       }
 
       missingId = "tvIssueBtn";
-      TextView tvIssueBtn = rootView.findViewById(R.Id.tv_issue_btn);
+      TextView tvIssueBtn = rootView.findViewById(R.id.tv_issue_btn);
       if (tvIssueBtn == null) {
         break lookup;
       }

@@ -64,19 +64,19 @@ public final class PopListSingleSelectBinding implements c {
       // Each name is set just before its lookup, so the exception names the first view not found
       // and skips the later lookups.
       missingId = "contentRv";
-      RecyclerView contentRv = rootView.findViewById(R.id_2.content_rv);
+      RecyclerView contentRv = rootView.findViewById(R.id.content_rv);
       if (contentRv == null) {
         break missingId;
       }
 
       missingId = "rlContainer";
-      RelativeLayout rlContainer = rootView.findViewById(R.id_2.rl_container);
+      RelativeLayout rlContainer = rootView.findViewById(R.id.rl_container);
       if (rlContainer == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(R.id_2.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }

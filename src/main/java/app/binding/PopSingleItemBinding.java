@@ -66,21 +66,21 @@ public final class PopSingleItemBinding implements c {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is
       // reported.
-      id = R.Id.rl_container;
+      id = R.id.rl_container;
       missingId = "rlContainer";
       RelativeLayout rlContainer = rootView.findViewById(id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       missingId = "tvCancel";
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       missingId = "tvContent";
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popview_noble_youdou: a FrameLayout root with ivGet, ll and tvYdCnt, all
@@ -69,19 +69,19 @@ public final class PopviewNobleYoudouBinding implements ViewBinding {
     // the error.
     lookup: {
       missingId = "ivGet";
-      ImageView ivGet = rootView.findViewById(R.Id.iv_get);
+      ImageView ivGet = rootView.findViewById(R.id.iv_get);
       if (ivGet == null) {
         break lookup;
       }
 
       missingId = "ll";
-      LinearLayout ll = rootView.findViewById(R.Id.ll);
+      LinearLayout ll = rootView.findViewById(R.id.ll);
       if (ll == null) {
         break lookup;
       }
 
       missingId = "tvYdCnt";
-      TextView tvYdCnt = rootView.findViewById(R.Id.tv_yd_cnt);
+      TextView tvYdCnt = rootView.findViewById(R.id.tv_yd_cnt);
       if (tvYdCnt == null) {
         break lookup;
       }

@@ -83,44 +83,44 @@ public final class PopviewOnlineStateSelectBinding implements c {
       // Each name is set just before its lookup, so the exception names the first of the seven
       // views not found and skips the later lookups.
       missingId = "ivSelectInvisible";
-      ImageView ivSelectInvisible = rootView.findViewById(R.id_2.iv_select_invisible);
+      ImageView ivSelectInvisible = rootView.findViewById(R.id.iv_select_invisible);
       if (ivSelectInvisible == null) {
         break missingId;
       }
 
       missingId = "ivSelectOnline";
-      ImageView ivSelectOnline = rootView.findViewById(R.id_2.iv_select_online);
+      ImageView ivSelectOnline = rootView.findViewById(R.id.iv_select_online);
       if (ivSelectOnline == null) {
         break missingId;
       }
 
       missingId = "ivStateInvisible";
-      ImageView ivStateInvisible = rootView.findViewById(R.id_2.iv_state_invisible);
+      ImageView ivStateInvisible = rootView.findViewById(R.id.iv_state_invisible);
       if (ivStateInvisible == null) {
         break missingId;
       }
 
       missingId = "ivStateOnline";
-      ImageView ivStateOnline = rootView.findViewById(R.id_2.iv_state_online);
+      ImageView ivStateOnline = rootView.findViewById(R.id.iv_state_online);
       if (ivStateOnline == null) {
         break missingId;
       }
 
       missingId = "rlInvisible";
-      RelativeLayout rlInvisible = rootView.findViewById(R.id_2.rl_invisible);
+      RelativeLayout rlInvisible = rootView.findViewById(R.id.rl_invisible);
       if (rlInvisible == null) {
         break missingId;
       }
 
       missingId = "rlOnline";
-      RelativeLayout rlOnline = rootView.findViewById(R.id_2.rl_online);
+      RelativeLayout rlOnline = rootView.findViewById(R.id.rl_online);
       if (rlOnline == null) {
         break missingId;
       }
 
       missingId = "viewDismiss";
       // Typed as plain View, so any view class carrying this ID satisfies the lookup.
-      View viewDismiss = rootView.findViewById(R.id_2.view_dismiss);
+      View viewDismiss = rootView.findViewById(R.id.view_dismiss);
       if (viewDismiss == null) {
         break missingId;
       }

@@ -91,28 +91,28 @@ public final class PopviewServicePayBinding implements c {
     missingId: {
       // Lookups run in field order and stop at the first null, so with several views missing only
       // the first is named.
-      id = R.Id.code_iv;
+      id = R.id.code_iv;
       missingId = "codeIv";
       ImageView codeIv = rootView.findViewById(id);
       if (codeIv == null) {
         break missingId;
       }
 
-      id = R.Id.copy_tv;
+      id = R.id.copy_tv;
       missingId = "copyTv";
       TextView copyTv = rootView.findViewById(id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.Id.icon_iv;
+      id = R.id.icon_iv;
       missingId = "iconIv";
       ImageView iconIv = rootView.findViewById(id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.Id.next_tv;
+      id = R.id.next_tv;
       missingId = "nextTv";
       TextView nextTv = rootView.findViewById(id);
       if (nextTv == null) {
@@ -120,28 +120,28 @@ public final class PopviewServicePayBinding implements c {
       }
 
       // rootFl and rootLl are found by ID like any child; root is always the view passed in.
-      id = R.Id.root_fl;
+      id = R.id.root_fl;
       missingId = "rootFl";
       FrameLayout rootFl = rootView.findViewById(id);
       if (rootFl == null) {
         break missingId;
       }
 
-      id = R.Id.root_ll;
+      id = R.id.root_ll;
       missingId = "rootLl";
       LinearLayout rootLl = rootView.findViewById(id);
       if (rootLl == null) {
         break missingId;
       }
 
-      id = R.Id.service_tv;
+      id = R.id.service_tv;
       missingId = "serviceTv";
       TextView serviceTv = rootView.findViewById(id);
       if (serviceTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_tv;
+      id = R.id.title_tv;
       missingId = "titleTv";
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.smtt.sdk.WebView;
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popview_withdraw. All six children are required, including the WebView and
@@ -84,37 +84,37 @@ public final class PopviewWithdrawBinding implements ViewBinding {
     // absent one is named in the thrown error.
     lookup: {
       missingId = "btn";
-      TextView btn = rootView.findViewById(R.Id.btn);
+      TextView btn = rootView.findViewById(R.id.btn);
       if (btn == null) {
         break lookup;
       }
 
       missingId = "ivRetry";
-      ImageView ivRetry = rootView.findViewById(R.Id.iv_retry);
+      ImageView ivRetry = rootView.findViewById(R.id.iv_retry);
       if (ivRetry == null) {
         break lookup;
       }
 
       missingId = "lav";
-      LottieAnimationView lav = rootView.findViewById(R.Id.lav);
+      LottieAnimationView lav = rootView.findViewById(R.id.lav);
       if (lav == null) {
         break lookup;
       }
 
       missingId = "rlNetError";
-      RelativeLayout rlNetError = rootView.findViewById(R.Id.rl_net_error);
+      RelativeLayout rlNetError = rootView.findViewById(R.id.rl_net_error);
       if (rlNetError == null) {
         break lookup;
       }
 
       missingId = "rootFl";
-      FrameLayout rootFl = rootView.findViewById(R.Id.root_fl);
+      FrameLayout rootFl = rootView.findViewById(R.id.root_fl);
       if (rootFl == null) {
         break lookup;
       }
 
       missingId = "webview";
-      WebView webview = rootView.findViewById(R.Id.webview);
+      WebView webview = rootView.findViewById(R.id.webview);
       if (webview == null) {
         break lookup;
       }

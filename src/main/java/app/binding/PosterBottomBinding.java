@@ -166,133 +166,133 @@ public final class PosterBottomBinding implements c {
     // view is reported.
     missingId: {
       viewName = "cnFans";
-      TextView cnFans = rootView.findViewById(R.Id.cn_fans);
+      TextView cnFans = rootView.findViewById(R.id.cn_fans);
       if (cnFans == null) {
         break missingId;
       }
 
       viewName = "cnPopular";
-      TextView cnPopular = rootView.findViewById(R.Id.cn_popular);
+      TextView cnPopular = rootView.findViewById(R.id.cn_popular);
       if (cnPopular == null) {
         break missingId;
       }
 
       viewName = "desc";
-      TextView desc = rootView.findViewById(R.Id.desc);
+      TextView desc = rootView.findViewById(R.id.desc);
       if (desc == null) {
         break missingId;
       }
 
       viewName = "fl";
-      FrameLayout fl = rootView.findViewById(R.Id.fl);
+      FrameLayout fl = rootView.findViewById(R.id.fl);
       if (fl == null) {
         break missingId;
       }
 
       viewName = "ivBg";
-      RoundedImageView ivBg = rootView.findViewById(R.Id.iv_bg);
+      RoundedImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       viewName = "ivCancel";
-      ImageView ivCancel = rootView.findViewById(R.Id.iv_cancel);
+      ImageView ivCancel = rootView.findViewById(R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
       viewName = "ivLogo";
-      ImageView ivLogo = rootView.findViewById(R.Id.iv_logo);
+      ImageView ivLogo = rootView.findViewById(R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
 
       viewName = "ivShareQrCode";
-      ImageView ivShareQrCode = rootView.findViewById(R.Id.iv_share_qr_code);
+      ImageView ivShareQrCode = rootView.findViewById(R.id.iv_share_qr_code);
       if (ivShareQrCode == null) {
         break missingId;
       }
 
       viewName = "ivStart";
-      ImageView ivStart = rootView.findViewById(R.Id.iv_start);
+      ImageView ivStart = rootView.findViewById(R.id.iv_start);
       if (ivStart == null) {
         break missingId;
       }
 
       viewName = "ivType";
-      ImageView ivType = rootView.findViewById(R.Id.iv_type);
+      ImageView ivType = rootView.findViewById(R.id.iv_type);
       if (ivType == null) {
         break missingId;
       }
 
       viewName = "ivUnzan";
-      ImageView ivUnzan = rootView.findViewById(R.Id.iv_unzan);
+      ImageView ivUnzan = rootView.findViewById(R.id.iv_unzan);
       if (ivUnzan == null) {
         break missingId;
       }
 
       viewName = "llPoster";
-      LinearLayout llPoster = rootView.findViewById(R.Id.ll_poster);
+      LinearLayout llPoster = rootView.findViewById(R.id.ll_poster);
       if (llPoster == null) {
         break missingId;
       }
 
       viewName = "posterDesc";
-      TextView posterDesc = rootView.findViewById(R.Id.poster_desc);
+      TextView posterDesc = rootView.findViewById(R.id.poster_desc);
       if (posterDesc == null) {
         break missingId;
       }
 
       viewName = "rivAvatar";
-      RoundedImageView rivAvatar = rootView.findViewById(R.Id.riv_avatar);
+      RoundedImageView rivAvatar = rootView.findViewById(R.id.riv_avatar);
       if (rivAvatar == null) {
         break missingId;
       }
 
       viewName = "rlHead";
-      RelativeLayout rlHead = rootView.findViewById(R.Id.rl_head);
+      RelativeLayout rlHead = rootView.findViewById(R.id.rl_head);
       if (rlHead == null) {
         break missingId;
       }
 
       viewName = "shareRv";
-      RecyclerView shareRv = rootView.findViewById(R.Id.share_rv);
+      RecyclerView shareRv = rootView.findViewById(R.id.share_rv);
       if (shareRv == null) {
         break missingId;
       }
 
       viewName = "tvCommet";
-      TextView tvCommet = rootView.findViewById(R.Id.tv_commet);
+      TextView tvCommet = rootView.findViewById(R.id.tv_commet);
       if (tvCommet == null) {
         break missingId;
       }
 
       viewName = "tvFansCount";
-      TextView tvFansCount = rootView.findViewById(R.Id.tv_fans_count);
+      TextView tvFansCount = rootView.findViewById(R.id.tv_fans_count);
       if (tvFansCount == null) {
         break missingId;
       }
 
       viewName = "tvNickname";
-      TextView tvNickname = rootView.findViewById(R.Id.tv_nickname);
+      TextView tvNickname = rootView.findViewById(R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
       viewName = "tvPopularNum";
-      TextView tvPopularNum = rootView.findViewById(R.Id.tv_popular_num);
+      TextView tvPopularNum = rootView.findViewById(R.id.tv_popular_num);
       if (tvPopularNum == null) {
         break missingId;
       }
 
       viewName = "tvTime";
-      TextView tvTime = rootView.findViewById(R.Id.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       viewName = "tvZan";
-      TextView tvZan = rootView.findViewById(R.Id.tv_zan);
+      TextView tvZan = rootView.findViewById(R.id.tv_zan);
       if (tvZan == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class PvodpoActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_tstiot;
+      id = R.id.tv_text_tstiot;
       missingId = "tvTextTstiot";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

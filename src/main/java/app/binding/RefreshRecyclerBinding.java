@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a refresh container, a recycler and an included load-state layout; every field is non-null
@@ -67,7 +67,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
         // A missing view breaks out with the name of its field.
         String missingId;
         missingId: {
-            View loadState = rootView.findViewById(R.Id.load_state_layout);
+            View loadState = rootView.findViewById(R.id.load_state_layout);
             if (loadState == null) {
                 // The message uses the id name loadStateLayout, not the field name loadState.
                 missingId = "loadStateLayout";
@@ -76,13 +76,13 @@ public final class RefreshRecyclerBinding implements ViewBinding {
             // The included layout is bound as soon as it is found, before the recycler and refresh
             // layout are looked up.
             ViewLoadStateBinding _loadState = ViewLoadStateBinding.bind(loadState);
-            RecyclerView mmRecyclerView = (RecyclerView) rootView.findViewById(R.Id.mmRecyclerView);
+            RecyclerView mmRecyclerView = (RecyclerView) rootView.findViewById(R.id.mmRecyclerView);
             if (mmRecyclerView == null) {
                 missingId = "mmRecyclerView";
                 break missingId;
             }
 
-            SmartRefreshLayout mmRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.Id.mmRefreshLayout);
+            SmartRefreshLayout mmRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.mmRefreshLayout);
             if (mmRefreshLayout == null) {
                 missingId = "mmRefreshLayout";
                 break missingId;

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an ImageView and a TextView of one layout; all three fields are non-null once an instance
@@ -62,14 +62,14 @@ public final class ReportMenuItemBinding implements ViewBinding {
         // A missing view breaks out with the name of its field.
         String missingId;
         missingId: {
-            ImageView ivSelect = (ImageView) rootView.findViewById(R.Id.iv_select);
+            ImageView ivSelect = (ImageView) rootView.findViewById(R.id.iv_select);
             if (ivSelect == null) {
                 missingId = "ivSelect";
                 break missingId;
             }
 
             // Lookups run in order, so when both views are missing only ivSelect is named.
-            TextView tvTitle = (TextView) rootView.findViewById(R.Id.tv_title);
+            TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 missingId = "tvTitle";
                 break missingId;

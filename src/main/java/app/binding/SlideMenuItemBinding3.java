@@ -82,37 +82,37 @@ public final class SlideMenuItemBinding3 implements c {
         // and later views are not looked up.
         missing: {
             missingId = "ivNext";
-            ImageView ivNext = rootView.findViewById(R.Id.iv_next);
+            ImageView ivNext = rootView.findViewById(R.id.iv_next);
             if (ivNext == null) {
                 break missing;
             }
 
             missingId = "titleIv";
-            ImageView titleIv = rootView.findViewById(R.Id.title_iv);
+            ImageView titleIv = rootView.findViewById(R.id.title_iv);
             if (titleIv == null) {
                 break missing;
             }
 
             missingId = "tvDesc";
-            TextView tvDesc = rootView.findViewById(R.Id.tv_desc);
+            TextView tvDesc = rootView.findViewById(R.id.tv_desc);
             if (tvDesc == null) {
                 break missing;
             }
 
             missingId = "tvMsg";
-            TextView tvMsg = rootView.findViewById(R.Id.tv_msg);
+            TextView tvMsg = rootView.findViewById(R.id.tv_msg);
             if (tvMsg == null) {
                 break missing;
             }
 
             missingId = "tvTitle";
-            TextView tvTitle = rootView.findViewById(R.Id.tv_title);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missing;
             }
 
             missingId = "viewRedHint";
-            View viewRedHint = rootView.findViewById(R.Id.view_red_hint);
+            View viewRedHint = rootView.findViewById(R.id.view_red_hint);
             if (viewRedHint == null) {
                 break missing;
             }

@@ -56,7 +56,7 @@ public final class SurfaceContainerBinding implements c {
 		// A missing container breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.surface_container;
+			id = R.id.surface_container;
 			FrameLayout surfaceContainer = rootView.findViewById(id);
 			if (surfaceContainer == null) {
 				missingId = "surfaceContainer";

@@ -61,13 +61,13 @@ public final class SwitchBinding implements c {
     missingId: {
       // backFl is checked before thumbIv, so if both are missing, only backFl is named.
       viewName = "backFl";
-      FrameLayout backFl = rootView.findViewById(R.Id.back_fl);
+      FrameLayout backFl = rootView.findViewById(R.id.back_fl);
       if (backFl == null) {
         break missingId;
       }
 
       viewName = "thumbIv";
-      ImageView thumbIv = rootView.findViewById(R.Id.thumb_iv);
+      ImageView thumbIv = rootView.findViewById(R.id.thumb_iv);
       if (thumbIv == null) {
         break missingId;
       }

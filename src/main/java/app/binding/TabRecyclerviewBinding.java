@@ -55,7 +55,7 @@ public final class TabRecyclerviewBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tab_rv;
+      id = R.id.tab_rv;
       missingId = "tabRv";
       RecyclerView tabRv = rootView.findViewById(id);
       if (tabRv == null) {

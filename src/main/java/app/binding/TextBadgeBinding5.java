@@ -45,7 +45,7 @@ public final class TextBadgeBinding5 implements y.c {
 
   @w.g0_2
   public static TextBadgeBinding5 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_vnnrbf);
+    TextView tvText = rootView.findViewById(R.id.tv_text_vnnrbf);
     // A layout lacking the view throws here, so tvText is never null afterwards.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextVnnrbf"));

@@ -45,7 +45,7 @@ public final class TextBannerBinding4 implements y.c {
 
   @w.g0_2
   public static TextBannerBinding4 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_klgobr);
+    TextView tvText = rootView.findViewById(R.id.tv_text_klgobr);
     // A missing view fails fast with its binding name rather than a later null dereference.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextKlgobr"));

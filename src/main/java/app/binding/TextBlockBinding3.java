@@ -45,7 +45,7 @@ public final class TextBlockBinding3 implements y.c {
 
   @w.g0_2
   public static TextBlockBinding3 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_jpkobx);
+    TextView tvText = rootView.findViewById(R.id.tv_text_jpkobx);
     // Without this check, a layout lacking the text view would produce a binding with a null
     // tvText.
     if (tvText == null) {

@@ -46,7 +46,7 @@ public final class TextCardBinding5 implements y.c {
 
   @w.g0_2
   public static TextCardBinding5 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_zzauak);
+    TextView tvText = rootView.findViewById(R.id.tv_text_zzauak);
     // Names the missing view in the message.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextZzauak"));

@@ -45,7 +45,7 @@ public final class TextCellBinding2 implements y.c {
 
   @w.g0_2
   public static TextCellBinding2 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_cycsth);
+    TextView tvText = rootView.findViewById(R.id.tv_text_cycsth);
     // Fails at bind time and names the missing view, rather than leaving tvText null.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextCycsth"));

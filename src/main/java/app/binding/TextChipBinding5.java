@@ -45,7 +45,7 @@ public final class TextChipBinding5 implements y.c {
 
   @w.g0_2
   public static TextChipBinding5 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_tvmole);
+    TextView tvText = rootView.findViewById(R.id.tv_text_tvmole);
     // Fails immediately with the view's binding name when the layout lacks it.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextTvmole"));

@@ -45,7 +45,7 @@ public final class TextFooterBinding3 implements y.c {
 
   @w.g0_2
   public static TextFooterBinding3 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_bupzzg);
+    TextView tvText = rootView.findViewById(R.id.tv_text_bupzzg);
     // If the view is absent, binding ends with an exception naming it.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextBupzzg"));

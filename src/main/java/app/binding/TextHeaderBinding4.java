@@ -46,7 +46,7 @@ public final class TextHeaderBinding4 implements y.c {
 
   @w.g0_2
   public static TextHeaderBinding4 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_nnrzso);
+    TextView tvText = rootView.findViewById(R.id.tv_text_nnrzso);
     // Guarantees tvText is non-null in every instance created here.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextNnrzso"));

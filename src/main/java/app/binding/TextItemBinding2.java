@@ -45,7 +45,7 @@ public final class TextItemBinding2 implements y.c {
 
   @w.g0_2
   public static TextItemBinding2 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_mjfmwz);
+    TextView tvText = rootView.findViewById(R.id.tv_text_mjfmwz);
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextMjfmwz"));
     }

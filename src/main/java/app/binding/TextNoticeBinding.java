@@ -46,7 +46,7 @@ public final class TextNoticeBinding implements y.c {
 
   @w.g0_2
   public static TextNoticeBinding bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_rqnvgf);
+    TextView tvText = rootView.findViewById(R.id.tv_text_rqnvgf);
     // A missing view is reported by its binding name.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextRqnvgf"));

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generated-style binding for lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_qeuaxt19.xml.
@@ -62,7 +62,7 @@ public final class TextOverlayBinding implements ViewBinding {
     @NonNull
     public static TextOverlayBinding bind(@NonNull View rootView) {
         TextView text;
-        text = (TextView) rootView.findViewById(R.Id.tv_text_uarqxo);
+        text = (TextView) rootView.findViewById(R.id.tv_text_uarqxo);
         if (text == null) {
             // Reports the camelCase name, e.g. tv_text_uarqxo becomes "tvTextUarqxo".
             throw new NullPointerException("Missing required view with ID: ".concat("tvTextUarqxo"));

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generated-style binding for lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_bgzezs18.xml.
@@ -62,7 +62,7 @@ public final class TextPanelBinding14 implements ViewBinding {
     @NonNull
     public static TextPanelBinding14 bind(@NonNull View rootView) {
         TextView text;
-        text = (TextView) rootView.findViewById(R.Id.tv_text_kvbvae);
+        text = (TextView) rootView.findViewById(R.id.tv_text_kvbvae);
         if (text == null) {
             // Reports the camelCase name, e.g. tv_text_kvbvae becomes "tvTextKvbvae".
             throw new NullPointerException("Missing required view with ID: ".concat("tvTextKvbvae"));

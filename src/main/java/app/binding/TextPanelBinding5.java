@@ -46,7 +46,7 @@ public final class TextPanelBinding5 implements y.c {
 
   @w.g0_2
   public static TextPanelBinding5 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_hraxns);
+    TextView tvText = rootView.findViewById(R.id.tv_text_hraxns);
     // A missing view names itself in the exception.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextHraxns"));

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import w.NonNull;
-import w.Nullable;
-import y.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout holding a TextView with ID
@@ -52,7 +52,7 @@ public final class TextPanelFourBinding implements ViewBinding {
 
   @NonNull
   public static TextPanelFourBinding bind(@NonNull View rootView) {
-    TextView tvTextEstlaf = (TextView) rootView.findViewById(R.Id.tv_text_estlaf);
+    TextView tvTextEstlaf = (TextView) rootView.findViewById(R.id.tv_text_estlaf);
     if (tvTextEstlaf == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextEstlaf"));
     }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import w.NonNull;
-import w.Nullable;
-import y.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout holding a TextView with ID
@@ -52,7 +52,7 @@ public final class TextPanelOneBinding implements ViewBinding {
 
   @NonNull
   public static TextPanelOneBinding bind(@NonNull View rootView) {
-    TextView tvTextJlxitb = (TextView) rootView.findViewById(R.Id.tv_text_jlxitb);
+    TextView tvTextJlxitb = (TextView) rootView.findViewById(R.id.tv_text_jlxitb);
     if (tvTextJlxitb == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextJlxitb"));
     }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import w.NonNull;
-import w.Nullable;
-import y.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout holding a TextView with ID
@@ -52,7 +52,7 @@ public final class TextPanelTwoBinding implements ViewBinding {
 
   @NonNull
   public static TextPanelTwoBinding bind(@NonNull View rootView) {
-    TextView tvTextHyaqzy = (TextView) rootView.findViewById(R.Id.tv_text_hyaqzy);
+    TextView tvTextHyaqzy = (TextView) rootView.findViewById(R.id.tv_text_hyaqzy);
     if (tvTextHyaqzy == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextHyaqzy"));
     }

@@ -55,7 +55,7 @@ public final class TextRowABinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_vbdkjo;
+			id = R.id.tv_text_vbdkjo;
 			TextView tvTextVbdkjo = rootView.findViewById(id);
 			if (tvTextVbdkjo == null) {
 				missingId = "tvTextVbdkjo";

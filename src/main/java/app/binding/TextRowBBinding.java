@@ -55,7 +55,7 @@ public final class TextRowBBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_hlgzpk;
+			id = R.id.tv_text_hlgzpk;
 			TextView tvTextHlgzpk = rootView.findViewById(id);
 			if (tvTextHlgzpk == null) {
 				missingId = "tvTextHlgzpk";

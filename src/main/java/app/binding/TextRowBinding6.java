@@ -45,7 +45,7 @@ public final class TextRowBinding6 implements y.c {
 
   @w.g0_2
   public static TextRowBinding6 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_unflfv);
+    TextView tvText = rootView.findViewById(R.id.tv_text_unflfv);
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextUnflfv"));
     }

@@ -55,7 +55,7 @@ public final class TextRowCBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_jnkwpf;
+			id = R.id.tv_text_jnkwpf;
 			TextView tvTextJnkwpf = rootView.findViewById(id);
 			if (tvTextJnkwpf == null) {
 				missingId = "tvTextJnkwpf";

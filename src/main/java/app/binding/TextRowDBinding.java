@@ -55,7 +55,7 @@ public final class TextRowDBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_saesie;
+			id = R.id.tv_text_saesie;
 			TextView tvTextSaesie = rootView.findViewById(id);
 			if (tvTextSaesie == null) {
 				missingId = "tvTextSaesie";

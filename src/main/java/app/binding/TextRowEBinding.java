@@ -55,7 +55,7 @@ public final class TextRowEBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_uaivim;
+			id = R.id.tv_text_uaivim;
 			TextView tvTextUaivim = rootView.findViewById(id);
 			if (tvTextUaivim == null) {
 				missingId = "tvTextUaivim";

@@ -51,7 +51,7 @@ public final class TextRowEightBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextKpirft";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_kpirft);
+      TextView tvText = rootView.findViewById(R.id.tv_text_kpirft);
       if (tvText == null) {
         break missingId;
       }

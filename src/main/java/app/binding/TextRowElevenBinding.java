@@ -52,7 +52,7 @@ public final class TextRowElevenBinding implements c {
     String missingId;
     missingId: {
       missingId = "tvTextWduolt";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_wduolt);
+      TextView tvText = rootView.findViewById(R.id.tv_text_wduolt);
       if (tvText == null) {
         break missingId;
       }

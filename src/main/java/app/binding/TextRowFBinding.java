@@ -55,7 +55,7 @@ public final class TextRowFBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_vhotpw;
+			id = R.id.tv_text_vhotpw;
 			TextView tvTextVhotpw = rootView.findViewById(id);
 			if (tvTextVhotpw == null) {
 				missingId = "tvTextVhotpw";

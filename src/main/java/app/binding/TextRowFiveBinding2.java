@@ -51,7 +51,7 @@ public final class TextRowFiveBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextOpffub";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_opffub);
+      TextView tvText = rootView.findViewById(R.id.tv_text_opffub);
       if (tvText == null) {
         break missingId;
       }

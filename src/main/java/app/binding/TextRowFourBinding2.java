@@ -51,7 +51,7 @@ public final class TextRowFourBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextQzunqo";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_qzunqo);
+      TextView tvText = rootView.findViewById(R.id.tv_text_qzunqo);
       if (tvText == null) {
         break missingId;
       }

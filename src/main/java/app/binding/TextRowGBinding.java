@@ -55,7 +55,7 @@ public final class TextRowGBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_tonyfv;
+			id = R.id.tv_text_tonyfv;
 			TextView tvTextTonyfv = rootView.findViewById(id);
 			if (tvTextTonyfv == null) {
 				missingId = "tvTextTonyfv";

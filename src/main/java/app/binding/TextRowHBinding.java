@@ -55,7 +55,7 @@ public final class TextRowHBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_mzjlqz;
+			id = R.id.tv_text_mzjlqz;
 			TextView tvTextMzjlqz = rootView.findViewById(id);
 			if (tvTextMzjlqz == null) {
 				missingId = "tvTextMzjlqz";

@@ -55,7 +55,7 @@ public final class TextRowIBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_assiyt;
+			id = R.id.tv_text_assiyt;
 			TextView tvTextAssiyt = rootView.findViewById(id);
 			if (tvTextAssiyt == null) {
 				missingId = "tvTextAssiyt";

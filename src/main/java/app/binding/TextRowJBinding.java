@@ -55,7 +55,7 @@ public final class TextRowJBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_qfkrap;
+			id = R.id.tv_text_qfkrap;
 			TextView tvTextQfkrap = rootView.findViewById(id);
 			if (tvTextQfkrap == null) {
 				missingId = "tvTextQfkrap";

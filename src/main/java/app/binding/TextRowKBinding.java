@@ -55,7 +55,7 @@ public final class TextRowKBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_ectzrp;
+			id = R.id.tv_text_ectzrp;
 			TextView tvTextEctzrp = rootView.findViewById(id);
 			if (tvTextEctzrp == null) {
 				missingId = "tvTextEctzrp";

@@ -55,7 +55,7 @@ public final class TextRowLBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_qptkfl;
+			id = R.id.tv_text_qptkfl;
 			TextView tvTextQptkfl = rootView.findViewById(id);
 			if (tvTextQptkfl == null) {
 				missingId = "tvTextQptkfl";

@@ -55,7 +55,7 @@ public final class TextRowMBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_elcdtm;
+			id = R.id.tv_text_elcdtm;
 			TextView tvTextElcdtm = rootView.findViewById(id);
 			if (tvTextElcdtm == null) {
 				missingId = "tvTextElcdtm";

@@ -55,7 +55,7 @@ public final class TextRowNBinding implements c {
 		// A missing text view breaks out to the throw, which names the field. A root that is not a
 		// LinearLayout fails the cast instead.
 		missingId: {
-			id = R.Id.tv_text_gpmwjk;
+			id = R.id.tv_text_gpmwjk;
 			TextView tvTextGpmwjk = rootView.findViewById(id);
 			if (tvTextGpmwjk == null) {
 				missingId = "tvTextGpmwjk";

@@ -51,7 +51,7 @@ public final class TextRowNineBinding implements c {
     String missingId;
     missingId: {
       missingId = "tvTextTjodzb";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_tjodzb);
+      TextView tvText = rootView.findViewById(R.id.tv_text_tjodzb);
       if (tvText == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class TextRowOneBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextDgjxkx";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_dgjxkx);
+      TextView tvText = rootView.findViewById(R.id.tv_text_dgjxkx);
       if (tvText == null) {
         break missingId;
       }

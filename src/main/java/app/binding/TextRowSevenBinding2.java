@@ -51,7 +51,7 @@ public final class TextRowSevenBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextSjpcpm";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_sjpcpm);
+      TextView tvText = rootView.findViewById(R.id.tv_text_sjpcpm);
       if (tvText == null) {
         break missingId;
       }

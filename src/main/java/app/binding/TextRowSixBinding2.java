@@ -51,7 +51,7 @@ public final class TextRowSixBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextNnhsfe";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_nnhsfe);
+      TextView tvText = rootView.findViewById(R.id.tv_text_nnhsfe);
       if (tvText == null) {
         break missingId;
       }

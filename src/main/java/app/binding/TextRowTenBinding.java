@@ -51,7 +51,7 @@ public final class TextRowTenBinding implements c {
     String missingId;
     missingId: {
       missingId = "tvTextVhukgw";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_vhukgw);
+      TextView tvText = rootView.findViewById(R.id.tv_text_vhukgw);
       if (tvText == null) {
         break missingId;
       }

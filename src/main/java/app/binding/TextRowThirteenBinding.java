@@ -52,7 +52,7 @@ public final class TextRowThirteenBinding implements c {
     String missingId;
     missingId: {
       missingId = "tvTextWiqfld";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_wiqfld);
+      TextView tvText = rootView.findViewById(R.id.tv_text_wiqfld);
       if (tvText == null) {
         break missingId;
       }

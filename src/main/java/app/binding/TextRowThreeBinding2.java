@@ -51,7 +51,7 @@ public final class TextRowThreeBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextIvlvjb";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_ivlvjb);
+      TextView tvText = rootView.findViewById(R.id.tv_text_ivlvjb);
       if (tvText == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class TextRowTwelveBinding implements c {
     String missingId;
     missingId: {
       missingId = "tvTextUurtjk";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_uurtjk);
+      TextView tvText = rootView.findViewById(R.id.tv_text_uurtjk);
       if (tvText == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class TextRowTwoBinding2 implements c {
     String missingId;
     missingId: {
       missingId = "tvTextEcujgl";
-      TextView tvText = rootView.findViewById(R.id_2.tv_text_ecujgl);
+      TextView tvText = rootView.findViewById(R.id.tv_text_ecujgl);
       if (tvText == null) {
         break missingId;
       }

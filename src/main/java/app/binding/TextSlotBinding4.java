@@ -46,7 +46,7 @@ public final class TextSlotBinding4 implements y.c {
 
   @w.g0_2
   public static TextSlotBinding4 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_huvoox);
+    TextView tvText = rootView.findViewById(R.id.tv_text_huvoox);
     // This is the only required child; its absence throws with its binding name.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextHuvoox"));

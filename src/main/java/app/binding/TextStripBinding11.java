@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generated-style binding for lx_com_velvivik_lianxin_lianxin_rzbensb44_activity_qaldrw22.xml.
@@ -62,7 +62,7 @@ public final class TextStripBinding11 implements ViewBinding {
     @NonNull
     public static TextStripBinding11 bind(@NonNull View rootView) {
         TextView text;
-        text = (TextView) rootView.findViewById(R.Id.tv_text_pwrmpz);
+        text = (TextView) rootView.findViewById(R.id.tv_text_pwrmpz);
         if (text == null) {
             // Reports the camelCase name, e.g. tv_text_pwrmpz becomes "tvTextPwrmpz".
             throw new NullPointerException("Missing required view with ID: ".concat("tvTextPwrmpz"));

@@ -45,7 +45,7 @@ public final class TextStripBinding4 implements y.c {
 
   @w.g0_2
   public static TextStripBinding4 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_cppzza);
+    TextView tvText = rootView.findViewById(R.id.tv_text_cppzza);
     // The exception message carries the view's binding name.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextCppzza"));

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generated-style binding for lx_com_velvivik_lianxin_lianxin_deqtne4_activity_hrcnzr17.xml.
@@ -62,7 +62,7 @@ public final class TextTileBinding14 implements ViewBinding {
     @NonNull
     public static TextTileBinding14 bind(@NonNull View rootView) {
         TextView text;
-        text = (TextView) rootView.findViewById(R.Id.tv_text_munxep);
+        text = (TextView) rootView.findViewById(R.id.tv_text_munxep);
         if (text == null) {
             // Reports the camelCase name, e.g. tv_text_munxep becomes "tvTextMunxep".
             throw new NullPointerException("Missing required view with ID: ".concat("tvTextMunxep"));

@@ -45,7 +45,7 @@ public final class TextTileBinding5 implements y.c {
 
   @w.g0_2
   public static TextTileBinding5 bind(@w.g0_2 View rootView) {
-    TextView tvText = rootView.findViewById(R.Id.tv_text_cxlogw);
+    TextView tvText = rootView.findViewById(R.id.tv_text_cxlogw);
     // A layout without the view fails here and names it.
     if (tvText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvTextCxlogw"));

@@ -53,11 +53,11 @@ public final class TurntableSubview2Binding implements y.c {
         String str;
         // Lookups run iv, priceTv, tv in that order, and the first missing one is named in the
         // exception.
-        ImageView imageView = (ImageView) view.findViewById(R.Id.iv);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv);
         if (imageView != null) {
-            TextView priceTextView = (TextView) view.findViewById(R.Id.price_tv);
+            TextView priceTextView = (TextView) view.findViewById(R.id.price_tv);
             if (priceTextView != null) {
-                TextView textView = (TextView) view.findViewById(R.Id.tv);
+                TextView textView = (TextView) view.findViewById(R.id.tv);
                 if (textView != null) {
                     // Throws ClassCastException unless the layout's top view is a LinearLayout.
                     return new TurntableSubview2Binding((LinearLayout) view, imageView, priceTextView, textView);

@@ -10,9 +10,9 @@ import android.widget.TextSwitcher;
 import com.hjq.shape.view.ShapeView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout binding for @layout/view_tv_wall.
@@ -112,31 +112,31 @@ public final class TvWallBinding implements ViewBinding {
         // name.
         String missingId;
         missingId = "civAvatar";
-        RoundedImageView avatarImage = (RoundedImageView) root.findViewById(R.Id.civ_avatar);
+        RoundedImageView avatarImage = (RoundedImageView) root.findViewById(R.id.civ_avatar);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
         missingId = "ivTvIcon";
         // The XML ID is mixed-case (iv_tvIcon), and it is reported as "ivTvIcon".
-        ImageView iconImage = (ImageView) root.findViewById(R.Id.iv_tvIcon);
+        ImageView iconImage = (ImageView) root.findViewById(R.id.iv_tvIcon);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
         missingId = "tsContent";
-        TextSwitcher contentSwitcher = (TextSwitcher) root.findViewById(R.Id.ts_content);
+        TextSwitcher contentSwitcher = (TextSwitcher) root.findViewById(R.id.ts_content);
         if (contentSwitcher == null) {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
         missingId = "viewAvatarBg";
         // No cast is needed here, because any View class under view_avatar_bg is accepted.
-        View avatarBackground = root.findViewById(R.Id.view_avatar_bg);
+        View avatarBackground = root.findViewById(R.id.view_avatar_bg);
         if (avatarBackground == null) {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
         missingId = "viewBg";
         // This view must be a ShapeView. Any other class fails with ClassCastException, not with a
         // missing-ID message.
-        ShapeView background = (ShapeView) root.findViewById(R.Id.view_bg);
+        ShapeView background = (ShapeView) root.findViewById(R.id.view_bg);
         if (background == null) {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }

@@ -82,19 +82,19 @@ public final class UnbindPopupBinding implements c {
     // the exception.
     missingId: {
       viewName = "cancelTv";
-      TextView cancelTv = rootView.findViewById(R.Id.cancel_tv);
+      TextView cancelTv = rootView.findViewById(R.id.cancel_tv);
       if (cancelTv == null) {
         break missingId;
       }
 
       viewName = "descTv";
-      TextView descTv = rootView.findViewById(R.Id.desc_tv);
+      TextView descTv = rootView.findViewById(R.id.desc_tv);
       if (descTv == null) {
         break missingId;
       }
 
       viewName = "ivIcon";
-      ImageView ivIcon = rootView.findViewById(R.Id.iv_icon);
+      ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class UnbindPopupBinding implements c {
       // findViewById also matches the view it is called on. If the root carries this ID, rootFl
       // and rootView are the same object.
       viewName = "rootFl";
-      FrameLayout rootFl = rootView.findViewById(R.Id.root_fl);
+      FrameLayout rootFl = rootView.findViewById(R.id.root_fl);
       if (rootFl == null) {
         break missingId;
       }
 
       viewName = "tipTv";
-      TextView tipTv = rootView.findViewById(R.Id.tip_tv);
+      TextView tipTv = rootView.findViewById(R.id.tip_tv);
       if (tipTv == null) {
         break missingId;
       }
 
       viewName = "unbindTv";
-      TextView unbindTv = rootView.findViewById(R.Id.unbind_tv);
+      TextView unbindTv = rootView.findViewById(R.id.unbind_tv);
       if (unbindTv == null) {
         break missingId;
       }

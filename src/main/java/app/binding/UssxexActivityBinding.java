@@ -55,7 +55,7 @@ public final class UssxexActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_apcqbk;
+      id = R.id.tv_text_apcqbk;
       missingId = "tvTextApcqbk";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

@@ -19,9 +19,9 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.widget.DrawableTextView;
 import com.elrilor.ax.widget.SimpleMarqueeTextView;
 import com.elrilor.ax.widget.StatusBarView;
-import w.NonNull;
-import w.Nullable;
-import y.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_video_contanier: a ConstraintLayout root plus forty views. Every view is
@@ -265,97 +265,97 @@ public final class VideoContainerBinding implements ViewBinding {
       // findViewById searches rootView and its descendants. If an ID occurs twice, the first match
       // found is bound. A view of the wrong class throws ClassCastException here, not the
       // missing-view exception.
-      FrameLayout flBig = (FrameLayout) rootView.findViewById(R.Id.fl_big);
+      FrameLayout flBig = (FrameLayout) rootView.findViewById(R.id.fl_big);
       if (flBig == null) {
         break missingId;
       }
 
       missingId = "flCancelChat";
-      FrameLayout flCancelChat = (FrameLayout) rootView.findViewById(R.Id.fl_cancel_chat);
+      FrameLayout flCancelChat = (FrameLayout) rootView.findViewById(R.id.fl_cancel_chat);
       if (flCancelChat == null) {
         break missingId;
       }
 
       missingId = "flSmall";
-      CardView flSmall = (CardView) rootView.findViewById(R.Id.fl_small);
+      CardView flSmall = (CardView) rootView.findViewById(R.id.fl_small);
       if (flSmall == null) {
         break missingId;
       }
 
       missingId = "flStartVideoChat";
-      FrameLayout flStartVideoChat = (FrameLayout) rootView.findViewById(R.Id.fl_start_video_chat);
+      FrameLayout flStartVideoChat = (FrameLayout) rootView.findViewById(R.id.fl_start_video_chat);
       if (flStartVideoChat == null) {
         break missingId;
       }
 
       missingId = "imgBig1";
-      ImageView imgBig1 = (ImageView) rootView.findViewById(R.Id.img_big_1);
+      ImageView imgBig1 = (ImageView) rootView.findViewById(R.id.img_big_1);
       if (imgBig1 == null) {
         break missingId;
       }
 
       missingId = "imgBig2";
-      RoundedImageView imgBig2 = (RoundedImageView) rootView.findViewById(R.Id.img_big_2);
+      RoundedImageView imgBig2 = (RoundedImageView) rootView.findViewById(R.id.img_big_2);
       if (imgBig2 == null) {
         break missingId;
       }
 
       missingId = "imgLoadingBg";
-      ImageView imgLoadingBg = (ImageView) rootView.findViewById(R.Id.img_loading_bg);
+      ImageView imgLoadingBg = (ImageView) rootView.findViewById(R.id.img_loading_bg);
       if (imgLoadingBg == null) {
         break missingId;
       }
 
       missingId = "imgSelf";
-      ImageView imgSelf = (ImageView) rootView.findViewById(R.Id.img_self);
+      ImageView imgSelf = (ImageView) rootView.findViewById(R.id.img_self);
       if (imgSelf == null) {
         break missingId;
       }
 
       missingId = "imgSelf2";
-      RoundedImageView imgSelf2 = (RoundedImageView) rootView.findViewById(R.Id.img_self_2);
+      RoundedImageView imgSelf2 = (RoundedImageView) rootView.findViewById(R.id.img_self_2);
       if (imgSelf2 == null) {
         break missingId;
       }
 
       missingId = "imgVideoAvatar";
-      RoundedImageView imgVideoAvatar = (RoundedImageView) rootView.findViewById(R.Id.img_video_avatar);
+      RoundedImageView imgVideoAvatar = (RoundedImageView) rootView.findViewById(R.id.img_video_avatar);
       if (imgVideoAvatar == null) {
         break missingId;
       }
 
       missingId = "imgVideoAvatarMatch";
-      RoundedImageView imgVideoAvatarMatch = (RoundedImageView) rootView.findViewById(R.Id.img_video_avatar_match);
+      RoundedImageView imgVideoAvatarMatch = (RoundedImageView) rootView.findViewById(R.id.img_video_avatar_match);
       if (imgVideoAvatarMatch == null) {
         break missingId;
       }
 
       missingId = "imgVideoScale";
-      ImageView imgVideoScale = (ImageView) rootView.findViewById(R.Id.img_video_scale);
+      ImageView imgVideoScale = (ImageView) rootView.findViewById(R.id.img_video_scale);
       if (imgVideoScale == null) {
         break missingId;
       }
 
       missingId = "llAction";
-      LinearLayout llAction = (LinearLayout) rootView.findViewById(R.Id.ll_action);
+      LinearLayout llAction = (LinearLayout) rootView.findViewById(R.id.ll_action);
       if (llAction == null) {
         break missingId;
       }
 
       missingId = "llChatTime";
-      LinearLayout llChatTime = (LinearLayout) rootView.findViewById(R.Id.ll_chat_time);
+      LinearLayout llChatTime = (LinearLayout) rootView.findViewById(R.id.ll_chat_time);
       if (llChatTime == null) {
         break missingId;
       }
 
       missingId = "llNotice";
-      ShapeLinearLayout llNotice = (ShapeLinearLayout) rootView.findViewById(R.Id.ll_notice);
+      ShapeLinearLayout llNotice = (ShapeLinearLayout) rootView.findViewById(R.id.ll_notice);
       if (llNotice == null) {
         break missingId;
       }
 
       missingId = "llVideoAction";
-      LinearLayout llVideoAction = (LinearLayout) rootView.findViewById(R.Id.ll_video_action);
+      LinearLayout llVideoAction = (LinearLayout) rootView.findViewById(R.id.ll_video_action);
       if (llVideoAction == null) {
         break missingId;
       }
@@ -363,25 +363,25 @@ public final class VideoContainerBinding implements ViewBinding {
       missingId = "loadingViewMatch";
       // The ID keeps the layout's own spelling, loadingView_match. Renaming the field does not
       // rename the ID.
-      LinearLayout loadingViewMatch = (LinearLayout) rootView.findViewById(R.Id.loadingView_match);
+      LinearLayout loadingViewMatch = (LinearLayout) rootView.findViewById(R.id.loadingView_match);
       if (loadingViewMatch == null) {
         break missingId;
       }
 
       missingId = "loadingViewNormal";
-      LinearLayout loadingViewNormal = (LinearLayout) rootView.findViewById(R.Id.loadingView_normal);
+      LinearLayout loadingViewNormal = (LinearLayout) rootView.findViewById(R.id.loadingView_normal);
       if (loadingViewNormal == null) {
         break missingId;
       }
 
       missingId = "statusBar";
-      StatusBarView statusBar = (StatusBarView) rootView.findViewById(R.Id.statusBar);
+      StatusBarView statusBar = (StatusBarView) rootView.findViewById(R.id.statusBar);
       if (statusBar == null) {
         break missingId;
       }
 
       missingId = "statusBar2";
-      StatusBarView statusBar2 = (StatusBarView) rootView.findViewById(R.Id.statusBar2);
+      StatusBarView statusBar2 = (StatusBarView) rootView.findViewById(R.id.statusBar2);
       if (statusBar2 == null) {
         break missingId;
       }
@@ -389,25 +389,25 @@ public final class VideoContainerBinding implements ViewBinding {
       missingId = "surfaceView";
       // The SurfaceView and the TextureView below are both required. A layout that keeps only one
       // of them fails to bind.
-      SurfaceView surfaceView = (SurfaceView) rootView.findViewById(R.Id.surfaceView);
+      SurfaceView surfaceView = (SurfaceView) rootView.findViewById(R.id.surfaceView);
       if (surfaceView == null) {
         break missingId;
       }
 
       missingId = "textureView";
-      TextureView textureView = (TextureView) rootView.findViewById(R.Id.textureView);
+      TextureView textureView = (TextureView) rootView.findViewById(R.id.textureView);
       if (textureView == null) {
         break missingId;
       }
 
       missingId = "tvBigWarning";
-      TextView tvBigWarning = (TextView) rootView.findViewById(R.Id.tv_big_warning);
+      TextView tvBigWarning = (TextView) rootView.findViewById(R.id.tv_big_warning);
       if (tvBigWarning == null) {
         break missingId;
       }
 
       missingId = "tvCancelVideoChat";
-      DrawableTextView tvCancelVideoChat = (DrawableTextView) rootView.findViewById(R.Id.tv_cancel_video_chat);
+      DrawableTextView tvCancelVideoChat = (DrawableTextView) rootView.findViewById(R.id.tv_cancel_video_chat);
       if (tvCancelVideoChat == null) {
         break missingId;
       }
@@ -415,55 +415,55 @@ public final class VideoContainerBinding implements ViewBinding {
       // Each Match view has its own ID, separate from its plain counterpart. Both must exist in
       // the layout.
       missingId = "tvCancelVideoChatMatch";
-      DrawableTextView tvCancelVideoChatMatch = (DrawableTextView) rootView.findViewById(R.Id.tv_cancel_video_chat_match);
+      DrawableTextView tvCancelVideoChatMatch = (DrawableTextView) rootView.findViewById(R.id.tv_cancel_video_chat_match);
       if (tvCancelVideoChatMatch == null) {
         break missingId;
       }
 
       missingId = "tvChatType";
-      TextView tvChatType = (TextView) rootView.findViewById(R.Id.tv_chat_type);
+      TextView tvChatType = (TextView) rootView.findViewById(R.id.tv_chat_type);
       if (tvChatType == null) {
         break missingId;
       }
 
       missingId = "tvGender";
-      DrawableTextView tvGender = (DrawableTextView) rootView.findViewById(R.Id.tv_gender);
+      DrawableTextView tvGender = (DrawableTextView) rootView.findViewById(R.id.tv_gender);
       if (tvGender == null) {
         break missingId;
       }
 
       missingId = "tvIp";
-      ShapeTextView tvIp = (ShapeTextView) rootView.findViewById(R.Id.tv_ip);
+      ShapeTextView tvIp = (ShapeTextView) rootView.findViewById(R.id.tv_ip);
       if (tvIp == null) {
         break missingId;
       }
 
       missingId = "tvIsChatCard";
-      ShapeTextView tvIsChatCard = (ShapeTextView) rootView.findViewById(R.Id.tv_is_chat_card);
+      ShapeTextView tvIsChatCard = (ShapeTextView) rootView.findViewById(R.id.tv_is_chat_card);
       if (tvIsChatCard == null) {
         break missingId;
       }
 
       missingId = "tvJob";
-      ShapeTextView tvJob = (ShapeTextView) rootView.findViewById(R.Id.tv_job);
+      ShapeTextView tvJob = (ShapeTextView) rootView.findViewById(R.id.tv_job);
       if (tvJob == null) {
         break missingId;
       }
 
       missingId = "tvNotice";
-      SimpleMarqueeTextView tvNotice = (SimpleMarqueeTextView) rootView.findViewById(R.Id.tv_notice);
+      SimpleMarqueeTextView tvNotice = (SimpleMarqueeTextView) rootView.findViewById(R.id.tv_notice);
       if (tvNotice == null) {
         break missingId;
       }
 
       missingId = "tvSmallWarning";
-      TextView tvSmallWarning = (TextView) rootView.findViewById(R.Id.tv_small_warning);
+      TextView tvSmallWarning = (TextView) rootView.findViewById(R.id.tv_small_warning);
       if (tvSmallWarning == null) {
         break missingId;
       }
 
       missingId = "tvStartVideoChat";
-      DrawableTextView tvStartVideoChat = (DrawableTextView) rootView.findViewById(R.Id.tv_start_video_chat);
+      DrawableTextView tvStartVideoChat = (DrawableTextView) rootView.findViewById(R.id.tv_start_video_chat);
       if (tvStartVideoChat == null) {
         break missingId;
       }
@@ -471,43 +471,43 @@ public final class VideoContainerBinding implements ViewBinding {
       missingId = "tvVideoEnd";
       // Cast to ImageView. The cast follows the element type in the layout, so changing that
       // element means changing this field too.
-      ImageView tvVideoEnd = (ImageView) rootView.findViewById(R.Id.tv_video_end);
+      ImageView tvVideoEnd = (ImageView) rootView.findViewById(R.id.tv_video_end);
       if (tvVideoEnd == null) {
         break missingId;
       }
 
       missingId = "tvVideoName";
-      TextView tvVideoName = (TextView) rootView.findViewById(R.Id.tv_video_name);
+      TextView tvVideoName = (TextView) rootView.findViewById(R.id.tv_video_name);
       if (tvVideoName == null) {
         break missingId;
       }
 
       missingId = "tvVideoNameMatch";
-      TextView tvVideoNameMatch = (TextView) rootView.findViewById(R.Id.tv_video_name_match);
+      TextView tvVideoNameMatch = (TextView) rootView.findViewById(R.id.tv_video_name_match);
       if (tvVideoNameMatch == null) {
         break missingId;
       }
 
       missingId = "tvVideoPrice";
-      ShapeTextView tvVideoPrice = (ShapeTextView) rootView.findViewById(R.Id.tv_video_price);
+      ShapeTextView tvVideoPrice = (ShapeTextView) rootView.findViewById(R.id.tv_video_price);
       if (tvVideoPrice == null) {
         break missingId;
       }
 
       missingId = "tvVideoPriceMatch";
-      ShapeTextView tvVideoPriceMatch = (ShapeTextView) rootView.findViewById(R.Id.tv_video_price_match);
+      ShapeTextView tvVideoPriceMatch = (ShapeTextView) rootView.findViewById(R.id.tv_video_price_match);
       if (tvVideoPriceMatch == null) {
         break missingId;
       }
 
       missingId = "tvVideoReport";
-      ImageView tvVideoReport = (ImageView) rootView.findViewById(R.Id.tv_video_report);
+      ImageView tvVideoReport = (ImageView) rootView.findViewById(R.id.tv_video_report);
       if (tvVideoReport == null) {
         break missingId;
       }
 
       missingId = "tvVideoTime";
-      ShapeTextView tvVideoTime = (ShapeTextView) rootView.findViewById(R.Id.tv_video_time);
+      ShapeTextView tvVideoTime = (ShapeTextView) rootView.findViewById(R.id.tv_video_time);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root RelativeLayout and 22 required child views of widget_detail_video_normal; every
@@ -163,133 +163,133 @@ public final class VideoDetailNormalBinding implements ViewBinding {
       missingId = "back";
       // findViewById searches the whole subtree, so a view nested at any depth satisfies the
       // check.
-      ImageView back = rootView.findViewById(R.Id.back);
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
       missingId = "backTiny";
-      ImageView backTiny = rootView.findViewById(R.Id.back_tiny);
+      ImageView backTiny = rootView.findViewById(R.id.back_tiny);
       if (backTiny == null) {
         break missingId;
       }
 
       missingId = "bottomProgressbar";
-      ProgressBar bottomProgressbar = rootView.findViewById(R.Id.bottom_progressbar);
+      ProgressBar bottomProgressbar = rootView.findViewById(R.id.bottom_progressbar);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       missingId = "current";
-      TextView current = rootView.findViewById(R.Id.current);
+      TextView current = rootView.findViewById(R.id.current);
       if (current == null) {
         break missingId;
       }
 
       missingId = "fl4gHint";
-      FrameLayout fl4gHint = rootView.findViewById(R.Id.fl_4g_hint);
+      FrameLayout fl4gHint = rootView.findViewById(R.id.fl_4g_hint);
       if (fl4gHint == null) {
         break missingId;
       }
 
       missingId = "fullscreen";
-      ImageView fullscreen = rootView.findViewById(R.Id.fullscreen);
+      ImageView fullscreen = rootView.findViewById(R.id.fullscreen);
       if (fullscreen == null) {
         break missingId;
       }
 
       missingId = "hint2Tv";
-      TextView hint2Tv = rootView.findViewById(R.Id.hint2_tv);
+      TextView hint2Tv = rootView.findViewById(R.id.hint2_tv);
       if (hint2Tv == null) {
         break missingId;
       }
 
       missingId = "ivMore";
-      ImageView ivMore = rootView.findViewById(R.Id.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       missingId = "layoutBottom";
-      RelativeLayout layoutBottom = rootView.findViewById(R.Id.layout_bottom);
+      RelativeLayout layoutBottom = rootView.findViewById(R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       missingId = "layoutTop";
-      RelativeLayout layoutTop = rootView.findViewById(R.Id.layout_top);
+      RelativeLayout layoutTop = rootView.findViewById(R.id.layout_top);
       if (layoutTop == null) {
         break missingId;
       }
 
       missingId = "loading";
-      ProgressBar loading = rootView.findViewById(R.Id.loading);
+      ProgressBar loading = rootView.findViewById(R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       missingId = "progress";
-      SeekBar progress = rootView.findViewById(R.Id.progress);
+      SeekBar progress = rootView.findViewById(R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       missingId = "rlLoginHint";
-      RelativeLayout rlLoginHint = rootView.findViewById(R.Id.rl_login_hint);
+      RelativeLayout rlLoginHint = rootView.findViewById(R.id.rl_login_hint);
       if (rlLoginHint == null) {
         break missingId;
       }
 
       missingId = "start";
-      ImageView start = rootView.findViewById(R.Id.start);
+      ImageView start = rootView.findViewById(R.id.start);
       if (start == null) {
         break missingId;
       }
 
       missingId = "surfaceContainer";
-      FrameLayout surfaceContainer = rootView.findViewById(R.Id.surface_container);
+      FrameLayout surfaceContainer = rootView.findViewById(R.id.surface_container);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       missingId = "thumb";
-      RelativeLayout thumb = rootView.findViewById(R.Id.thumb);
+      RelativeLayout thumb = rootView.findViewById(R.id.thumb);
       if (thumb == null) {
         break missingId;
       }
 
       missingId = "thumbImage";
-      ImageView thumbImage = rootView.findViewById(R.Id.thumbImage);
+      ImageView thumbImage = rootView.findViewById(R.id.thumbImage);
       if (thumbImage == null) {
         break missingId;
       }
 
       missingId = "title";
-      TextView title = rootView.findViewById(R.Id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "total";
-      TextView total = rootView.findViewById(R.Id.total);
+      TextView total = rootView.findViewById(R.id.total);
       if (total == null) {
         break missingId;
       }
 
       missingId = "tv4gHit";
-      TextView tv4gHit = rootView.findViewById(R.Id.tv_4g_hit);
+      TextView tv4gHit = rootView.findViewById(R.id.tv_4g_hit);
       if (tv4gHit == null) {
         break missingId;
       }
 
       missingId = "tvLogin";
-      TextView tvLogin = rootView.findViewById(R.Id.tv_login);
+      TextView tvLogin = rootView.findViewById(R.id.tv_login);
       if (tvLogin == null) {
         break missingId;
       }
 
       missingId = "tvTrafficPlay";
-      TextView tvTrafficPlay = rootView.findViewById(R.Id.tv_traffic_play);
+      TextView tvTrafficPlay = rootView.findViewById(R.id.tv_traffic_play);
       if (tvTrafficPlay == null) {
         break missingId;
       }

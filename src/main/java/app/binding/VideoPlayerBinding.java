@@ -66,21 +66,21 @@ public final class VideoPlayerBinding implements c {
 		// Lookups run in field order, and the first missing view breaks out to the throw, so only
 		// that one name is reported. A root that is not a RelativeLayout fails the cast instead.
 		missingId: {
-			id = R.Id.cover_iv;
+			id = R.id.cover_iv;
 			ImageView coverIv = rootView.findViewById(id);
 			if (coverIv == null) {
 				missingId = "coverIv";
 				break missingId;
 			}
 
-			id = R.Id.loading;
+			id = R.id.loading;
 			ProgressBar loading = rootView.findViewById(id);
 			if (loading == null) {
 				missingId = "loading";
 				break missingId;
 			}
 
-			id = R.Id.surface_container;
+			id = R.id.surface_container;
 			FrameLayout surfaceContainer = rootView.findViewById(id);
 			if (surfaceContainer == null) {
 				missingId = "surfaceContainer";

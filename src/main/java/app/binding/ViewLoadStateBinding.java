@@ -73,28 +73,28 @@ public final class ViewLoadStateBinding implements c {
     missingId: {
       // Checked in field order; the first missing view ends the lookup and is the only one named
       // in the exception.
-      id = R.Id.img_hint;
+      id = R.id.img_hint;
       missingId = "imgHint";
       ImageView imgHint = rootView.findViewById(id);
       if (imgHint == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       missingId = "progressBar";
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_retry;
+      id = R.id.tv_retry;
       missingId = "tvRetry";
       TextView tvRetry = rootView.findViewById(id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.Id.tv_state_hint;
+      id = R.id.tv_state_hint;
       missingId = "tvStateHint";
       TextView tvStateHint = rootView.findViewById(id);
       if (tvStateHint == null) {

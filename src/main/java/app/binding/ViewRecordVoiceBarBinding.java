@@ -75,23 +75,23 @@ public final class ViewRecordVoiceBarBinding implements y.c {
         String str;
         // Eight lookups run in field order, flRoot through tvTitle. The first missing view ends
         // the chain, and its field name goes into the NullPointerException message.
-        FrameLayout flRoot = (FrameLayout) view.findViewById(R.Id.fl_root);
+        FrameLayout flRoot = (FrameLayout) view.findViewById(R.id.fl_root);
         if (flRoot != null) {
-            ImageView ivDelete = (ImageView) view.findViewById(R.Id.iv_delete);
+            ImageView ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
             if (ivDelete != null) {
-                ImageView ivVoice = (ImageView) view.findViewById(R.Id.iv_voice);
+                ImageView ivVoice = (ImageView) view.findViewById(R.id.iv_voice);
                 if (ivVoice != null) {
-                    LinearLayout llAdd = (LinearLayout) view.findViewById(R.Id.ll_add);
+                    LinearLayout llAdd = (LinearLayout) view.findViewById(R.id.ll_add);
                     if (llAdd != null) {
-                        LinearLayout llRoot = (LinearLayout) view.findViewById(R.Id.ll_root);
+                        LinearLayout llRoot = (LinearLayout) view.findViewById(R.id.ll_root);
                         if (llRoot != null) {
                             // The svga_voice view must be an SVGAImageView; any other widget type
                             // throws ClassCastException at this cast.
-                            SVGAImageView svgaVoice = (SVGAImageView) view.findViewById(R.Id.svga_voice);
+                            SVGAImageView svgaVoice = (SVGAImageView) view.findViewById(R.id.svga_voice);
                             if (svgaVoice != null) {
-                                TextView tvSecond = (TextView) view.findViewById(R.Id.tv_second);
+                                TextView tvSecond = (TextView) view.findViewById(R.id.tv_second);
                                 if (tvSecond != null) {
-                                    TextView tvTitle = (TextView) view.findViewById(R.Id.tv_title);
+                                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
                                     if (tvTitle != null) {
                                         // Throws ClassCastException unless the inflated top view
                                         // is a FrameLayout.

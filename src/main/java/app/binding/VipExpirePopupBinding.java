@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding wrapper for the expiring VIP dialog.
@@ -106,42 +106,42 @@ public final class VipExpirePopupBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing ID. The message uses the
         // camelCase name, not the XML ID; for example, iv_close is reported as "ivClose". A view
         // of the wrong class fails the cast with ClassCastException instead.
-        closeIcon = (ImageView) rootView.findViewById(R.Id.iv_close);
+        closeIcon = (ImageView) rootView.findViewById(R.id.iv_close);
         if (closeIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("ivClose"));
         }
         ImageView moreIcon;
-        moreIcon = (ImageView) rootView.findViewById(R.Id.iv_more);
+        moreIcon = (ImageView) rootView.findViewById(R.id.iv_more);
         if (moreIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("ivMore"));
         }
         ImageView renewIcon;
-        renewIcon = (ImageView) rootView.findViewById(R.Id.iv_renew);
+        renewIcon = (ImageView) rootView.findViewById(R.id.iv_renew);
         if (renewIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("ivRenew"));
         }
         LinearLayout contentLayout;
-        contentLayout = (LinearLayout) rootView.findViewById(R.Id.ll);
+        contentLayout = (LinearLayout) rootView.findViewById(R.id.ll);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("ll"));
         }
         RecyclerView vipList;
-        vipList = (RecyclerView) rootView.findViewById(R.Id.rv_vip);
+        vipList = (RecyclerView) rootView.findViewById(R.id.rv_vip);
         if (vipList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("rvVip"));
         }
         TextView daysText;
-        daysText = (TextView) rootView.findViewById(R.Id.tv_days);
+        daysText = (TextView) rootView.findViewById(R.id.tv_days);
         if (daysText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvDays"));
         }
         TextView fullOffText;
-        fullOffText = (TextView) rootView.findViewById(R.Id.tv_full_off);
+        fullOffText = (TextView) rootView.findViewById(R.id.tv_full_off);
         if (fullOffText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvFullOff"));
         }
         TextView youdouText;
-        youdouText = (TextView) rootView.findViewById(R.Id.tv_youdou);
+        youdouText = (TextView) rootView.findViewById(R.id.tv_youdou);
         if (youdouText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvYoudou"));
         }

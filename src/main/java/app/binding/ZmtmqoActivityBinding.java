@@ -55,7 +55,7 @@ public final class ZmtmqoActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_shthgx;
+      id = R.id.tv_text_shthgx;
       missingId = "tvTextShthgx";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

@@ -55,7 +55,7 @@ public final class ZtktosActivityBinding implements c {
     int id;
     String missingId;
     missingId: {
-      id = R.Id.tv_text_cgwdrm;
+      id = R.id.tv_text_cgwdrm;
       missingId = "tvTextCgwdrm";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
