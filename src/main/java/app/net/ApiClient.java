@@ -14,13 +14,14 @@ import app.config3.Md5Util2;
 
 import interceptor.RetryInterceptor;
 
-import hn.Retrofit;
+import retrofit2.Retrofit;
 
-import in.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import ssl.SslSocketFactories;
 
-import jn.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,20 +43,20 @@ import javax.net.ssl.SSLSession;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import zl.Cache;
-import zl.FormBody;
-import zl.HttpUrl;
-import zl.Interceptor;
-import zl.OkHttpClient;
-import zl.Request;
-import zl.Response;
-import zl.y_2;
+import okhttp3.Cache;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.RequestBody;
 
 public class ApiClient {
-    public static String apiBaseUrl = "https://api1.example:20443/app/api/";
-    public static String controlBaseUrl = "http://control.example:82/api/";
-    public static String statBaseUrl = "https://stat.example:12405/";
-    public static String liteApiBaseUrl = "https://api2.example:20443/app/api/";
+    public static String apiBaseUrl = backend("https://api1.example:20443/app/api/");
+    public static String controlBaseUrl = backend("http://control.example:82/api/");
+    public static String statBaseUrl = backend("https://stat.example:12405/");
+    public static String liteApiBaseUrl = backend("https://api2.example:20443/app/api/");
     public static final OkHttpClient.Builder apiClientBuilder, quickApiClientBuilder, noTokenClientBuilder, plainClientBuilder,
             controlClientBuilder, quickControlClientBuilder, statClientBuilder, referClientBuilder;
     public static final OkHttpClient.Builder reserveClientBuilderOne, reserveClientBuilderTwo, liteApiClientBuilder;
@@ -75,32 +76,32 @@ public class ApiClient {
         reserveClientBuilderTwo = new OkHttpClient.Builder();
         liteApiClientBuilder = new OkHttpClient.Builder();
         if (!UserSession.isProxyAllowed()) {
-            apiClientBuilder.a(Proxy.NO_PROXY);
-            quickApiClientBuilder.a(Proxy.NO_PROXY);
-            noTokenClientBuilder.a(Proxy.NO_PROXY);
-            plainClientBuilder.a(Proxy.NO_PROXY);
-            controlClientBuilder.a(Proxy.NO_PROXY);
-            quickControlClientBuilder.a(Proxy.NO_PROXY);
-            statClientBuilder.a(Proxy.NO_PROXY);
-            referClientBuilder.a(Proxy.NO_PROXY);
-            reserveClientBuilderOne.a(Proxy.NO_PROXY);
-            reserveClientBuilderTwo.a(Proxy.NO_PROXY);
-            liteApiClientBuilder.a(Proxy.NO_PROXY);
+            apiClientBuilder.proxy(Proxy.NO_PROXY);
+            quickApiClientBuilder.proxy(Proxy.NO_PROXY);
+            noTokenClientBuilder.proxy(Proxy.NO_PROXY);
+            plainClientBuilder.proxy(Proxy.NO_PROXY);
+            controlClientBuilder.proxy(Proxy.NO_PROXY);
+            quickControlClientBuilder.proxy(Proxy.NO_PROXY);
+            statClientBuilder.proxy(Proxy.NO_PROXY);
+            referClientBuilder.proxy(Proxy.NO_PROXY);
+            reserveClientBuilderOne.proxy(Proxy.NO_PROXY);
+            reserveClientBuilderTwo.proxy(Proxy.NO_PROXY);
+            liteApiClientBuilder.proxy(Proxy.NO_PROXY);
         }
-        apiClient = apiClientBuilder.a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(20L, TimeUnit.SECONDS)
-                .a(20L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(SslSocketFactories.getSslSocketFactory())
-                .a(new HostnameVerifier() {
+        apiClient = apiClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .sslSocketFactory(SslSocketFactories.getSslSocketFactory())
+                .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                     }
                 })
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new RetryInterceptor())
-                .a(new Interceptor() {
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new RetryInterceptor())
+                .addInterceptor(new Interceptor() {
                     // Adds the common headers, signs GET/POST requests and points them at the API host.
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -108,268 +109,274 @@ public class ApiClient {
                         String token = UserSession.getToken();
                         String did = DeviceUtil.getDeviceId();
                         String imei = DeviceUtil.getImei(MApplication.getInstance().getApplicationContext());
-                        Request newRequest = request.f()
-                                .a("token", token)
-                                .a("applicationId", "4")
-                                .a("apiVersion", "v20")
-                                .a("did", did)
-                                .a("appKey", "YOUR_APP_KEY")
-                                .a("channel", ChannelUtil.getChannel())
-                                .a("clientVersion", AppInfo.getVersionCode() + "")
-                                .a("clientName", AppInfo.getAppName())
-                                .a("refer", "http://refer.example/")
-                                .a("packageName", AppInfo.getPackageName())
-                                .a("mobileInfo", DeviceUtil.getMobileInfo())
-                                .a("imei", imei == null ? "" : imei)
-                                .a("oaid", AppConstants.userToken)
-                                .a("ua", AppConstants.userId)
-                                .a();
-                        if (newRequest.e().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
-                        else if (newRequest.e().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
-                        HttpUrl baseUrl = HttpUrl.g(apiBaseUrl);
-                        HttpUrl oldUrl = newRequest.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        Request realRequest = newRequest.f().a(oldUrl).a();
-                        return chain.a(realRequest);
+                        Request newRequest = request.newBuilder()
+                                .addHeader("token", token)
+                                .addHeader("applicationId", "4")
+                                .addHeader("apiVersion", "v20")
+                                .addHeader("did", did)
+                                .addHeader("appKey", "YOUR_APP_KEY")
+                                .addHeader("channel", ChannelUtil.getChannel())
+                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
+                                .addHeader("clientName", AppInfo.getAppName())
+                                .addHeader("refer", "http://refer.example/")
+                                .addHeader("packageName", AppInfo.getPackageName())
+                                .addHeader("mobileInfo", DeviceUtil.getMobileInfo())
+                                .addHeader("imei", imei == null ? "" : imei)
+                                .addHeader("oaid", AppConstants.userToken)
+                                .addHeader("ua", AppConstants.userId)
+                                .build();
+                        if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
+                        else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
+                        HttpUrl baseUrl = HttpUrl.get(apiBaseUrl);
+                        HttpUrl oldUrl = newRequest.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        Request realRequest = newRequest.newBuilder().url(oldUrl).build();
+                        return chain.proceed(realRequest);
                     }
                 })
-                .a();
+                .build();
 
-        quickApiClient = quickApiClientBuilder.a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(5L, TimeUnit.SECONDS)
-                .a(5L, TimeUnit.SECONDS)
-                .c(true)
-                .a(new ApiInterceptor())
-                .a(SslSocketFactories.getSslSocketFactory())
-                .a(new HostnameVerifier() {
+        quickApiClient = quickApiClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .readTimeout(5L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new ApiInterceptor())
+                .sslSocketFactory(SslSocketFactories.getSslSocketFactory())
+                .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                     }
                 })
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         String token = UserSession.getToken();
                         String did = DeviceUtil.getDeviceId();
                         String imei = DeviceUtil.getImei(MApplication.getInstance().getApplicationContext());
-                        Request newRequest = request.f()
-                                .a("token", token)
-                                .a("applicationId", "4")
-                                .a("apiVersion", "v20")
-                                .a("did", did)
-                                .a("appKey", "YOUR_APP_KEY")
-                                .a("channel", ChannelUtil.getChannel())
-                                .a("clientVersion", AppInfo.getVersionCode() + "")
-                                .a("clientName", AppInfo.getAppName())
-                                .a("refer", "http://refer.example/")
-                                .a("packageName", AppInfo.getPackageName())
-                                .a("mobileInfo", DeviceUtil.getMobileInfo())
-                                .a("imei", imei == null ? "" : imei)
-                                .a("oaid", AppConstants.userToken)
-                                .a("us", AppConstants.userId)
-                                .a();
-                        if (newRequest.e().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
-                        else if (newRequest.e().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
-                        HttpUrl baseUrl = HttpUrl.g(apiBaseUrl);
-                        HttpUrl oldUrl = newRequest.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        Request realRequest = newRequest.f().a(oldUrl).a();
-                        return chain.a(realRequest);
+                        Request newRequest = request.newBuilder()
+                                .addHeader("token", token)
+                                .addHeader("applicationId", "4")
+                                .addHeader("apiVersion", "v20")
+                                .addHeader("did", did)
+                                .addHeader("appKey", "YOUR_APP_KEY")
+                                .addHeader("channel", ChannelUtil.getChannel())
+                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
+                                .addHeader("clientName", AppInfo.getAppName())
+                                .addHeader("refer", "http://refer.example/")
+                                .addHeader("packageName", AppInfo.getPackageName())
+                                .addHeader("mobileInfo", DeviceUtil.getMobileInfo())
+                                .addHeader("imei", imei == null ? "" : imei)
+                                .addHeader("oaid", AppConstants.userToken)
+                                .addHeader("us", AppConstants.userId)
+                                .build();
+                        if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
+                        else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
+                        HttpUrl baseUrl = HttpUrl.get(apiBaseUrl);
+                        HttpUrl oldUrl = newRequest.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        Request realRequest = newRequest.newBuilder().url(oldUrl).build();
+                        return chain.proceed(realRequest);
                     }
                 })
-                .a();
+                .build();
 
-        noTokenClient = noTokenClientBuilder.a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(20L, TimeUnit.SECONDS)
-                .a(20L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(SslSocketFactories.getSslSocketFactory())
-                .a(new HostnameVerifier() {
+        noTokenClient = noTokenClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .sslSocketFactory(SslSocketFactories.getSslSocketFactory())
+                .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                     }
                 })
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         String token = UserSession.getToken();
                         String did = DeviceUtil.getDeviceId();
                         String imei = DeviceUtil.getImei(MApplication.getInstance().getApplicationContext());
-                        Request newRequest = request.f()
-                                .a("token", token)
-                                .a("applicationId", "4")
-                                .a("apiVersion", "v20")
-                                .a("did", did)
-                                .a("appKey", "YOUR_APP_KEY")
-                                .a("channel", ChannelUtil.getChannel())
-                                .a("clientVersion", AppInfo.getVersionCode() + "")
-                                .a("clientName", AppInfo.getAppName())
-                                .a("refer", "http://refer.example/")
-                                .a("packageName", AppInfo.getPackageName())
-                                .a("mobileInfo", DeviceUtil.getMobileInfo())
-                                .a("imei", imei == null ? "" : imei)
-                                .a("oaid", AppConstants.userToken)
-                                .a("ua", AppConstants.userId)
-                                .a();
-                        if (newRequest.e().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
-                        else if (newRequest.e().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
-                        HttpUrl baseUrl = HttpUrl.g(apiBaseUrl);
-                        HttpUrl oldUrl = newRequest.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        Request realRequest = newRequest.f().a(oldUrl).a();
-                        return chain.a(realRequest);
+                        Request newRequest = request.newBuilder()
+                                .addHeader("token", token)
+                                .addHeader("applicationId", "4")
+                                .addHeader("apiVersion", "v20")
+                                .addHeader("did", did)
+                                .addHeader("appKey", "YOUR_APP_KEY")
+                                .addHeader("channel", ChannelUtil.getChannel())
+                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
+                                .addHeader("clientName", AppInfo.getAppName())
+                                .addHeader("refer", "http://refer.example/")
+                                .addHeader("packageName", AppInfo.getPackageName())
+                                .addHeader("mobileInfo", DeviceUtil.getMobileInfo())
+                                .addHeader("imei", imei == null ? "" : imei)
+                                .addHeader("oaid", AppConstants.userToken)
+                                .addHeader("ua", AppConstants.userId)
+                                .build();
+                        if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
+                        else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
+                        HttpUrl baseUrl = HttpUrl.get(apiBaseUrl);
+                        HttpUrl oldUrl = newRequest.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        Request realRequest = newRequest.newBuilder().url(oldUrl).build();
+                        return chain.proceed(realRequest);
                     }
                 })
-                .a();
+                .build();
 
         plainClient = plainClientBuilder
-                .a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(20L, TimeUnit.SECONDS)
-                .a(20L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a();
+                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .build();
 
         controlClient = controlClientBuilder
-                .a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(20L, TimeUnit.SECONDS)
-                .a(20L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     // Signs the request and points it at the control host.
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = signRequest(chain.request());
-                        HttpUrl baseUrl = HttpUrl.g(controlBaseUrl);
-                        HttpUrl oldUrl = request.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        return chain.a(request.f().a(oldUrl).a());
+                        HttpUrl baseUrl = HttpUrl.get(controlBaseUrl);
+                        HttpUrl oldUrl = request.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        return chain.proceed(request.newBuilder().url(oldUrl).build());
                     }
                 })
-                .a();
+                .build();
 
         quickControlClient = quickControlClientBuilder
-                .a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(5L, TimeUnit.SECONDS)
-                .a(5L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .readTimeout(5L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = signRequest(chain.request());
-                        HttpUrl baseUrl = HttpUrl.g(controlBaseUrl);
-                        HttpUrl oldUrl = request.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        return chain.a(request.f().a(oldUrl).a());
+                        HttpUrl baseUrl = HttpUrl.get(controlBaseUrl);
+                        HttpUrl oldUrl = request.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        return chain.proceed(request.newBuilder().url(oldUrl).build());
                     }
                 })
-                .a();
+                .build();
 
         statClient = statClientBuilder
-                .a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(20L, TimeUnit.SECONDS)
-                .a(20L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = signRequest(chain.request());
-                        HttpUrl baseUrl = HttpUrl.g(statBaseUrl);
-                        HttpUrl oldUrl = request.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        return chain.a(request.f().a(oldUrl).a());
+                        HttpUrl baseUrl = HttpUrl.get(statBaseUrl);
+                        HttpUrl oldUrl = request.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        return chain.proceed(request.newBuilder().url(oldUrl).build());
                     }
                 })
-                .a();
+                .build();
 
-        liteApiClient = liteApiClientBuilder.a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(5L, TimeUnit.SECONDS)
-                .a(5L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(SslSocketFactories.getSslSocketFactory())
-                .a(new HostnameVerifier() {
+        liteApiClient = liteApiClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .readTimeout(5L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .sslSocketFactory(SslSocketFactories.getSslSocketFactory())
+                .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                     }
                 })
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         String token = UserSession.getToken();
                         String did = DeviceUtil.getDeviceId();
-                        Request newRequest = request.f()
-                                .a("token", token)
-                                .a("applicationId", "4")
-                                .a("apiVersion", "v20")
-                                .a("did", did)
-                                .a("appKey", "YOUR_APP_KEY")
-                                .a("channel", ChannelUtil.getChannel())
-                                .a("clientVersion", AppInfo.getVersionCode() + "")
-                                .a("refer", "http://refer.example/")
-                                .a();
-                        if (newRequest.e().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 2);
-                        else if (newRequest.e().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 2);
-                        HttpUrl baseUrl = HttpUrl.g(liteApiBaseUrl);
-                        HttpUrl oldUrl = newRequest.h().j()
-                                .p(baseUrl.s())
-                                .k(baseUrl.h())
-                                .a(baseUrl.n())
-                                .a();
-                        Request realRequest = newRequest.f().a(oldUrl).a();
-                        return chain.a(realRequest);
+                        Request newRequest = request.newBuilder()
+                                .addHeader("token", token)
+                                .addHeader("applicationId", "4")
+                                .addHeader("apiVersion", "v20")
+                                .addHeader("did", did)
+                                .addHeader("appKey", "YOUR_APP_KEY")
+                                .addHeader("channel", ChannelUtil.getChannel())
+                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
+                                .addHeader("refer", "http://refer.example/")
+                                .build();
+                        if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 2);
+                        else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 2);
+                        HttpUrl baseUrl = HttpUrl.get(liteApiBaseUrl);
+                        HttpUrl oldUrl = newRequest.url().newBuilder()
+                                .scheme(baseUrl.scheme())
+                                .host(baseUrl.host())
+                                .port(baseUrl.port())
+                                .build();
+                        Request realRequest = newRequest.newBuilder().url(oldUrl).build();
+                        return chain.proceed(realRequest);
                     }
                 })
-                .a();
+                .build();
 
-        referClient = referClientBuilder.a(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
-                .c(20L, TimeUnit.SECONDS)
-                .a(20L, TimeUnit.SECONDS)
-                .a(new ApiInterceptor())
-                .a(SslSocketFactories.getSslSocketFactory())
-                .a(new HostnameVerifier() {
+        referClient = referClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .addInterceptor(new ApiInterceptor())
+                .sslSocketFactory(SslSocketFactories.getSslSocketFactory())
+                .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                     }
                 })
-                .a(new HttpLoggingInterceptor().a(HttpLoggingInterceptor.Level.NONE))
-                .a(new Interceptor() {
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        return chain.a(chain.request().f().a("refer", "http://refer.example/").a());
+                        return chain.proceed(chain.request().newBuilder().addHeader("refer", "http://refer.example/").build());
                     }
                 })
-                .a();
+                .build();
+    }
+
+    /** The setting that points every host at the stand-in backend: -Dax.backend=http://127.0.0.1:PORT or AX_BACKEND. */
+    static String backend(String url) {
+        String local = System.getProperty("ax.backend", System.getenv("AX_BACKEND"));
+        return local == null ? url : local + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }
 
     public static Request signGetRequest(Request request, String token, String did, int channel) {
@@ -390,12 +397,12 @@ public class ApiClient {
 
     public static <T> T createPlainApi(String baseUrl, Class<T> clz) {
         return new Retrofit.Builder()
-                .a(plainClient)
-                .a(baseUrl)
-                .a(kn.c.a())
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(plainClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createNoTokenApi(Class<T> clz) {
@@ -404,82 +411,82 @@ public class ApiClient {
 
     public static <T> T createControlApi(Class<T> clz) {
         return new Retrofit.Builder()
-                .a(controlClient)
-                .a(controlBaseUrl)
-                .a(kn.c.a())
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(controlClient)
+                .baseUrl(controlBaseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createQuickControlApi(Class<T> clz) {
         return new Retrofit.Builder()
-                .a(quickControlClient)
-                .a(controlBaseUrl)
-                .a(kn.c.a())
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(quickControlClient)
+                .baseUrl(controlBaseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createStatApi(Class<T> clz) {
         return new Retrofit.Builder()
-                .a(statClient)
-                .a(statBaseUrl)
-                .a(kn.c.a())
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(statClient)
+                .baseUrl(statBaseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createLiteApi(Class<T> clz) {
         return new Retrofit.Builder()
-                .a(liteApiClient)
-                .a(liteApiBaseUrl)
-                .a(GsonConverterFactory.a(GsonFactory.getSingletonGson()))
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(liteApiClient)
+                .baseUrl(liteApiBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createReferApi(Class<T> clz) {
         return new Retrofit.Builder()
-                .a(referClient)
-                .a(UserSession.getBaseUrl())
-                .a(kn.c.a())
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(referClient)
+                .baseUrl(UserSession.getBaseUrl())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createApiService(String baseUrl, Class<T> clz) {
         return new Retrofit.Builder()
-                .a(apiClient)
-                .a(baseUrl)
-                .a(GsonConverterFactory.a(GsonFactory.getSingletonGson()))
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(apiClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createQuickService(String baseUrl, Class<T> clz) {
         return new Retrofit.Builder()
-                .a(quickApiClient)
-                .a(baseUrl)
-                .a(GsonConverterFactory.a(GsonFactory.getSingletonGson()))
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(quickApiClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static <T> T createNoTokenService(String baseUrl, Class<T> clz) {
         return new Retrofit.Builder()
-                .a(noTokenClient)
-                .a(baseUrl)
-                .a(GsonConverterFactory.a(GsonFactory.getSingletonGson()))
-                .a(g_2.a())
-                .a()
-                .a(clz);
+                .client(noTokenClient)
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(clz);
     }
 
     public static Request signRequest(Request request) throws UnsupportedEncodingException {
@@ -488,26 +495,26 @@ public class ApiClient {
 
     public static Request signRequestWithToken(Request request) throws UnsupportedEncodingException {
         SortedMap<String, String> parameters = new TreeMap<>();
-        if (request.a() instanceof FormBody) {
-            FormBody formBody = (FormBody) request.a();
-            for (int i = 0; i < formBody.a(); i++) {
-                if (formBody.c(i).equals("detail_id"))
-                    parameters.put(formBody.a(i), formBody.b(i));
-                else parameters.put(formBody.a(i), URLDecoder.decode(formBody.b(i), "UTF-8"));
+        if (request.body() instanceof FormBody) {
+            FormBody formBody = (FormBody) request.body();
+            for (int i = 0; i < formBody.size(); i++) {
+                if (formBody.name(i).equals("detail_id"))
+                    parameters.put(formBody.encodedName(i), formBody.encodedValue(i));
+                else parameters.put(formBody.encodedName(i), URLDecoder.decode(formBody.encodedValue(i), "UTF-8"));
             }
-        } else if (request.a() instanceof y_2) {
-            HttpUrl url = request.h().j().a();
-            Set<String> paramsName = url.p();
+        } else if (request.body() instanceof RequestBody) {
+            HttpUrl url = request.url().newBuilder().build();
+            Set<String> paramsName = url.queryParameterNames();
             List<String> queryNames = new ArrayList<>();
             queryNames.addAll(paramsName);
             for (int i = 0; i < queryNames.size(); i++)
-                parameters.put(queryNames.get(i), url.c(queryNames.get(i)) != null && url.c(queryNames.get(i)).size() > 0 ? url.c(queryNames.get(i)).get(0) : "");
+                parameters.put(queryNames.get(i), url.queryParameterValues(queryNames.get(i)) != null && url.queryParameterValues(queryNames.get(i)).size() > 0 ? url.queryParameterValues(queryNames.get(i)).get(0) : "");
         }
         String sign = signWithSecret("UTF-8", parameters);
-        Request requestModify = request.f()
-                .a("sign", sign)
-                .a("token", UserSession.getToken())
-                .a();
+        Request requestModify = request.newBuilder()
+                .header("sign", sign)
+                .addHeader("token", UserSession.getToken())
+                .build();
         return requestModify;
     }
 
@@ -524,28 +531,28 @@ public class ApiClient {
             parameters.put("packageName", AppInfo.getPackageName());
             parameters.put("mobileInfo", DeviceUtil.getMobileInfo());
         }
-        if (request.a() instanceof FormBody) {
-            FormBody formBody = (FormBody) request.a();
-            for (int i = 0; i < formBody.a(); i++)
-                parameters.put(formBody.a(i), URLDecoder.decode(formBody.b(i), "UTF-8"));
-        } else if (request.a() instanceof y_2) {
-            HttpUrl url = request.h().j().a();
-            Set<String> paramsName = url.p();
+        if (request.body() instanceof FormBody) {
+            FormBody formBody = (FormBody) request.body();
+            for (int i = 0; i < formBody.size(); i++)
+                parameters.put(formBody.encodedName(i), URLDecoder.decode(formBody.encodedValue(i), "UTF-8"));
+        } else if (request.body() instanceof RequestBody) {
+            HttpUrl url = request.url().newBuilder().build();
+            Set<String> paramsName = url.queryParameterNames();
             List<String> queryNames = new ArrayList<>();
             queryNames.addAll(paramsName);
             for (int i = 0; i < queryNames.size(); i++)
-                parameters.put(queryNames.get(i), url.c(queryNames.get(i)) != null && url.c(queryNames.get(i)).size() > 0 ? url.c(queryNames.get(i)).get(0) : "");
+                parameters.put(queryNames.get(i), url.queryParameterValues(queryNames.get(i)) != null && url.queryParameterValues(queryNames.get(i)).size() > 0 ? url.queryParameterValues(queryNames.get(i)).get(0) : "");
         }
         String sign = signWithKey("UTF-8", parameters);
-        Request requestModify = request.f()
-                .a("sign", sign)
-                .a();
+        Request requestModify = request.newBuilder()
+                .header("sign", sign)
+                .build();
         return requestModify;
     }
 
     public static Request signGetQuery(Request request, String token, String did, int channel) {
-        HttpUrl url = request.h().j().a();
-        Set<String> paramsName = url.p();
+        HttpUrl url = request.url().newBuilder().build();
+        Set<String> paramsName = url.queryParameterNames();
         List<String> queryNames = new ArrayList<>();
         queryNames.addAll(paramsName);
 
@@ -562,11 +569,11 @@ public class ApiClient {
             parameters.put("mobileInfo", DeviceUtil.getMobileInfo());
         }
         for (int i = 0; i < queryNames.size(); i++)
-            parameters.put(queryNames.get(i), url.c(queryNames.get(i)) != null && url.c(queryNames.get(i)).size() > 0 ? url.c(queryNames.get(i)).get(0) : "");
+            parameters.put(queryNames.get(i), url.queryParameterValues(queryNames.get(i)) != null && url.queryParameterValues(queryNames.get(i)).size() > 0 ? url.queryParameterValues(queryNames.get(i)).get(0) : "");
         String sign = signWithKey("UTF-8", parameters);
-        Request requestModify = request.f()
-                .a("sign", sign)
-                .a();
+        Request requestModify = request.newBuilder()
+                .header("sign", sign)
+                .build();
         return requestModify;
     }
 

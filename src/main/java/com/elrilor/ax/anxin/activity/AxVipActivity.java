@@ -810,7 +810,7 @@ public class AxVipActivity extends BaseBindingActivity {
         if (binding.loadingLayout != null) {
             binding.loadingLayout.setVisibility(View.GONE);
         }
-        ApiClient.createAxtjApi(StatApi.class).report(UserSession.getUserId(), payType, result)
+        ApiClient.createStatApi(StatApi.class).report(UserSession.getUserId(), payType, result)
                 .c(ej.a.b())
                 .a(fi.a.a())
                 .a(new ToastObserver<String>(this) {

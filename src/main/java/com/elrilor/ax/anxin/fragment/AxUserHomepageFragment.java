@@ -1165,7 +1165,7 @@ public class AxUserHomepageFragment extends BaseFragment {
         // review.
         builder.addFormDataPart("cover", file.getName(), RequestBody.create(MediaType.b("image/*"), file));
         MultipartBody body = builder.build();
-        ApiClient.createForUpload(UploadApi.class).uploadCover(body)
+        ApiClient.createNoTokenApi(UploadApi.class).uploadCover(body)
                 .compose(new RemoteTransformer(getContext()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ToastObserver<EmptyResponse>(getContext()) {
@@ -1227,7 +1227,7 @@ public class AxUserHomepageFragment extends BaseFragment {
             return;
         }
 
-        ApiClient.create(ApiService.class).recordVisit(userId)
+        ApiClient.createApi(ApiService.class).recordVisit(userId)
                 .compose(new RemoteTransformer(getContext()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ToastObserver<EmptyResponse>(getContext()) {
@@ -1296,7 +1296,7 @@ public class AxUserHomepageFragment extends BaseFragment {
     }
 
     public void loadUserInfo(boolean init) {
-        ApiClient.create(LbsApi.class).getUserInfo(userId)
+        ApiClient.createApi(LbsApi.class).getUserInfo(userId)
                 .compose(new RemoteTransformer(getContext()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ToastObserver<AxUserInfoResponse>(getContext()) {
@@ -1464,7 +1464,7 @@ public class AxUserHomepageFragment extends BaseFragment {
      * 检查可否发布
      */
     public void checkPublishDynamic() {
-        ApiClient.create(ApiService.class).checkDynamicPublish()
+        ApiClient.createApi(ApiService.class).checkDynamicPublish()
                 .compose(new RemoteTransformer(getContext()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ToastObserver<DynamicPubCheckResponse>(getContext()) {
@@ -1566,7 +1566,7 @@ public class AxUserHomepageFragment extends BaseFragment {
     }
 
     public void getChatCardInfo() {
-        ApiClient.create(LbsApi.class).getChatCardTime(userId)
+        ApiClient.createApi(LbsApi.class).getChatCardTime(userId)
                 .compose(new RemoteTransformer(getContext()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ToastObserver<AxChatTimeResponse>(getContext()) {

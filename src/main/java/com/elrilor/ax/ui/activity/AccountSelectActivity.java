@@ -143,7 +143,7 @@ public class AccountSelectActivity extends BaseActivity {
     private void loginThirdPlatform(String uid) {
         if (loading) return;
         loading = true;
-        ApiClient.create(AccountApi.class).loginThird(sidType, openId, nick, sex, avatar, uid)
+        ApiClient.createApi(AccountApi.class).loginThird(sidType, openId, nick, sex, avatar, uid)
                 .compose(new RemoteTransformer<>(this)).subscribe(new ToastObserver<LoginThridResponse>(this) {
             @Override
             public void onCatchNext(LoginThridResponse loginThridResponse) throws Exception {
@@ -210,7 +210,7 @@ public class AccountSelectActivity extends BaseActivity {
     }
 
     private void requestYxAccount(String pushAlias) {
-        ApiClient.create(AccountApi.class).getYxAccidAndToken().compose(new RemoteTransformer<>(this)).
+        ApiClient.createApi(AccountApi.class).getYxAccidAndToken().compose(new RemoteTransformer<>(this)).
                 compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ToastObserver<YXAccidAndTokenResponse>(this) {
             @Override
             public void onCatchNext(YXAccidAndTokenResponse yxAccidAndTokenResponse) throws Exception {

@@ -221,7 +221,7 @@ public class CommonH5Activity extends BaseActivity {
         sortedMap.put("channel", ChannelUtil.getChannel());
         sortedMap.put("clientVersion", AppInfo.getVersionCode() + "");
         Map<String, String> extraHeaders = new HashMap<>();
-        String sign = ApiClient.sign("UTF-8", sortedMap);
+        String sign = ApiClient.signWithKey("UTF-8", sortedMap);
         extraHeaders.put("sign", sign);
         extraHeaders.put("token", UserSession.getToken());
         extraHeaders.put("applicationId", "4");
@@ -345,7 +345,7 @@ public class CommonH5Activity extends BaseActivity {
         });
 
         if (commonH5Type == 1) {
-            StatisticHelper.getInstance().stay(UserSession.getUid(), ApiClient.baseUrl, "积分商城页面|打开页面", "");
+            StatisticHelper.getInstance().stay(UserSession.getUid(), ApiClient.apiBaseUrl, "积分商城页面|打开页面", "");
         }
     }
 
@@ -1256,7 +1256,7 @@ public class CommonH5Activity extends BaseActivity {
     }
 
     private void downloadIncomeDetail(String startDate, String endDate) {
-        String url = ApiClient.baseUrl + "downloadIncomeDetail?date=" + startDate;
+        String url = ApiClient.apiBaseUrl + "downloadIncomeDetail?date=" + startDate;
         String date = startDate;
         if (!TextUtils.isEmpty(endDate)) {
             url += "&endDate=" + endDate;

@@ -1708,7 +1708,7 @@ public class NewRechargeActivity extends BaseActivity {
      * The user id and the two codes are sent, and the response is ignored.
      */
     public void reportPayError(int payType, int payCode) {
-            ApiClient.createAxtjApi(ReportApi.class)
+            ApiClient.createStatApi(ReportApi.class)
                     .reportPayStatus(UserSession.getUserId(), payType, payCode)
                     .c(ej.a.b())
                     .a(fi.a.a())

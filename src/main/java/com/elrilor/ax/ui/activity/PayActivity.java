@@ -1047,7 +1047,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public void reportPay(int trade, int seccuss) {
-        ApiClient.createAxtjApi(ReportApi.class)
+        ApiClient.createStatApi(ReportApi.class)
             .reportPayResult(UserSession.getUserId(), trade, seccuss)
             .c(ej.a.b())
             .a(fi.a.a())

@@ -96,7 +96,7 @@ public class PayH5Activity extends BaseActivity {
         params.put("clientVersion", "" + AppInfo.getVersionName());
         params.put("outTradeNo", outTradeNo);
         Map<String, String> headParams = new HashMap<>();
-        headParams.put("sign", ApiClient.signParams("UTF-8", params));
+        headParams.put("sign", ApiClient.signWithKey("UTF-8", params));
         headParams.put("token", UserSession.getToken());
         headParams.put("applicationId", "4");
         headParams.put("apiVersion", "v20");

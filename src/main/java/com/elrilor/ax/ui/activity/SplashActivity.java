@@ -332,7 +332,7 @@ public class SplashActivity extends BaseActivity {
             initOaid();
 
         } else {
-            ApiClient.createAnxinApi(ApiService.class)
+            ApiClient.createApi(ApiService.class)
                     .getDoMain()
                     .compose(new RemoteTransformer(this))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -112,7 +112,7 @@ public class UserLevelAcitvity extends BaseActivity {
         map.put("channel", ChannelUtil.getChannel());
         map.put("clientVersion", AppInfo.getVersionCode() + "");
         Map<String, String> headMap = new HashMap<>();
-        headMap.put("sign", ApiClient.sign("UTF-8", map));
+        headMap.put("sign", ApiClient.signWithKey("UTF-8", map));
         headMap.put("token", UserSession.getToken());
         headMap.put("applicationId", "4");
         headMap.put("apiVersion", "v20");

@@ -265,7 +265,7 @@ public class UserListActivity extends BaseActivity {
     }
 
     private void loadData() {
-        ApiClient.create(ApiService.class).getUserListCount()
+        ApiClient.createApi(ApiService.class).getUserListCount()
                 .a(new RemoteTransformer(UserListActivity.this))
                 .a(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<GetUserListCountResponse>(UserListActivity.this) {

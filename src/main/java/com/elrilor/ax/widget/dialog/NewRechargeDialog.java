@@ -1370,7 +1370,7 @@ public class NewRechargeDialog extends BaseDialogFragment {
      */
     public void reportRecharge(int goodsId, int amount) {
         // 上报充值
-        ApiClient.createAxtjApi(ReportApi.class)
+        ApiClient.createStatApi(ReportApi.class)
                 .reportRecharge(UserSession.getUserId(), goodsId, amount)
                 .c(ej.a.b())
                 .a(AndroidSchedulers.mainThread())

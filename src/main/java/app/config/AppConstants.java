@@ -1,0 +1,16 @@
+package app.config;
+
+public class AppConstants {
+    // Keys are placeholders, like the first commit's other keys.
+    public static String ymAppSecret = "YOUR_QIYU_APP_KEY";
+    public static String wxMiniAppId = "YOUR_WX_APP_ID";
+    public static String wxAppSecret = "YOUR_WX_APP_SECRET";
+
+    /** Set by setup.Initializer from the app's cache folder, before the first request. */
+    public static String okHttpCacheDir;
+
+    /** The device OAID (header "oaid"), empty until it is known. */
+    public static String userToken = "";
+    /** The WebView user agent (header "ua"/"us"), empty until it is known. */
+    public static String userId = "";
+}

@@ -1,0 +1,33 @@
+package app.config3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The app's key-value settings, in one SharedPreferences file. */
+public class PreferenceHelper {
+    private static PreferenceHelper instance;
+    private final SharedPreferences prefs;
+
+    private PreferenceHelper(Context context) {
+        prefs = context.getSharedPreferences("ax_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized PreferenceHelper getInstance() {
+        if (instance == null) {
+            instance = new PreferenceHelper(AppContext.getContext());
+        }
+        return instance;
+    }
+
+    public String getString(String key) {
+        return prefs.getString(key, "");
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+}

@@ -1,0 +1,82 @@
+package com.elrilor.ax.bean.response;
+
+import java.util.List;
+
+/** The start-up configuration the server sends (initData). */
+public class InitResponse {
+    private AccountInfoBean aideInfo;
+    private AccountInfoBean yunyinInfo;
+    private WebUrlListBean webUrlList;
+    private int blackWhiteSwitch;
+    private int tangDouPopSwitch;
+    private String groupChatXzsId;
+    private List<RoyalListBean> royalList;
+
+    public AccountInfoBean getAideInfo() {
+        return aideInfo;
+    }
+
+    public AccountInfoBean getYunyinInfo() {
+        return yunyinInfo;
+    }
+
+    public WebUrlListBean getWebUrlList() {
+        return webUrlList;
+    }
+
+    public int getBlackWhiteSwitch() {
+        return blackWhiteSwitch;
+    }
+
+    public int getTangDouPopSwitch() {
+        return tangDouPopSwitch;
+    }
+
+    public String getGroupChatXzsId() {
+        return groupChatXzsId;
+    }
+
+    public List<RoyalListBean> getRoyalList() {
+        return royalList;
+    }
+
+    /** An official account: the assistant (aideInfo) or the operator (yunyinInfo). */
+    public static class AccountInfoBean {
+        private int mid;
+        private int uid;
+
+        public int getMid() {
+            return mid;
+        }
+
+        public int getUid() {
+            return uid;
+        }
+    }
+
+    public static class WebUrlListBean {
+        private String voiceRenQiRankUrl;
+
+        public String getVoiceRenQiRankUrl() {
+            return voiceRenQiRankUrl;
+        }
+    }
+
+    public static class RoyalListBean {
+        private int royalLevel;
+        private String royalName;
+
+        public int getRoyalLevel() {
+            return royalLevel;
+        }
+
+        public String getRoyalName() {
+            return royalName;
+        }
+    }
+
+    public static class ModelInfoBean {
+        public static class HotModelListBean {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+public interface AppStateListener {
+    void onForeground();
+
+    void onBackground();
+}
