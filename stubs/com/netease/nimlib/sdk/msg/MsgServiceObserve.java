@@ -1,0 +1,9 @@
+// Stand-in for the NetEase NIM SDK message event registry.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
+
+public interface MsgServiceObserve {
+    void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
+}

@@ -1,0 +1,25 @@
+// Stand-in for the NetEase NIM SDK message event registry: keeps the registered observers in memory.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MsgServiceObserveImpl implements MsgServiceObserve {
+    private final List<Observer<RevokeMsgNotification>> revokeObservers = new ArrayList<>();
+
+    @Override
+    public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
+        revokeObservers.remove(observer);
+        if (register) {
+            revokeObservers.add(observer);
+        }
+    }
+
+    /** A copy of the observers to tell when a message is revoked. */
+    public List<Observer<RevokeMsgNotification>> getRevokeObservers() {
+        return new ArrayList<>(revokeObservers);
+    }
+}

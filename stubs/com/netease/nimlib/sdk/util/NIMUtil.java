@@ -1,0 +1,31 @@
+// Stand-in for the NetEase NIM SDK process helper.
+package com.netease.nimlib.sdk.util;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+
+public class NIMUtil {
+
+    /** True when this process is the app's main one (its name equals the package name). */
+    public static boolean isMainProcess(Context context) {
+        return context.getPackageName().equals(processName(context));
+    }
+
+    private static String processName(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Application.getProcessName();
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == Process.myPid()) {
+                    return info.processName;
+                }
+            }
+        }
+        return null;
+    }
+}
