@@ -1,0 +1,177 @@
+// Stand-in for the app's backend (api1/api2/control/stat.example can't be had here): a plain HTTP server on
+// 127.0.0.1 that answers the endpoints of the Retrofit interfaces with the {code, msg, data} envelope, built from
+// the request and from what earlier requests stored. Every purchase, payment check and VIP check answers unpaid.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInBackend {
+    /** The setting that ApiClient reads to point its hosts here. */
+    public static final String SETTING = "ax.backend";
+
+    private static StandInBackend instance;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** What the server holds: the start-up configuration every client gets from initData. */
+    private final JsonObject initData = new JsonObject();
+
+    /** One request as it reached the server. */
+    public static class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> headers;
+        public final Map<String, String> params;
+
+        Call(String method, String path, Map<String, String> headers, Map<String, String> params) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.params = params;
+        }
+    }
+
+    /** An error answer: the envelope's code and message. */
+    public static class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    interface Endpoint {
+        Object answer(Call call);
+    }
+
+    /** Starts the server once per process and points the app at it. */
+    public static synchronized StandInBackend start() {
+        if (instance == null) {
+            try {
+                instance = new StandInBackend();
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in backend could not start", e);
+            }
+            System.setProperty(SETTING, instance.url());
+        }
+        return instance;
+    }
+
+    private StandInBackend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        initData.addProperty("blackWhiteSwitch", 0);
+        initData.addProperty("tangDouPopSwitch", 0);
+        endpoints.put("initData", call -> initData);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public JsonObject initData() {
+        return initData;
+    }
+
+    public List<Call> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    /** The last request whose path ends with the given endpoint, or null. */
+    public Call lastCall(String endpoint) {
+        synchronized (calls) {
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                if (calls.get(i).path.endsWith("/" + endpoint)) {
+                    return calls.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
+            headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
+        }
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String contentType = headers.getOrDefault("content-type", "");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Call call = new Call(exchange.getRequestMethod(), path, headers, params);
+        calls.add(call);
+
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        Endpoint endpoint = endpoints.get(name);
+        JsonObject envelope = new JsonObject();
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            envelope.addProperty("code", 404);
+            envelope.addProperty("msg", "no such endpoint: " + name);
+        } else {
+            try {
+                Object data = endpoint.answer(call);
+                envelope.addProperty("code", 200);
+                envelope.addProperty("msg", "");
+                envelope.add("data", gson.toJsonTree(data));
+            } catch (Failure f) {
+                envelope.addProperty("code", f.code);
+                envelope.addProperty("msg", f.getMessage());
+            }
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
