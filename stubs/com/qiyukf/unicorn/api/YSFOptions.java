@@ -1,0 +1,6 @@
+// Stand-in for QiYu customer service's init options.
+package com.qiyukf.unicorn.api;
+
+public class YSFOptions {
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+}

@@ -1,0 +1,30 @@
+// Stand-in for Umeng analytics: keeps the page collection mode and whether the process was reported killed; sends nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public enum PageMode {
+        AUTO, MANUAL
+    }
+
+    private static PageMode pageMode = PageMode.AUTO;
+    private static boolean killed;
+
+    public static void setPageCollectionMode(PageMode mode) {
+        pageMode = mode;
+    }
+
+    public static PageMode getPageCollectionMode() {
+        return pageMode;
+    }
+
+    public static void onKillProcess(Context context) {
+        killed = true;
+    }
+
+    public static boolean isProcessKilled() {
+        return killed;
+    }
+}
