@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class AppInfo {
 
     public static int getVersionCode() {
@@ -11,9 +14,14 @@ public class AppInfo {
         return info == null ? 0 : info.versionCode;
     }
 
+    /** The app's name, URL-encoded: it travels in a request header, which takes ASCII only. */
     public static String getAppName() {
         Context context = AppContext.getContext();
-        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        try {
+            return URLEncoder.encode(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String getPackageName() {

@@ -5,18 +5,14 @@ import android.content.SharedPreferences;
 
 /** The app's key-value settings, in one SharedPreferences file. */
 public class PreferenceHelper {
-    private static PreferenceHelper instance;
     private final SharedPreferences prefs;
 
     private PreferenceHelper(Context context) {
         prefs = context.getSharedPreferences("ax_prefs", Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceHelper getInstance() {
-        if (instance == null) {
-            instance = new PreferenceHelper(AppContext.getContext());
-        }
-        return instance;
+    public static PreferenceHelper getInstance() {
+        return new PreferenceHelper(AppContext.getContext());
     }
 
     public String getString(String key) {

@@ -1,0 +1,17 @@
+// Stand-in for Tencent's X5 WebView: the served tbssdk contacts Tencent's servers when it starts, which this
+// host must not do, so the X5 view is the system WebView here.
+package com.tencent.smtt.sdk;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class WebView extends android.webkit.WebView {
+
+    public WebView(Context context) {
+        super(context);
+    }
+
+    public WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
