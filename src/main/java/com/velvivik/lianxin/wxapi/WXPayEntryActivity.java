@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState, Bundle persistentState) {
+	public void initData(Bundle savedInstanceState, Bundle persistentState) {
 		wxApi = WXAPIFactory.createWXAPI(this, AppConstants.wxAppId);
      	wxApi.handleIntent(getIntent(), this);
 	}
@@ -37,7 +37,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 	public void initViews() {}
 
 	@Override
-	public boolean isSwipeBackEnabled() {
+	public boolean supportSlideBack() {
 		return false;
 	}
 

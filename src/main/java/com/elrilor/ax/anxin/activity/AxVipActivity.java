@@ -1008,7 +1008,7 @@ public class AxVipActivity extends BaseBindingActivity {
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isTitleBarShown() {
         return true;
     }
 

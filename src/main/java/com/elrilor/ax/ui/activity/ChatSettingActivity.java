@@ -137,7 +137,7 @@ public class ChatSettingActivity extends BaseActivity {
     private boolean needRefresh;
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean supportSlideBack() {
         return false;
     }
 
@@ -152,7 +152,7 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentExtras(Bundle savedInstanceState, Bundle extras) {
+    public void initData(Bundle savedInstanceState, Bundle extras) {
         // If the extra is missing or is not a number, parseInt throws and accountId keeps its
         // default of 0.
         String accountStr = getIntent().getStringExtra("account");

@@ -176,7 +176,7 @@ public class CommonH5Activity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_video_advertise_h5;
     }
 
@@ -1038,7 +1038,7 @@ public class CommonH5Activity extends BaseActivity {
     }
 
     @Override
-    public void readIntentArgs(Bundle data, Bundle savedInstanceState) {
+    public void initData(Bundle data, Bundle savedInstanceState) {
         url = data.getString("intent_url", "");
         title = data.getString("intent_content", "");
         shareParam = (ResearchListResponse.ShareParamBean) data.getSerializable("intent_share_param");
@@ -1111,7 +1111,7 @@ public class CommonH5Activity extends BaseActivity {
     }
 
     @Override
-    public boolean usesCustomToolbar() {
+    public boolean isTitleBarHidden() {
         return false;
     }
 

@@ -108,7 +108,7 @@ public class GroupChatSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean supportSlideBack() {
         return false;
     }
 

@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity {
     public int regType = 1;
 
     @Override
-    public boolean isToolbarHidden() {
+    public boolean isTitleBarHidden() {
         return false;
     }
 

@@ -216,7 +216,7 @@ public class NewRechargeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean useEdgeSwipe() {
+    public boolean supportSlideBack() {
         return true;
     }
 
@@ -226,7 +226,7 @@ public class NewRechargeActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentExtras(Bundle savedInstanceState, Bundle persistentState) {
+    public void initData(Bundle savedInstanceState, Bundle persistentState) {
         // scene and rec_content_id are passed on unchanged in every prepay request. Both default
         // to 0.
         fromMainActivity = getIntent().getBooleanExtra("MainActivity", false);

@@ -65,7 +65,7 @@ public class NotifyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initIntentData(Bundle savedInstanceState, Bundle bundle) {
+    public void initData(Bundle savedInstanceState, Bundle bundle) {
         title = savedInstanceState.getString("intent_title");
         time = savedInstanceState.getString("intent_time");
         content = savedInstanceState.getString("intent_content");
@@ -81,7 +81,7 @@ public class NotifyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_notify_detail;
     }
 

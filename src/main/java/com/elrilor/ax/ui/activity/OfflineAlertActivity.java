@@ -45,12 +45,12 @@ public class OfflineAlertActivity extends BaseActivity {
     }
 
     @Override
-    public void initIntentData(Bundle savedInstanceState, Bundle bundle) {
+    public void initData(Bundle savedInstanceState, Bundle bundle) {
         uid = savedInstanceState.getInt("uid");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_offline_alert;
     }
 

@@ -74,7 +74,7 @@ public class OriginWebAgreementActivity extends BaseActivity {
     }
 
     @Override
-    public void initIntentData(Bundle savedInstanceState, Bundle bundle) {
+    public void initData(Bundle savedInstanceState, Bundle bundle) {
         payType = getIntent().getIntExtra("PAY_TYPE", 0);
         intentId = getIntent().getIntExtra("intent_id", 0);
         intentTitle = getIntent().getStringExtra("intent_title");
@@ -87,7 +87,7 @@ public class OriginWebAgreementActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_origin_web_agreement;
     }
 

@@ -189,7 +189,7 @@ public class PayActivity extends BaseActivity {
      * 初始化各种配置信息
      */
     @Override
-    public void initParams(Bundle savedInstanceState, Bundle persistentState) {
+    public void initData(Bundle savedInstanceState, Bundle persistentState) {
         // Missing extras fall back to false, 0 or null. payChannelsList must be present, because
         // initPayChannels adds to it and iterates it.
         Intent intent = getIntent();

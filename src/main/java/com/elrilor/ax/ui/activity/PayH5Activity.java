@@ -55,13 +55,13 @@ public class PayH5Activity extends BaseActivity {
     }
 
     @Override
-    public void initIntentData(Bundle savedInstanceState, Bundle bundle) {
+    public void initData(Bundle savedInstanceState, Bundle bundle) {
         payUrl = getIntent().getStringExtra("pay_url");
         outTradeNo = getIntent().getStringExtra("intent_out_trade_no");
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_ali_pay_h5;
     }
 

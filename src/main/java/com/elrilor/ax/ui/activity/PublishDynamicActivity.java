@@ -234,12 +234,12 @@ public class PublishDynamicActivity extends BaseActivity {
     public RecyclerView mRvTopic;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_publish_dynamic;
     }
 
     @Override
-    public boolean usesCustomToolbar() {
+    public boolean isTitleBarHidden() {
         return false;
     }
 
@@ -253,7 +253,7 @@ public class PublishDynamicActivity extends BaseActivity {
     public boolean outsideTouch;
 
     @Override
-    public void readIntentArgs(Bundle savedInstanceState, Bundle bundle) {
+    public void initData(Bundle savedInstanceState, Bundle bundle) {
         if (getIntent() != null) {
             Intent intent = getIntent();
             remainingPublishTimes = intent.getIntExtra("can_pub_times", -1);

@@ -240,7 +240,7 @@ public class SearchDetailActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -250,7 +250,7 @@ public class SearchDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData(Bundle bundle, Bundle savedInstanceState) {
+    public void initData(Bundle bundle, Bundle savedInstanceState) {
         // The personal live tab name is kept only when the init response has the switch set to 1.
         InitResponse response = MApplication.getInstance().getInitResponse();
         if (response != null) {

@@ -151,17 +151,17 @@ public class SplashActivity extends BaseActivity {
     public boolean tokenInvalid = false;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 
     @Override
-    public boolean usesCustomToolbar() {
+    public boolean isTitleBarHidden() {
         return false;
     }
 
     @Override
-    public void readIntentArgs(Bundle savedInstanceState, Bundle args) {
+    public void initData(Bundle savedInstanceState, Bundle args) {
         // Reset before handleSchemeIntent, which may set either flag while parsing the launch URI.
         pendingScheme = false;
         schemeHandled = false;

@@ -154,7 +154,7 @@ public class TeamSettingActivity extends BaseActivity {
     public boolean hasIntentTag;
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean supportSlideBack() {
         return false;
     }
 
@@ -164,7 +164,7 @@ public class TeamSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentExtras(Bundle savedInstanceState, Bundle bundle) {
+    public void initData(Bundle savedInstanceState, Bundle bundle) {
         if (getIntent() != null) {
             teamId = getIntent().getStringExtra("intent_id");
             mid = getIntent().getIntExtra("mid", -2);

@@ -74,7 +74,7 @@ public class UserLevelAcitvity extends BaseActivity {
     }
 
     @Override
-    public void initParams(Bundle param, Bundle savedInstanceState) {
+    public void initData(Bundle param, Bundle savedInstanceState) {
     }
 
     @Override

@@ -101,7 +101,7 @@ public class UserListActivity extends BaseActivity {
     }
 
     @Override
-    public void initParams(Bundle param, Bundle savedInstanceState) {
+    public void initData(Bundle param, Bundle savedInstanceState) {
         initialIndex = param.getInt("index",-1);
     }
 

@@ -499,7 +499,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
         ApiService apiService = ApiClient.createApi(ApiService.class);
         apiService.getTargetUserInfo(0, 0, uid)
                 .a(new RemoteTransformer<>(getContext()))
-                .a(a(FragmentEvent.DESTROY))
+                .a(bindUntilEvent(FragmentEvent.DESTROY))
                 .a(new ToastObserver<TargetUserInfo>(getContext()) {
                     @Override
                     public void onCatchNext(TargetUserInfo event) throws Exception {

@@ -1,0 +1,180 @@
+package com.elrilor.ax.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseActivity extends RxAppCompatActivity {
+
+    public String TAG = getClass().getSimpleName();
+    public String pageTag = getClass().getSimpleName();
+    private Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    /** Called before initViews with the intent's extras (an empty Bundle when there are none). */
+    public void initData(Bundle extras, Bundle savedInstanceState) {
+    }
+
+    public abstract void initViews();
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /** false drops the window's title feature. */
+    public boolean isFeatureEnabled() {
+        return true;
+    }
+
+    public boolean isTitleBarShown() {
+        return true;
+    }
+
+    public boolean isTitleBarHidden() {
+        return false;
+    }
+
+    /** Lays the content out under a transparent status bar. */
+    public boolean useImmersionBar() {
+        return false;
+    }
+
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public boolean isBackAllowed() {
+        return true;
+    }
+
+    /** Whether this screen can be closed by a swipe from its edge. */
+    public boolean supportSlideBack() {
+        return true;
+    }
+
+    /** Whether this screen may be slid aside to reveal the one above it being swiped back. */
+    public boolean canBeSlideBack() {
+        return true;
+    }
+
+    /** Width in px of the edge area that starts a swipe back. */
+    public int getEdgeSize() {
+        return (int) (20 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!isFeatureEnabled()) {
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        if (isFullScreen()) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (useImmersionBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+        initContentView();
+        unbinder = ButterKnife.bind(this);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            if (isTitleBarShown() && !isTitleBarHidden()) {
+                actionBar.show();
+            } else {
+                actionBar.hide();
+            }
+        }
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+        Bundle extras = getIntent().getExtras();
+        initData(extras != null ? extras : new Bundle(), savedInstanceState);
+        initViews();
+    }
+
+    protected void initContentView() {
+        setContentView(getLayoutId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isBackAllowed()) {
+            super.onBackPressed();
+        }
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    public BaseActivity getActivityContext() {
+        return this;
+    }
+
+    public void openActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    public void launchActivity(Class<?> cls) {
+        openActivity(cls);
+    }
+
+    /** The started screen is not kept in the back stack once the user leaves it. */
+    public void startActivityNoHistory(Class<?> cls) {
+        startActivity(new Intent(this, cls).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY));
+    }
+
+    public void startActivityForResult(Class<?> cls, int requestCode, Bundle extras) {
+        Intent intent = new Intent(this, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void openActivityForResult(Class<?> cls, int requestCode, Bundle extras) {
+        startActivityForResult(cls, requestCode, extras);
+    }
+
+    public <T> LifecycleTransformer<T> bindUntilActivityEvent(ActivityEvent event) {
+        return bindUntilEvent(event);
+    }
+
+    public <T> LifecycleTransformer<T> untilEvent(ActivityEvent event) {
+        return bindUntilEvent(event);
+    }
+}
