@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,16 +139,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         return this;
     }
 
-    public BaseActivity getActivityContext() {
-        return this;
-    }
-
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
-    }
-
-    public void launchActivity(Class<?> cls) {
-        openActivity(cls);
     }
 
     /** The started screen is not kept in the back stack once the user leaves it. */
@@ -164,17 +154,5 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             intent.putExtras(extras);
         }
         startActivityForResult(intent, requestCode);
-    }
-
-    public void openActivityForResult(Class<?> cls, int requestCode, Bundle extras) {
-        startActivityForResult(cls, requestCode, extras);
-    }
-
-    public <T> LifecycleTransformer<T> bindUntilActivityEvent(ActivityEvent event) {
-        return bindUntilEvent(event);
-    }
-
-    public <T> LifecycleTransformer<T> untilEvent(ActivityEvent event) {
-        return bindUntilEvent(event);
     }
 }

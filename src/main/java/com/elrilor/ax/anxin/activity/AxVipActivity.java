@@ -156,7 +156,7 @@ public class AxVipActivity extends BaseBindingActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(UserSession.getUserId()));
         params.put("sex", String.valueOf(UserSession.getSex()));
-        MobclickAgent.onEvent(getActivityContext(), "open_vip_Click", params);
+        MobclickAgent.onEvent(getActivity(), "open_vip_Click", params);
         PayListResponse.RechargeListBean item = vipAdapter.getSelectedItem();
         if (item != null) {
             loadPayChannels(item.getId(), item.getPrice());
@@ -204,7 +204,7 @@ public class AxVipActivity extends BaseBindingActivity {
                 // Both WeChat routes (1 and 14) need the WeChat app installed. This is checked
                 // before any order is created.
                 if (!AppInfo.isInstalled("com.tencent.mm")) {
-                    ToastUtil.show(getActivityContext(), "还未安装微信");
+                    ToastUtil.show(getActivity(), "还未安装微信");
                     return;
                 }
                 h5Pay = selectedPayChannel.isH5Pay();
@@ -226,7 +226,7 @@ public class AxVipActivity extends BaseBindingActivity {
             case 5:
                 // Handle Ali QR code
                 if (aliPayConfig == null) return;
-                new AliPayDailog(getActivityContext(), aliPayConfig.getTwoBarCode(),
+                new AliPayDailog(getActivity(), aliPayConfig.getTwoBarCode(),
                                 UserSession.getUserId(), aliPayConfig.getId())
                         .show();
                 return;
@@ -269,7 +269,7 @@ public class AxVipActivity extends BaseBindingActivity {
     // prepay
     private void prePay2() {
         if (paying) {
-            ToastHelper2.show(getActivityContext(), "支付进行中，请稍候");
+            ToastHelper2.show(getActivity(), "支付进行中，请稍候");
             return;
         }
         paying = true;
@@ -320,7 +320,7 @@ public class AxVipActivity extends BaseBindingActivity {
         // is decrypted with the same key below.
         String signedData = AesCipherUtil.encrypt(new Gson().toJson(request).getBytes(), encryptionKey.getBytes());
         ApiClient.createApi(AccountApi.class).prePay(signedData)
-                .a(new RemoteTransformer(getActivityContext()))
+                .a(new RemoteTransformer(getActivity()))
                 .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<PrePayResponse>(this) {
                     @Override
@@ -849,7 +849,7 @@ public class AxVipActivity extends BaseBindingActivity {
             intent.setData(Uri.parse(TextUtils.isEmpty(refer) ? (url + "?outTradeNo=" + this.outTradeNo) : url));
             startActivity(intent);
         } else {
-            Intent intent = new Intent(getActivityContext(), PayH5Activity.class);
+            Intent intent = new Intent(getActivity(), PayH5Activity.class);
             intent.putExtra("pay_url", TextUtils.isEmpty(refer) ? (url + "?outTradeNo=" + this.outTradeNo) : url);
             intent.putExtra("intent_out_trade_no", this.outTradeNo);
             startActivity(intent);
@@ -927,7 +927,7 @@ public class AxVipActivity extends BaseBindingActivity {
                 if (prePayResponse == null || AxVipActivity.this.vipAdapter == null || selectedPayChannel == null) return;
                 PayListResponse.RechargeListBean item = AxVipActivity.this.vipAdapter.getSelectedItem();
                 if (item == null) return;
-                Intent intent = new Intent(getActivityContext(), PayResultActivity.class);
+                Intent intent = new Intent(getActivity(), PayResultActivity.class);
                 // These extra keys must match what PayResultActivity reads, spelling included.
                 intent.putExtra("MainActivity", false);
                 intent.putExtra("PAY_TYPE", 1);
@@ -969,7 +969,7 @@ public class AxVipActivity extends BaseBindingActivity {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("uid", String.valueOf(UserSession.getUserId()));
                     params.put("sex", String.valueOf(UserSession.getSex()));
-                    MobclickAgent.onEvent(getActivityContext(), "open_vip_success", params);
+                    MobclickAgent.onEvent(getActivity(), "open_vip_success", params);
                 }
                 finish();
             }
@@ -1160,9 +1160,9 @@ public class AxVipActivity extends BaseBindingActivity {
     private void loadPayChannels(int rechargeId, int price) {
         ApiClient.createApi(ApiService.class)
                 .getPayChannels(rechargeId)
-                .a(new RemoteTransformer(getActivityContext()))
-                .a(((BaseActivity) getActivityContext()).bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PayChannelsByIdResponse>(getActivityContext()) {
+                .a(new RemoteTransformer(getActivity()))
+                .a(((BaseActivity) getActivity()).bindUntilEvent(ActivityEvent.DESTROY))
+                .a(new ToastObserver<PayChannelsByIdResponse>(getActivity()) {
                     @Override
                     public void onCatchNext(PayChannelsByIdResponse response) throws Exception {
                         if (response != null && response.getPayChannels() != null && response.getPayChannels().size() > 0) {

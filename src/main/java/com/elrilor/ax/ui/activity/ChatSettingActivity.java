@@ -216,7 +216,7 @@ public class ChatSettingActivity extends BaseActivity {
                 // answers. The tap itself only opens a confirm dialog, which asks to block when
                 // the switch is off and to unblock when it is on.
                 if (!svSetBlack.isOpened()) {
-                    confirmDialog = new ConfirmBottomDialog.Builder(getActivityContext()).setContent("拉黑后将不再收到对方的消息和评论，可在“设置->黑名单”中解除").
+                    confirmDialog = new ConfirmBottomDialog.Builder(getActivity()).setContent("拉黑后将不再收到对方的消息和评论，可在“设置->黑名单”中解除").
                             setOnConfirmListener(new ConfirmBottomDialog.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -224,7 +224,7 @@ public class ChatSettingActivity extends BaseActivity {
                                     // sends 0 for the same account.
                                     ApiClient.createApi(ApiService.class).setBlackList(accountId, 1)
                                             .a(new RemoteTransformer(ChatSettingActivity.this))
-                                            .a(untilEvent(ActivityEvent.DESTROY))
+                                            .a(bindUntilEvent(ActivityEvent.DESTROY))
                                             .a(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
                                                 @Override
                                                 public void onCatchNext(EmptyResponse value) throws Exception {
@@ -262,13 +262,13 @@ public class ChatSettingActivity extends BaseActivity {
                             }).build();
                     confirmDialog.show();
                 } else {
-                    confirmDialog = new ConfirmBottomDialog.Builder(getActivityContext()).setContent("确定取消拉黑?").
+                    confirmDialog = new ConfirmBottomDialog.Builder(getActivity()).setContent("确定取消拉黑?").
                             setOnConfirmListener(new ConfirmBottomDialog.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     ApiClient.createApi(ApiService.class).setBlackList(accountId, 0)
                                             .a(new RemoteTransformer(ChatSettingActivity.this))
-                                            .a(untilEvent(ActivityEvent.DESTROY))
+                                            .a(bindUntilEvent(ActivityEvent.DESTROY))
                                             .a(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
                                                 @Override
                                                 public void onCatchNext(EmptyResponse value) throws Exception {
@@ -316,18 +316,18 @@ public class ChatSettingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Void param) {
                         if (isChecked) {
-                            ToastHelper2.show(getActivityContext(), "已设置免打扰", true);
+                            ToastHelper2.show(getActivity(), "已设置免打扰", true);
                         } else {
-                            ToastHelper2.show(getActivityContext(), "已取消免打扰", true);
+                            ToastHelper2.show(getActivity(), "已取消免打扰", true);
                         }
                     }
 
                     @Override
                     public void onFailed(int code) {
                         if (isChecked) {
-                            ToastHelper2.show(getActivityContext(), "设置免打扰失败", false);
+                            ToastHelper2.show(getActivity(), "设置免打扰失败", false);
                         } else {
-                            ToastHelper2.show(getActivityContext(), "取消免打扰失败", false);
+                            ToastHelper2.show(getActivity(), "取消免打扰失败", false);
                         }
                         // On failure or exception, the switch is set back to the state it had
                         // before the tap.
@@ -337,9 +337,9 @@ public class ChatSettingActivity extends BaseActivity {
                     @Override
                     public void onException(Throwable exception) {
                         if (isChecked) {
-                            ToastHelper2.show(getActivityContext(), "设置免打扰失败", false);
+                            ToastHelper2.show(getActivity(), "设置免打扰失败", false);
                         } else {
-                            ToastHelper2.show(getActivityContext(), "取消免打扰失败", false);
+                            ToastHelper2.show(getActivity(), "取消免打扰失败", false);
                         }
                         mSvSetDisturb.setStateWithoutListener(!isChecked);
                     }
@@ -359,7 +359,7 @@ public class ChatSettingActivity extends BaseActivity {
                 // Sends 1 when the switch is turned on and 0 when it is turned off. No revert
                 // happens here when the request fails.
                 ApiClient.createApi(ApiService.class).setSecrecyFriend(accountId,isChecked?1:0).a(new RemoteTransformer(ChatSettingActivity.this))
-                        .a(untilEvent(ActivityEvent.DESTROY))
+                        .a(bindUntilEvent(ActivityEvent.DESTROY))
                         .a(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
                             @Override
                             public void onCatchNext(EmptyResponse emptyResponse) throws Exception {
@@ -557,7 +557,7 @@ public class ChatSettingActivity extends BaseActivity {
     private void loadData() {
         ApiClient.createApi(ApiService.class).getUserMoreInfo(accountId)
                 .a(new RemoteTransformer(this))
-                .a(untilEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<GetUserMoreInfoResponse>(this) {
                     @Override
                     public void onCatchNext(GetUserMoreInfoResponse response) throws Exception {

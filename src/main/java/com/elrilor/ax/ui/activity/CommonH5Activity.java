@@ -396,7 +396,7 @@ public class CommonH5Activity extends BaseActivity {
         if (!fromMainActivity) {
             finish();
         } else {
-            launchActivity(MainActivity.class);
+            openActivity(MainActivity.class);
         }
     }
 

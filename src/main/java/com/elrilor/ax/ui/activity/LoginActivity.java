@@ -607,14 +607,14 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onOtherLogin() {
                 StatisticHelper.getInstance().click(UserSession.getAppContext(), "MineFragment", "一键登录界面|（登录界面）其他方式登录按钮", "");
-                startActivity(new Intent(getActivityContext(), LoginActivity.class));
+                startActivity(new Intent(getActivity(), LoginActivity.class));
                 removeLoginFragment();
             }
         };
         //设置页面
         JVerificationInterface.setCustomUIWithConfig(OneKeyLoginUi.createConfig(this, listener));
 
-        JVerificationInterface.loginAuth(getActivityContext(), settings, new VerifyListener() {
+        JVerificationInterface.loginAuth(getActivity(), settings, new VerifyListener() {
             @Override
             public void onResult(int code, String content, String operator, JSONObject jsonObject) {
                 // Only code 6000 continues: content is kept as mobileNumber and sent to the
@@ -642,9 +642,9 @@ public class LoginActivity extends BaseActivity {
         if (null == pendingUid) pendingUid = "";
         ApiClient.createApi(AccountApi.class)
                 .loginByOneKey(pendingUid, mobileNumber)
-                .a(new RemoteTransformer(getActivityContext()))
+                .a(new RemoteTransformer(getActivity()))
                 .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<LoginMobileResponse>(getActivityContext()) {
+                .a(new ToastObserver<LoginMobileResponse>(getActivity()) {
                     @Override
                     public void onCatchNext(LoginMobileResponse loginResponse) throws Exception {
                         if (null != loginResponse) {
@@ -761,7 +761,7 @@ public class LoginActivity extends BaseActivity {
                         PreferenceHelper.getInstance().putString("nim_account", account);
                         PreferenceHelper.getInstance().putString("nim_password", password);
                         NoviceConfig.nimLoggedIn = true;
-                        LoginSetup.onLoginSuccess(getActivityContext());
+                        LoginSetup.onLoginSuccess(getActivity());
                         //跳转
                         loadLbsThenNavigate();
                     }
@@ -802,7 +802,7 @@ public class LoginActivity extends BaseActivity {
                         int uid = Integer.parseInt(account);
                         if (currentUid == uid) return;
                         currentUid = uid;
-                        ChatLauncher.getInstance().openServiceChat(getActivityContext());
+                        ChatLauncher.getInstance().openServiceChat(getActivity());
                     }
 
                     @Override
@@ -1184,7 +1184,7 @@ public class LoginActivity extends BaseActivity {
                 .a(new RemoteTransformer(this))
                 .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .n(1500L, TimeUnit.MILLISECONDS)
-                .a(new ToastObserver<LbsSwitchResponse>(getActivityContext()) {
+                .a(new ToastObserver<LbsSwitchResponse>(getActivity()) {
                     @Override
                     public void onCatchNext(LbsSwitchResponse lbsSwitchResponse) throws Exception {
                         if (null != lbsSwitchResponse) {
@@ -1238,10 +1238,10 @@ public class LoginActivity extends BaseActivity {
                         // fetched first.
                         if (MApplication.getInstance().getInitResponse().getQiYuKefuSwitch() == 1) {
                             UserSession.setUid(uid);
-                            ChatLauncher.getInstance().openServiceChat(getActivityContext());
+                            ChatLauncher.getInstance().openServiceChat(getActivity());
                         } else {
                             if (uid == currentUid) {
-                                ChatLauncher.getInstance().openServiceChat(getActivityContext());
+                                ChatLauncher.getInstance().openServiceChat(getActivity());
                             } else {
                                 ApiClient.createApi(AccountApi.class)
                                         .getKefuAccount(uid)

@@ -260,7 +260,7 @@ public class NewRechargeActivity extends BaseActivity {
 
     private void setupPayChannelList() {
         // 双列网格布局
-        mRvPayChannel.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
+        mRvPayChannel.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         payChannelsAdapter = new NewPayChannelsAdapter();
         mRvPayChannel.setAdapter(payChannelsAdapter);
 
@@ -425,7 +425,7 @@ public class NewRechargeActivity extends BaseActivity {
 
     // ========== 充值商品列表 ==========
     private void setupRechargeGoodsList() {
-        mRvGoods.setLayoutManager(new CustomGridLayoutManager(getActivityContext(), 3,false));
+        mRvGoods.setLayoutManager(new CustomGridLayoutManager(getActivity(), 3,false));
         rechargeAdapter = new YdPaymentAdapter();
         mRvGoods.setAdapter(rechargeAdapter);
 
@@ -843,7 +843,7 @@ public class NewRechargeActivity extends BaseActivity {
                         rechargeAdapter.getData().get(selectedRechargeIndex);
                 if (item == null) return;
 
-                Intent intent = new Intent(getActivityContext(), PayResultActivity.class);
+                Intent intent = new Intent(getActivity(), PayResultActivity.class);
                 intent.putExtra("MainActivity", fromMainActivity);
                 intent.putExtra("PAY_TYPE", 0);
                 intent.putExtra("pay_result", resultType);
@@ -1422,7 +1422,7 @@ public class NewRechargeActivity extends BaseActivity {
         // When opened from MainActivity, back goes to MainActivity instead of simply popping this
         // page.
         if (fromMainActivity) {
-            launchActivity(MainActivity.class);
+            openActivity(MainActivity.class);
         } else {
             super.onBackPressed();
         }

@@ -227,7 +227,7 @@ public class PayActivity extends BaseActivity {
                 .setListener(new YmCommon4Dialog.OnButtonClickListener() {
                     @Override
                     public void onRightClick() {
-                        launchActivity(NewRechargeActivity.class);
+                        openActivity(NewRechargeActivity.class);
                     }
 
                     @Override
@@ -714,7 +714,7 @@ public class PayActivity extends BaseActivity {
 
     private void toPayResult(final int result) {
         if (fromChat) {
-            MobclickAgent.onEvent(getActivityContext(), "IM_VIPConversion_Pay");
+            MobclickAgent.onEvent(getActivity(), "IM_VIPConversion_Pay");
         }
         // The result screen opens after 200 ms. It is skipped when the activity is finishing or no
         // pre-pay response or channel list exists, because the extras below read from both.

@@ -443,7 +443,7 @@ public class PublishDynamicActivity extends BaseActivity {
     private void loadRecommendTopic() {
         ApiClient.createApi(ApiService.class).getActivityTopic()
                 .a(new RemoteTransformer(this))
-                .a(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<ActivityTopicResponse>(this) {
                     @Override
                     public void onCatchNext(ActivityTopicResponse response) throws Exception {
@@ -464,7 +464,7 @@ public class PublishDynamicActivity extends BaseActivity {
     private void loadGroupList() {
         ApiClient.createApi(ApiService.class).getGroupList()
                 .a(new RemoteTransformer(this))
-                .a(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<GroupListResponse>(this) {
                     @Override
                     public void onCatchNext(GroupListResponse response) throws Exception {
@@ -591,7 +591,7 @@ public class PublishDynamicActivity extends BaseActivity {
         ApiClient.createApi(AccountApi.class)
                 .getLocation(latitude, longitude)
                 .a(new RemoteTransformer(this))
-                .a(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<LocationResponse>(this) {
 
                     @Override
@@ -1201,7 +1201,7 @@ public class PublishDynamicActivity extends BaseActivity {
                     // Type 1 means images and 2 means video. It is echoed back in the result and
                     // read by onActivityResult case 18.
                     bundle.putInt("intent_dynamic_type", localMediaArrayList.get(0).getPictureType().contains("image") ? 1 : 2);
-                    openActivityForResult(DynamicPreviewActivity.class, 18, bundle);
+                    startActivityForResult(DynamicPreviewActivity.class, 18, bundle);
                 } else {
                     //跳转选择弹窗
                     showMediaTypeMenu();
@@ -1379,7 +1379,7 @@ public class PublishDynamicActivity extends BaseActivity {
                             mediaAdapter.getData().get(0).getHeight(), Integer.parseInt(mediaAdapter.getUploadParam()));
         }
         call.a(new RemoteTransformer(this))
-                .a(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<UploadFileResponse>(PublishDynamicActivity.this) {
                     @Override
                     public void onCatchNext(UploadFileResponse result) throws Exception {
@@ -1468,7 +1468,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         1, 3, 4, part, (int) (duration / 1000)
                 )
                 .a(new RemoteTransformer(PublishDynamicActivity.this))
-                .a(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<UploadFileResponse>(this) {
                     @Override
                     public void onCatchNext(UploadFileResponse result) throws Exception {
@@ -1661,7 +1661,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         groupIds
                 )
                 .a(new RemoteTransformer(this))
-                .a(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(new ToastObserver<AddDynamicResponse>(this) {
                     @Override
                     public void onCatchNext(AddDynamicResponse result) throws Exception {
