@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+    private SVGAVideoEntity videoItem;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -13,5 +14,13 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+    }
+
+    /** startAnimation: the stand-in entity has no frames, so nothing is drawn. */
+    public void e() {
     }
 }

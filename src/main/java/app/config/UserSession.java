@@ -42,6 +42,11 @@ public class UserSession {
         return TextUtils.isEmpty(url) ? app.net.ApiClient.apiBaseUrl : url;
     }
 
+    /** What the server's relative image paths are put after, as the server last gave it; empty until then. */
+    public static String getImageUrlPrefix() {
+        return PreferenceHelper.getInstance().getString("image_url_prefix");
+    }
+
     private static int toInt(String value) {
         try {
             return Integer.parseInt(value);

@@ -16,7 +16,7 @@ import com.elrilor.ax.bean.response.LuckBagInfoResponse;
 
 import f.d0_2;
 
-import pf.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Card for one lucky bag. It stays hidden unless both the info and the reward part of the response
@@ -88,14 +88,14 @@ public class FansDialogLuckyBagInfoView extends FrameLayout {
                 setTopMargin(binding.luckyBagTime, 12);
                 break;
             case 3:
-                b.c(getContext()).a(rewardInfo.getIconH5()).a(binding.dressImage);
+                Glide.with(getContext()).load(rewardInfo.getIconH5()).into(binding.dressImage);
                 binding.goodName.setText("[ " + rewardInfo.getTypeName() + " ] " + rewardInfo.getName() + rewardInfo.getTime());
                 // Currency 1 is shown as 糖豆. Any other value is shown as 金豆.
                 binding.goodPrize.setText("参考价格：" + rewardInfo.getPrice() + (rewardInfo.getCurrency() == 1 ? "糖豆" : "金豆"));
                 break;
             case 4:
                 binding.dressImage.setBackgroundResource(R.drawable.shape_white_corner6);
-                b.c(getContext()).a(rewardInfo.getIconH5()).a(binding.dressImage);
+                Glide.with(getContext()).load(rewardInfo.getIconH5()).into(binding.dressImage);
                 binding.goodName.setText(rewardInfo.getName());
                 binding.goodPrize.setText("参考价格：¥" + rewardInfo.getPrice());
                 break;

@@ -98,45 +98,45 @@ public class TitleView extends RelativeLayout {
 
     private void updateBackIcon() {
         if (backIconRes != 0) {
-            binding.leftImage.setVisibility(VISIBLE);
-            binding.leftImage.setImageResource(backIconRes);
-            binding.leftImage.setPadding(backIconPadding, backIconPadding, backIconPadding, backIconPadding);
+            binding.imgLeft.setVisibility(VISIBLE);
+            binding.imgLeft.setImageResource(backIconRes);
+            binding.imgLeft.setPadding(backIconPadding, backIconPadding, backIconPadding, backIconPadding);
             if (showBackButton) {
                 // Only works when the view's context is an AppCompatActivity, because of the cast.
-                binding.leftImage.setOnClickListener(v -> ((AppCompatActivity) getContext()).onBackPressed());
+                binding.imgLeft.setOnClickListener(v -> ((AppCompatActivity) getContext()).onBackPressed());
             }
         } else {
-            binding.leftImage.setVisibility(GONE);
+            binding.imgLeft.setVisibility(GONE);
         }
     }
 
     private void updateRightIcon() {
         // A resource of 0 does nothing, so an icon already shown stays visible.
         if (rightIconRes != 0) {
-            binding.rightImage.setVisibility(VISIBLE);
-            binding.rightImage.setImageResource(rightIconRes);
-            binding.rightImage.setPadding(rightIconPadding, rightIconPadding, rightIconPadding, rightIconPadding);
+            binding.imgRight.setVisibility(VISIBLE);
+            binding.imgRight.setImageResource(rightIconRes);
+            binding.imgRight.setPadding(rightIconPadding, rightIconPadding, rightIconPadding, rightIconPadding);
         }
     }
 
     private void updateRightTitle() {
         // An empty or null text leaves the current view state as it is.
         if (!TextUtils.isEmpty(rightTitle)) {
-            binding.rightText.setVisibility(VISIBLE);
-            binding.rightText.setTextColor(rightTitleColor);
-            binding.rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTitleSize);
-            binding.rightText.setPadding(rightTitlePadding, 0, rightTitlePadding, 0);
-            binding.rightText.setText(rightTitle);
+            binding.tvRight.setVisibility(VISIBLE);
+            binding.tvRight.setTextColor(rightTitleColor);
+            binding.tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTitleSize);
+            binding.tvRight.setPadding(rightTitlePadding, 0, rightTitlePadding, 0);
+            binding.tvRight.setText(rightTitle);
         }
     }
 
     private void updateTitle() {
         if (!TextUtils.isEmpty(title)) {
-            binding.titleText.setVisibility(VISIBLE);
-            binding.titleText.setTextColor(titleColor);
-            binding.titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
-            binding.titleText.setText(title);
+            binding.tvTitle.setVisibility(VISIBLE);
+            binding.tvTitle.setTextColor(titleColor);
+            binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+            binding.tvTitle.setText(title);
         }
     }
 
@@ -167,24 +167,24 @@ public class TitleView extends RelativeLayout {
 
     // 设置右侧图标（无图标时为右侧文字）的点击事件
     public void setRightClickListener(OnClickListener listener) {
-        if (binding.rightImage.getVisibility() == VISIBLE) {
-            binding.rightImage.setOnClickListener(listener);
-        } else if (binding.rightText.getVisibility() == VISIBLE) {
-            binding.rightText.setOnClickListener(listener);
+        if (binding.imgRight.getVisibility() == VISIBLE) {
+            binding.imgRight.setOnClickListener(listener);
+        } else if (binding.tvRight.getVisibility() == VISIBLE) {
+            binding.tvRight.setOnClickListener(listener);
         }
     }
 
     // 设置标题文字的点击事件
     public void setRightTitleClickListener(OnClickListener listener) {
-        binding.titleText.setOnClickListener(listener);
+        binding.tvTitle.setOnClickListener(listener);
     }
 
     /**
      * This replaces the default back handling, but only while the back icon is visible.
      */
     public void setBackClickListener(OnClickListener listener) {
-        if (binding.leftImage.getVisibility() == VISIBLE) {
-            binding.leftImage.setOnClickListener(listener);
+        if (binding.imgLeft.getVisibility() == VISIBLE) {
+            binding.imgLeft.setOnClickListener(listener);
         }
     }
 

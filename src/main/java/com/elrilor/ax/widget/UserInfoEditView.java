@@ -52,16 +52,16 @@ public class UserInfoEditView extends FrameLayout {
         ta.recycle();
 
         // 应用属性
-        binding.divider.setVisibility(isShowDivider ? VISIBLE : GONE);
-        binding.choose.setVisibility(isShowChoose ? VISIBLE : GONE);
-        binding.typeText.setText(typeText);
+        binding.viewDiv.setVisibility(isShowDivider ? VISIBLE : GONE);
+        binding.imgChoose.setVisibility(isShowChoose ? VISIBLE : GONE);
+        binding.tvType.setText(typeText);
     }
 
     public String getTypeDetail() {
-        return binding.detailText.getText().toString();
+        return binding.tvDetail.getText().toString();
     }
 
     public void setTypeDetail(String detail) {
-        binding.detailText.setText(detail);
+        binding.tvDetail.setText(detail);
     }
 }

@@ -1,0 +1,4 @@
+package annotation;
+
+/** The name the code gives {@link androidx.annotation.NonNull}. */
+public @interface NonNullValue {}

@@ -1,0 +1,4 @@
+package annotation;
+
+/** The name the code gives {@link androidx.annotation.Nullable}. */
+public @interface NullableValue {}

@@ -1,0 +1,22 @@
+package app.config3;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+
+/** Text helpers. */
+public class StringUtils {
+
+    /** A count as shown to users: 9999 as "9999", 12345 as "1.2万" (cut, not rounded). */
+    public static String formatNumber(double number) {
+        if (Math.abs(number) < 10000) {
+            return format("0.##", number);
+        }
+        return format("0.#", number / 10000) + "万";
+    }
+
+    private static String format(String pattern, double number) {
+        DecimalFormat format = new DecimalFormat(pattern);
+        format.setRoundingMode(RoundingMode.DOWN);
+        return format.format(number);
+    }
+}
