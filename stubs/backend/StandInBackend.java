@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -84,6 +85,8 @@ public class StandInBackend {
         initData.addProperty("blackWhiteSwitch", 0);
         initData.addProperty("tangDouPopSwitch", 0);
         endpoints.put("initData", call -> initData);
+        endpoints.put("getUserList", this::userList);
+        endpoints.put("getUserListCount", call -> userListCount());
     }
 
     public String url() {
@@ -173,5 +176,49 @@ public class StandInBackend {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** The user lists of the one account this server serves: 0 星标, 1 粉丝, 2 金主, 3 访客. */
+    private final List<List<JsonObject>> userLists = Arrays.asList(new ArrayList<>(), new ArrayList<>(),
+            new ArrayList<>(), new ArrayList<>());
+    /** How many fans the account had when it last fetched its fans list. */
+    private int fansSeen;
+
+    /** Puts a user into one of the lists, as the other side's action (a follow, a visit, a gift) would. */
+    public void addUser(int list, int uid, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("nickname", nickname);
+        synchronized (userLists) {
+            userLists.get(list).add(user);
+        }
+    }
+
+    private Object userList(Call call) {
+        int type = Integer.parseInt(call.params.getOrDefault("type", "-1"));
+        if (type < 0 || type > 3) {
+            throw new Failure(400, "type must be 0-3");
+        }
+        JsonObject data = new JsonObject();
+        synchronized (userLists) {
+            List<JsonObject> list = userLists.get(type);
+            data.add("list", gson.toJsonTree(list));
+            if (type == 1) {
+                fansSeen = list.size();
+            }
+        }
+        return data;
+    }
+
+    private Object userListCount() {
+        JsonObject data = new JsonObject();
+        synchronized (userLists) {
+            data.addProperty("myStar", userLists.get(0).size());
+            data.addProperty("myFollow", userLists.get(1).size());
+            data.addProperty("myJin", userLists.get(2).size());
+            data.addProperty("myVisitor", userLists.get(3).size());
+            data.addProperty("newFensNum", userLists.get(1).size() - fansSeen);
+        }
+        return data;
     }
 }

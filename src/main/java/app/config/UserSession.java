@@ -67,4 +67,9 @@ public class UserSession {
             return mid;
         }
     }
+
+    /** The account's kind, as the server gave it at login. */
+    public static int getUserType() {
+        return PreferenceHelper.getInstance().getInt("user_type", 0);
+    }
 }

@@ -48,9 +48,9 @@ import app.config3.ClickGuard;
 import app.config3.DensityUtil;
 import app.config3.StringUtils;
 
-import listener.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import guide.GuideHelper;
 
@@ -124,7 +124,7 @@ public class UserListActivity extends BaseActivity {
         loadData();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCancelChat(UserListRefreshEvent event) {
         if (event.getType() == TAB_STAR) {
             refreshFragment(TAB_STAR, true);
@@ -132,7 +132,7 @@ public class UserListActivity extends BaseActivity {
         loadData();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void visiableGuide(UserListGuideEvent event) {
         tabLayout.post(new Runnable() {
             @Override
@@ -185,7 +185,7 @@ public class UserListActivity extends BaseActivity {
             currentTab = initialIndex;
         }
         viewPager.setCurrentItem(currentTab);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
             }
@@ -266,9 +266,9 @@ public class UserListActivity extends BaseActivity {
 
     private void loadData() {
         ApiClient.createApi(ApiService.class).getUserListCount()
-                .a(new RemoteTransformer(UserListActivity.this))
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<GetUserListCountResponse>(UserListActivity.this) {
+                .compose(new RemoteTransformer(UserListActivity.this))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<GetUserListCountResponse>(UserListActivity.this) {
                     @Override
                     public void onCatchNext(GetUserListCountResponse response) throws Exception {
                         if (response != null) {

@@ -1,0 +1,98 @@
+// Stand-in for FlycoTabLayout's SlidingTabLayout (the library is not on Maven Central): a scrollable row of
+// title tabs kept in step with a ViewPager, built on plain Android views.
+package com.flyco.tablayout;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
+    private final LinearLayout tabsContainer;
+    private ViewPager viewPager;
+    private OnTabSelectListener listener;
+
+    public SlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFillViewport(true);
+        setHorizontalScrollBarEnabled(false);
+        tabsContainer = new LinearLayout(context);
+        addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setViewPager(ViewPager vp) {
+        viewPager = vp;
+        viewPager.removeOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
+        tabsContainer.removeAllViews();
+        PagerAdapter adapter = vp.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(adapter.getPageTitle(i));
+            tab.setGravity(Gravity.CENTER);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            tab.setOnClickListener(v -> {
+                if (viewPager.getCurrentItem() != position) {
+                    viewPager.setCurrentItem(position);
+                    if (listener != null) {
+                        listener.onTabSelect(position);
+                    }
+                } else if (listener != null) {
+                    listener.onTabReselect(position);
+                }
+            });
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        updateTabSelection(vp.getCurrentItem());
+    }
+
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCurrentTab(int currentTab) {
+        viewPager.setCurrentItem(currentTab);
+    }
+
+    public void setCurrentTab(int currentTab, boolean smoothScroll) {
+        viewPager.setCurrentItem(currentTab, smoothScroll);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        updateTabSelection(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    private void updateTabSelection(int position) {
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView tab = (TextView) tabsContainer.getChildAt(i);
+            tab.setTextColor(i == position ? Color.BLACK : Color.GRAY);
+            tab.setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        }
+        if (position < tabsContainer.getChildCount()) {
+            smoothScrollTo(tabsContainer.getChildAt(position).getLeft(), 0);
+        }
+    }
+}
