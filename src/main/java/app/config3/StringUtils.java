@@ -2,6 +2,7 @@ package app.config3;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /** Text helpers. */
 public class StringUtils {
@@ -12,6 +13,14 @@ public class StringUtils {
             return format("0.##", number);
         }
         return format("0.#", number / 10000) + "万";
+    }
+
+    /** A count as shown beside a tab: as it is below 10000, else in units of 万 ("1.2w"). */
+    public static String formatCount(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        return String.format(Locale.US, "%.1fw", count / 10000F);
     }
 
     private static String format(String pattern, double number) {
