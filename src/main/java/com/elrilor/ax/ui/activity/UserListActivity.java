@@ -101,6 +101,11 @@ public class UserListActivity extends BaseActivity {
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void initData(Bundle param, Bundle savedInstanceState) {
         initialIndex = param.getInt("index",-1);
     }

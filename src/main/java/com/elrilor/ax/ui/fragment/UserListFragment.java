@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.base.BaseFragment;
+import com.elrilor.ax.bean.event.UserListGuideEvent;
 import com.elrilor.ax.bean.response.UserListResponse;
 import com.elrilor.ax.net.exception.ErrorException;
 import com.elrilor.ax.net.observer.ToastObserver;
 import com.elrilor.ax.net.transformer.RemoteTransformer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import api.ApiService;
 import app.net.ApiClient;
@@ -69,6 +72,9 @@ public abstract class UserListFragment extends BaseFragment {
                             for (UserListResponse.User user : data.getList()) {
                                 adapter.add(user.getNickname());
                             }
+                        }
+                        if (!adapter.isEmpty()) {
+                            EventBus.getDefault().post(new UserListGuideEvent());
                         }
                     }
 

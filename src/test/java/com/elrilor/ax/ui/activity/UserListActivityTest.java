@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
+import guide.GuideHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserListActivityTest {
@@ -53,6 +55,10 @@ public class UserListActivityTest {
         assertEquals(View.VISIBLE, activity.tvNewAddFollow.getVisibility());
         assertEquals("+1", activity.tvNewAddFollow.getText().toString());
         assertEquals(View.VISIBLE, activity.llGreet.getVisibility());
+        // a list with users asks the screen for its one-time greeting guide
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!GuideHelper.shouldShow("ym_chat_userlist_greet"));
 
         // tapping the fans count opens the fans tab, which loads its list; the tab is remembered
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
