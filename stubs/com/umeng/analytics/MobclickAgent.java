@@ -27,4 +27,8 @@ public class MobclickAgent {
     public static boolean isProcessKilled() {
         return killed;
     }
+
+    /** An analytics event: nothing is sent from here. */
+    public static void onEvent(Context context, String eventId) {
+    }
 }

@@ -1,5 +1,6 @@
 package app.config3;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public class NavBarUtil {
@@ -9,5 +10,12 @@ public class NavBarUtil {
         Resources res = AppContext.getContext().getResources();
         int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Whether the system draws a navigation bar on this device. */
+    public static boolean hasNavigationBar(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && res.getBoolean(id);
     }
 }

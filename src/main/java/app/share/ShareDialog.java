@@ -45,7 +45,7 @@ import app.config3.ToastUtil;
 
 import toast.ToastHelper2;
 
-import wm.c;
+import org.greenrobot.eventbus.EventBus;
 
 import decoration.SpaceItemDecoration;
 
@@ -261,7 +261,7 @@ public class ShareDialog {
                         break;
                     case "复制链接":
                         copyAndNotify(ShareDialog.this, url, "已复制到剪切板");
-                        c.f().c(new ScanShareEvent(id, shareType));
+                        EventBus.getDefault().post(new ScanShareEvent(id, shareType));
                         MobclickAgent.onEvent(activity, "c_sharelink");
                         break;
                 }
@@ -300,11 +300,11 @@ public class ShareDialog {
                         } else {
                             MobclickAgent.onEvent(activity, "video_postersharing");
                         }
-                        c.f().c(new ScanShareEvent(id, shareType));
+                        EventBus.getDefault().post(new ScanShareEvent(id, shareType));
                         break;
                     case "复制链接":
                         copyAndNotify(ShareDialog.this, url, "已复制到剪切板");
-                        c.f().c(new ScanShareEvent(id, shareType));
+                        EventBus.getDefault().post(new ScanShareEvent(id, shareType));
                         MobclickAgent.onEvent(activity, "c_sharelink");
                         break;
                 }
@@ -460,7 +460,7 @@ public class ShareDialog {
         // Events are posted here only when an id was given. The copy-link and poster clicks post
         // without this check.
         if (-1 != id) {
-            c.f().c(new ScanShareEvent(id, shareType));
+            EventBus.getDefault().post(new ScanShareEvent(id, shareType));
         }
     }
 
@@ -535,7 +535,7 @@ public class ShareDialog {
             resultListener.onShareResult(type);
         }
         if (-1 != id) {
-            c.f().c(new ScanShareEvent(id, shareType));
+            EventBus.getDefault().post(new ScanShareEvent(id, shareType));
         }
     }
 

@@ -42,10 +42,10 @@ import app.config3.ToastUtil;
 import app.config3.AppInfo;
 import app.config3.NavBarUtil;
 
-import wm.c;
+import org.greenrobot.eventbus.EventBus;
 
-import bh.ToastHelper2;
-import yf.SpaceItemDecoration;
+import toast.ToastHelper2;
+import decoration.SpaceItemDecoration;
 
 /**
  * Share sheet built once per instance. The top row lists the share targets enabled in the init
@@ -228,7 +228,7 @@ public class SharePopup {
                         else copyToClipboard(url, "已复制到剪切板");
                         // Copy-link hands the event on even when dynamicId is -1, unlike
                         // shareToApp.
-                        c.f().c(new ScanShareEvent(dynamicId, shareType));
+                        EventBus.getDefault().post(new ScanShareEvent(dynamicId, shareType));
                         MobclickAgent.onEvent(activity, "c_sharelink");
                         break;
                 }
@@ -246,7 +246,7 @@ public class SharePopup {
                     case "复制链接":
                         if (shareType == 7) copyToClipboard(url + "&dynamicId=" + dynamicId, "已复制到剪切板");
                         else copyToClipboard(url, "已复制到剪切板");
-                        c.f().c(new ScanShareEvent(dynamicId, shareType));
+                        EventBus.getDefault().post(new ScanShareEvent(dynamicId, shareType));
                         MobclickAgent.onEvent(activity, "c_sharelink");
                         break;
                     case "生成海报":
@@ -425,7 +425,7 @@ public class SharePopup {
         }
         // onShared fires once the app is launched, not after the user actually sends anything.
         if (listener != null) listener.onShared();
-        if (-1 != dynamicId) c.f().c(new ScanShareEvent(dynamicId, this.shareType));
+        if (-1 != dynamicId) EventBus.getDefault().post(new ScanShareEvent(dynamicId, this.shareType));
     }
 
     /************************************
@@ -491,7 +491,7 @@ public class SharePopup {
         new ShareAction(activity).withMedia(web).setPlatform(shareMedia).setCallback(shareListener).share();
         // Called right after share() is issued, before shareListener reports any result.
         if (listener != null) listener.onShared();
-        if (-1 != dynamicId) c.f().c(new ScanShareEvent(dynamicId, this.shareType));
+        if (-1 != dynamicId) EventBus.getDefault().post(new ScanShareEvent(dynamicId, this.shareType));
     }
 
     /**

@@ -79,4 +79,29 @@ public class InitResponse {
         public static class HotModelListBean {
         }
     }
+
+    private LoginTypeSwichOnBean loginTypeSwichOn;
+
+    public LoginTypeSwichOnBean getLoginTypeSwichOn() {
+        return loginTypeSwichOn;
+    }
+
+    /** Which sign-in and share channels the server has switched on. */
+    public static class LoginTypeSwichOnBean {
+        private boolean wx_share;
+        private boolean qq_share;
+        private boolean wb_share;
+
+        public boolean isWx_share() {
+            return wx_share;
+        }
+
+        public boolean isQq_share() {
+            return qq_share;
+        }
+
+        public boolean isWb_share() {
+            return wb_share;
+        }
+    }
 }

@@ -151,7 +151,7 @@ public class InviteQrCodeDialogFragment extends BaseDialogFragment {
 
         switch (pos) {
             case 0:
-                if (AppInfo.isWxInstalled(activity)) {
+                if (AppInfo.isWeChatInstalled(activity)) {
                     shareByType(0);
                     MobclickAgent.onEvent(activity, "c_sharewx");
                 } else {
@@ -159,7 +159,7 @@ public class InviteQrCodeDialogFragment extends BaseDialogFragment {
                 }
                 break;
             case 1:
-                if (AppInfo.isWxInstalled(activity)) {
+                if (AppInfo.isWeChatInstalled(activity)) {
                     shareByType(4);
                     MobclickAgent.onEvent(getActivity(), "c_sharewx");
                 } else {
