@@ -34,6 +34,8 @@ public class StandInBackend {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     /** What the server holds: the start-up configuration every client gets from initData. */
     private final JsonObject initData = new JsonObject();
+    /** The gifts lately sent, oldest first, that the TV wall shows. */
+    private final List<JsonObject> tvWallNews = Collections.synchronizedList(new ArrayList<>());
 
     /** One request as it reached the server. */
     public static class Call {
@@ -84,6 +86,13 @@ public class StandInBackend {
         initData.addProperty("blackWhiteSwitch", 0);
         initData.addProperty("tangDouPopSwitch", 0);
         endpoints.put("initData", call -> initData);
+        endpoints.put("tvWallNews", call -> {
+            JsonObject answer = new JsonObject();
+            synchronized (tvWallNews) {
+                answer.add("list", gson.toJsonTree(tvWallNews));
+            }
+            return answer;
+        });
     }
 
     public String url() {
@@ -92,6 +101,17 @@ public class StandInBackend {
 
     public JsonObject initData() {
         return initData;
+    }
+
+    /** Records a gift sent, for the TV wall; the item returned may take more fields (fromUserAvatar, giftPic). */
+    public JsonObject addTvWallNews(String fromNickname, String toNickname, String giftName, int num) {
+        JsonObject item = new JsonObject();
+        item.addProperty("fromNickname", fromNickname);
+        item.addProperty("toNickname", toNickname);
+        item.addProperty("gift_name", giftName);
+        item.addProperty("num", num);
+        tvWallNews.add(item);
+        return item;
     }
 
     public List<Call> calls() {

@@ -2,10 +2,14 @@
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+/** Plays its drawable when that is animatable (an animation-list, for one) in place of an SVGA file. */
 public class SVGAImageView extends ImageView {
+    private boolean animating;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -13,5 +17,37 @@ public class SVGAImageView extends ImageView {
 
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void startAnimation() {
+        animating = true;
+        Drawable drawable = getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).start();
+        }
+    }
+
+    /** SVGAPlayer's start, under the name the code calls. */
+    public void e() {
+        startAnimation();
+    }
+
+    /** SVGAPlayer's stop, under the name the code calls. */
+    public void f() {
+        animating = false;
+        Drawable drawable = getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).stop();
+        }
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
+    /** Stops and lets go of what it shows. */
+    public void clear() {
+        f();
+        setImageDrawable(null);
     }
 }

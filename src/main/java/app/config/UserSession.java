@@ -19,8 +19,26 @@ public class UserSession {
         return PreferenceHelper.getInstance().getString(TOKEN);
     }
 
-    public static String getUserId() {
-        return PreferenceHelper.getInstance().getString(UID);
+    public static int getUserId() {
+        return toInt(PreferenceHelper.getInstance().getString(UID));
+    }
+
+    public static String getNickname() {
+        return PreferenceHelper.getInstance().getString("nickname");
+    }
+
+    public static String getAvatar() {
+        return PreferenceHelper.getInstance().getString("avatar");
+    }
+
+    /** The app mode the server set for this user; 2 hides the camera switch in calls. */
+    public static int getAppMode() {
+        return toInt(PreferenceHelper.getInstance().getString("app_mode"));
+    }
+
+    /** The host that picture paths from the server are relative to. */
+    public static String getImageBaseUrl() {
+        return PreferenceHelper.getInstance().getString("pic_url_prefix");
     }
 
     /** The logged-in user's ids, or null when nobody is logged in. */
@@ -28,7 +46,7 @@ public class UserSession {
         if (!isLoggedIn()) {
             return null;
         }
-        return new UserInfo(toInt(getUserId()), toInt(PreferenceHelper.getInstance().getString(MID)));
+        return new UserInfo(getUserId(), toInt(PreferenceHelper.getInstance().getString(MID)));
     }
 
     /** Requests go out through a system proxy only when the user allowed it in the settings. */

@@ -136,16 +136,16 @@ public class ChatLoadingView extends FrameLayout {
                 binding.startChatFrame.setVisibility(VISIBLE);
                 binding.chatTypeText.setText("邀请你语音通话…");
                 ImageLoader.with(getContext()).load(data.getAvatar()).into(binding.leftAvatar);
-                binding.leftNameText.setText(data.getAvatar());
+                binding.leftNameText.setText(data.getNick());
                 ImageLoader.with(getContext()).load(UserSession.getAvatar()).into(binding.rightAvatar);
-                binding.leftNameText.setText(UserSession.getNickname());
+                binding.rightNameText.setText(UserSession.getNickname());
             } else {
                 // 显示等待接受 语音
                 binding.chatTypeText.setText("正在邀请对方语音聊天 请稍后…");
                 ImageLoader.with(getContext()).load(UserSession.getAvatar()).into(binding.leftAvatar);
                 binding.leftNameText.setText(UserSession.getNickname());
                 ImageLoader.with(getContext()).load(data.getAvatar()).into(binding.rightAvatar);
-                binding.leftNameText.setText(data.getAvatar());
+                binding.rightNameText.setText(data.getNick());
             }
         }
 

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ci.w_2;
+import io.reactivex.Observable;
 
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.elrilor.ax.R;
@@ -37,17 +37,17 @@ import app.config3.AppConfig;
 import app.config3.DensityUtil;
 import util.StringUtil;
 
-import fi.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.LbsApi;
 
-import hi.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ki.g_2;
+import io.reactivex.functions.Consumer;
 
 import span.NetImageSpan;
 
@@ -67,8 +67,8 @@ public class TvWallView extends FrameLayout {
      * 0.
      */
     public int retryCount = 0;
-    public b tickDisposable;
-    public b listDisposable;
+    public Disposable tickDisposable;
+    public Disposable listDisposable;
     public final long intervalMillis = 3000L;
     /**
      * Kept in a field so that removeCallbacks in onDetachedFromWindow removes the same Runnable
@@ -119,7 +119,7 @@ public class TvWallView extends FrameLayout {
 
         initTextFactory();
 
-        if (!AppConfig.isDefaultStyle) {
+        if (!AppConfig.useDefaultTheme) {
             // 背景
             viewBinding.background.setBackground(null);
             viewBinding.background.setBackgroundResource(R.drawable.bg_tv_wall_yt);
@@ -127,9 +127,9 @@ public class TvWallView extends FrameLayout {
             viewBinding.avatarBackground.setVisibility(GONE);
             // 头像大小间距
             ViewGroup.MarginLayoutParams params = (MarginLayoutParams) viewBinding.avatarImage.getLayoutParams();
-            params.height = params.width = DensityUtil.dip2px(30);
-            params.topMargin = DensityUtil.dip2px(24);
-            params.leftMargin = DensityUtil.dip2px(9);
+            params.height = params.width = DensityUtil.dp2px(30);
+            params.topMargin = DensityUtil.dp2px(24);
+            params.leftMargin = DensityUtil.dp2px(9);
             viewBinding.avatarImage.setLayoutParams(params);
         }
     }
@@ -157,12 +157,12 @@ public class TvWallView extends FrameLayout {
         // Disposes any running timer first, so that restarting never leaves two timers feeding
         // showNews.
         cancelCarousel();
-        tickDisposable = w_2.d(
+        tickDisposable = Observable.interval(
                 0,
                 intervalMillis,
                 TimeUnit.MILLISECONDS
-        ).a(a.a())
-                .i((g_2<Long>) tick -> {
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) tick -> {
                     if (getContext() == null) return;
                     // The tick is used as an index into newsList. With three entries, ticks 0 to 2
                     // show them and tick 3 triggers the delayed refetch. An empty list goes
@@ -179,7 +179,7 @@ public class TvWallView extends FrameLayout {
      * 取消周期性轮播
      */
     private void cancelCarousel() {
-        if (tickDisposable != null && !tickDisposable.a()) {
+        if (tickDisposable != null && !tickDisposable.isDisposed()) {
             tickDisposable.dispose();
         }
     }
@@ -198,8 +198,8 @@ public class TvWallView extends FrameLayout {
      */
     private void getTvWallList() {
         ApiClient.createApi(LbsApi.class).getTvWallNews()
-                .a(new RemoteTransformer(getContext()))
-                .a(new ToastObserver<TvWallNewsResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .subscribe(new ToastObserver<TvWallNewsResponse>(getContext()) {
                     @Override
                     public void onCatchNext(TvWallNewsResponse response) throws Exception {
                         // A null or empty list is handled the same way as a failed request.
@@ -222,7 +222,7 @@ public class TvWallView extends FrameLayout {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The subscription is kept so that detaching can dispose a request that is
                         // still running.
@@ -264,9 +264,9 @@ public class TvWallView extends FrameLayout {
         Activity ownInstance = getActivity(getContext());
         if (ownInstance != null && !ownInstance.isFinishing()) {
             ImageLoader.with(getContext())
-                    .a(item.getFromUserAvatar())
-                    .e(R.drawable.ax_default_avatar)
-                    .a(viewBinding.avatarImage);
+                    .load(item.getFromUserAvatar())
+                    .placeholder(R.drawable.ax_default_avatar)
+                    .into(viewBinding.avatarImage);
         }
     }
 
@@ -301,10 +301,10 @@ public class TvWallView extends FrameLayout {
 
         // —— 礼物图 SpannableString
         SpannableString giftIcon = new SpannableString("G");
-        NetImageSpan giftDrawable = new NetImageSpan(targetView, UserSession.getImageHost() + item.getGiftPic());
-        giftDrawable.setOptions(new u2.g_2().e(R.drawable.ax_img_default_gift));
-        giftDrawable.setSize(DensityUtil.dip2px(20), DensityUtil.dip2px(20));
-        giftDrawable.setMargin(DensityUtil.dip2px(2), DensityUtil.dip2px(2));
+        NetImageSpan giftDrawable = new NetImageSpan(targetView, UserSession.getImageBaseUrl() + item.getGiftPic());
+        giftDrawable.setOptions(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ax_img_default_gift));
+        giftDrawable.setSize(DensityUtil.dp2px(20), DensityUtil.dp2px(20));
+        giftDrawable.setMargin(DensityUtil.dp2px(2), DensityUtil.dp2px(2));
         giftIcon.setSpan(giftDrawable, 0, giftIcon.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // —— 拼接文字
@@ -367,7 +367,7 @@ public class TvWallView extends FrameLayout {
         // view after detach.
         removeCallbacks(listFetcher);
         cancelCarousel();
-        if (listDisposable != null && !listDisposable.a()) {
+        if (listDisposable != null && !listDisposable.isDisposed()) {
             listDisposable.dispose();
         }
     }

@@ -28,11 +28,11 @@ import app.binding.VideoContainerBinding;
 import f.d0_2;
 import f.e0_2;
 
-import lj.b;
+import transform.RoundedCornerTransform;
 
 import image.ImageLoader;
 
-import u2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import w.g0_2;
 import w.h0_2;
@@ -74,36 +74,36 @@ public class VideoContainerView extends FrameLayout {
 
     private void initView(Context context, AttributeSet attrs) {
         binding = VideoContainerBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.videoScaleImage.setOnClickListener(v -> {
+        binding.imgVideoScale.setOnClickListener(v -> {
             if (onVideoActionCallBack != null) {
                 onVideoActionCallBack.onFloatClicked();
             }
         });
-        binding.videoReportImage.setOnClickListener(v -> {
+        binding.tvVideoReport.setOnClickListener(v -> {
             if (onVideoActionCallBack != null) {
                 onVideoActionCallBack.onEndCall();
             }
         });
-        binding.videoEndImage.setOnClickListener(v -> {
+        binding.tvVideoEnd.setOnClickListener(v -> {
             if (onVideoActionCallBack != null) {
                 // Passes false here; both cancel texts pass true.
                 onVideoActionCallBack.onSwitchRequested(false);
             }
         });
-        binding.smallCard.setOnClickListener(v -> swapVideoViews());
-        binding.cancelVideoChatText.setOnClickListener(v -> {
+        binding.flSmall.setOnClickListener(v -> swapVideoViews());
+        binding.tvCancelVideoChat.setOnClickListener(v -> {
             // Clicks within 500 ms of the previous click are ignored.
             if (ClickGuard.isFastClick(500)) return;
             if (onVideoActionCallBack != null) {
                 onVideoActionCallBack.onSwitchRequested(true);
             }
         });
-        binding.cancelVideoChatMatchText.setOnClickListener(v -> {
+        binding.tvCancelVideoChatMatch.setOnClickListener(v -> {
             if (onVideoActionCallBack != null) {
                 onVideoActionCallBack.onSwitchRequested(true);
             }
         });
-        binding.startVideoChatText.setOnClickListener(v -> {
+        binding.tvStartVideoChat.setOnClickListener(v -> {
             if (ClickGuard.isFastClick(500)) return;
             if (onVideoActionCallBack != null) {
                 onVideoActionCallBack.onSecondaryAction();
@@ -112,11 +112,11 @@ public class VideoContainerView extends FrameLayout {
     }
 
     public View getFloatView() {
-        return binding.videoScaleImage;
+        return binding.imgVideoScale;
     }
 
     public View getRoot() {
-        return binding.bigFrame;
+        return binding.flBig;
     }
 
     public SurfaceView getSurfaceView() {
@@ -128,7 +128,7 @@ public class VideoContainerView extends FrameLayout {
     }
 
     public TextView getTvVideoTime() {
-        return binding.videoTimeText;
+        return binding.tvVideoTime;
     }
 
     public void setOnVideoActionCallBack(OnVideoActionListener onVideoActionCallBack) {
@@ -139,8 +139,8 @@ public class VideoContainerView extends FrameLayout {
      * 判断当前是否有警告提示显示
      */
     private boolean isOverlayVisible() {
-        return binding.bigWarningText.getVisibility() == VISIBLE
-                || binding.smallWarningText.getVisibility() == VISIBLE;
+        return binding.tvBigWarning.getVisibility() == VISIBLE
+                || binding.tvSmallWarning.getVisibility() == VISIBLE;
     }
 
     /**
@@ -151,17 +151,17 @@ public class VideoContainerView extends FrameLayout {
 
         // 1. 显示画面，隐藏加载视图
         binding.surfaceView.setVisibility(VISIBLE);
-        binding.loadingNormalView.setVisibility(GONE);
-        binding.loadingMatchView.setVisibility(GONE);
-        binding.loadingBgImage.setVisibility(GONE);
-        binding.chatTimeLayout.setVisibility(VISIBLE);
+        binding.loadingViewNormal.setVisibility(GONE);
+        binding.loadingViewMatch.setVisibility(GONE);
+        binding.imgLoadingBg.setVisibility(GONE);
+        binding.llChatTime.setVisibility(VISIBLE);
         // 2. 移动到小窗口
         if (isVideoMatchChat) {
-            binding.smallCard.setVisibility(VISIBLE);
+            binding.flSmall.setVisibility(VISIBLE);
             // A view that already has a parent cannot be added elsewhere, so it is always removed
             // before it is added.
-            binding.bigFrame.removeView(binding.textureView);
-            binding.smallCard.addView(binding.textureView, 0);
+            binding.flBig.removeView(binding.textureView);
+            binding.flSmall.addView(binding.textureView, 0);
         }
 
         // Stops what bindChatInfo started: CallManager when not resuming, and ClickThrottle for
@@ -190,8 +190,8 @@ public class VideoContainerView extends FrameLayout {
      * Show a warning on the small window
      */
     public void showWarning(String message) {
-        binding.smallWarningText.setText(message);
-        binding.smallWarningText.setVisibility(VISIBLE);
+        binding.tvSmallWarning.setText(message);
+        binding.tvSmallWarning.setVisibility(VISIBLE);
         VideoChatManager.getInstance().smallWarningText = message;
         if (!isWarningMode) {
             VideoChatManager.getInstance().scheduleWarningHide(false);
@@ -202,8 +202,8 @@ public class VideoContainerView extends FrameLayout {
      * Show a warning on the big window
      */
     public void showNotice(String message) {
-        binding.bigWarningText.setText(message);
-        binding.bigWarningText.setVisibility(VISIBLE);
+        binding.tvBigWarning.setText(message);
+        binding.tvBigWarning.setVisibility(VISIBLE);
         VideoChatManager.getInstance().bigWarningText = message;
         if (!isWarningMode) {
             VideoChatManager.getInstance().scheduleWarningHide(true);
@@ -215,12 +215,12 @@ public class VideoContainerView extends FrameLayout {
      */
     public void hideOverlay(boolean isBigScreen) {
         if (binding != null
-                && binding.bigWarningText != null
-                && binding.smallWarningText != null) {
+                && binding.tvBigWarning != null
+                && binding.tvSmallWarning != null) {
             if (isBigScreen) {
-                binding.bigWarningText.setVisibility(GONE);
+                binding.tvBigWarning.setVisibility(GONE);
             } else {
-                binding.smallWarningText.setVisibility(GONE);
+                binding.tvSmallWarning.setVisibility(GONE);
             }
         }
     }
@@ -237,18 +237,18 @@ public class VideoContainerView extends FrameLayout {
         // 根据当前 bigFrame 内是否包含 surfaceView 决定移动方向
         if (hasSurfaceChild()) {
             // 当前大窗口是 surfaceView，小窗口是 textureView
-            binding.smallCard.removeView(binding.textureView);
+            binding.flSmall.removeView(binding.textureView);
             // addView without an index appends the moved view after the target's existing
             // children.
-            binding.bigFrame.addView(binding.textureView);
-            binding.bigFrame.removeView(binding.surfaceView);
-            binding.smallCard.addView(binding.surfaceView);
+            binding.flBig.addView(binding.textureView);
+            binding.flBig.removeView(binding.surfaceView);
+            binding.flSmall.addView(binding.surfaceView);
         } else {
             // 当前大窗口是 textureView，小窗口是 surfaceView
-            binding.smallCard.removeView(binding.surfaceView);
-            binding.bigFrame.addView(binding.surfaceView);
-            binding.bigFrame.removeView(binding.textureView);
-            binding.smallCard.addView(binding.textureView);
+            binding.flSmall.removeView(binding.surfaceView);
+            binding.flBig.addView(binding.surfaceView);
+            binding.flBig.removeView(binding.textureView);
+            binding.flSmall.addView(binding.textureView);
         }
 
         // Avatar placement depends on hasSurfaceChild, so both sets are reloaded after the views
@@ -263,22 +263,22 @@ public class VideoContainerView extends FrameLayout {
      * pairs are reversed. The false case needs data from bindChatInfo.
      */
     public void loadAvatars(boolean isAnimated) {
-        g_2 options = new g_2().b().b(new b(20, 6));
+        RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCornerTransform(20, 6));
         if (hasSurfaceChild()) {
             if (isAnimated) {
-                ImageLoader.with(getContext()).a(UserSession.getAvatar()).a(options).a(binding.selfImage);
-                ImageLoader.with(getContext()).a(UserSession.getAvatar()).a(binding.selfImage2);
+                ImageLoader.with(getContext()).load(UserSession.getAvatar()).apply(options).into(binding.imgSelf);
+                ImageLoader.with(getContext()).load(UserSession.getAvatar()).into(binding.imgSelf2);
             } else {
-                ImageLoader.with(getContext()).a(data.getAvatar()).a(options).a(binding.bigImage1);
-                ImageLoader.with(getContext()).a(data.getAvatar()).a(binding.bigImage2);
+                ImageLoader.with(getContext()).load(data.getAvatar()).apply(options).into(binding.imgBig1);
+                ImageLoader.with(getContext()).load(data.getAvatar()).into(binding.imgBig2);
             }
         } else {
             if (isAnimated) {
-                ImageLoader.with(getContext()).a(UserSession.getAvatar()).a(options).a(binding.bigImage1);
-                ImageLoader.with(getContext()).a(UserSession.getAvatar()).a(binding.bigImage2);
+                ImageLoader.with(getContext()).load(UserSession.getAvatar()).apply(options).into(binding.imgBig1);
+                ImageLoader.with(getContext()).load(UserSession.getAvatar()).into(binding.imgBig2);
             } else {
-                ImageLoader.with(getContext()).a(data.getAvatar()).a(options).a(binding.selfImage);
-                ImageLoader.with(getContext()).a(data.getAvatar()).a(binding.selfImage2);
+                ImageLoader.with(getContext()).load(data.getAvatar()).apply(options).into(binding.imgSelf);
+                ImageLoader.with(getContext()).load(data.getAvatar()).into(binding.imgSelf2);
             }
         }
     }
@@ -297,10 +297,10 @@ public class VideoContainerView extends FrameLayout {
      */
     public void setControlsVisible(boolean isControlAvailable) {
         if (!isControlAvailable) {
-            binding.noticeText.requestFocus();
-            binding.videoActionLayout.setVisibility(VISIBLE);
+            binding.tvNotice.requestFocus();
+            binding.llVideoAction.setVisibility(VISIBLE);
         } else {
-            binding.videoActionLayout.setVisibility(GONE);
+            binding.llVideoAction.setVisibility(GONE);
         }
     }
 
@@ -313,38 +313,38 @@ public class VideoContainerView extends FrameLayout {
         if (!isResume) {
             CallManager.getInstance().start();
         }
-        g_2 options = new g_2().b().b(new b(20, 6));
-        ImageLoader.with(getContext()).a(data.getAvatar()).a(options).a(binding.loadingBgImage);
+        RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCornerTransform(20, 6));
+        ImageLoader.with(getContext()).load(data.getAvatar()).apply(options).into(binding.imgLoadingBg);
         if (isVideoMatchChat) {
-            binding.loadingMatchView.setVisibility(VISIBLE);
-            binding.loadingNormalView.setVisibility(GONE);
-            ImageLoader.with(getContext()).a(data.getAvatar()).a(binding.videoAvatarMatch);
-            binding.videoNameMatchText.setText(data.getNick());
-            binding.genderText.setText(data.getToAge() + "");
-            binding.genderText.setSelected(data.getToGender() == 1);
-            binding.genderText.setTextColor(AppConfig.getThemeColor(data.getToGender()));
+            binding.loadingViewMatch.setVisibility(VISIBLE);
+            binding.loadingViewNormal.setVisibility(GONE);
+            ImageLoader.with(getContext()).load(data.getAvatar()).into(binding.imgVideoAvatarMatch);
+            binding.tvVideoNameMatch.setText(data.getNick());
+            binding.tvGender.setText(data.getToAge() + "");
+            binding.tvGender.setSelected(data.getToGender() == 1);
+            binding.tvGender.setTextColor(AppConfig.getThemeColor(data.getToGender()));
             // IP and job are set only when non-empty; otherwise the layout's existing text stays.
             if (!TextUtils.isEmpty(data.getToIpAddress())) {
-                binding.ipText.setText(data.getToIpAddress());
+                binding.tvIp.setText(data.getToIpAddress());
             }
             if (!TextUtils.isEmpty(data.getToJob())) {
-                binding.jobText.setText(data.getToJob());
+                binding.tvJob.setText(data.getToJob());
             }
-            binding.smallCard.setVisibility(GONE);
-            binding.smallCard.removeView(binding.textureView);
-            binding.bigFrame.addView(binding.textureView);
+            binding.flSmall.setVisibility(GONE);
+            binding.flSmall.removeView(binding.textureView);
+            binding.flBig.addView(binding.textureView);
         } else {
-            binding.loadingMatchView.setVisibility(GONE);
-            binding.loadingNormalView.setVisibility(VISIBLE);
-            ImageLoader.with(getContext()).a(data.getAvatar()).a(binding.videoAvatar);
-            ImageLoader.with(getContext()).a(UserSession.getAvatar()).a(binding.selfImage);
-            binding.videoNameText.setText(data.getNick());
+            binding.loadingViewMatch.setVisibility(GONE);
+            binding.loadingViewNormal.setVisibility(VISIBLE);
+            ImageLoader.with(getContext()).load(data.getAvatar()).into(binding.imgVideoAvatar);
+            ImageLoader.with(getContext()).load(UserSession.getAvatar()).into(binding.imgSelf);
+            binding.tvVideoName.setText(data.getNick());
             if (this.isBigCall) {
                 ClickThrottle.start();
-                binding.chatTypeText.setText("邀请你视频通话...");
-                binding.startVideoChatFrame.setVisibility(VISIBLE);
+                binding.tvChatType.setText("邀请你视频通话...");
+                binding.flStartVideoChat.setVisibility(VISIBLE);
             } else {
-                binding.chatTypeText.setText("正在邀请对方视频聊天 请稍后...");
+                binding.tvChatType.setText("正在邀请对方视频聊天 请稍后...");
             }
             // Price 10 with 5 free minutes gives "每分钟支出10豆\n当前可免费视频5分钟". Direct free time wins
             // over chat card time. The peer-price line appears only when neither is positive. An
@@ -366,8 +366,8 @@ public class VideoContainerView extends FrameLayout {
                 priceInfo = !TextUtils.isEmpty(priceInfo) ? priceInfo + "\n" : "";
                 priceInfo += "当前设置对方每分钟支出" + data.getMyChatPrice() + "豆";
             }
-            binding.videoPriceText.setVisibility(TextUtils.isEmpty(priceInfo) ? GONE : VISIBLE);
-            binding.videoPriceText.setText(priceInfo);
+            binding.tvVideoPrice.setVisibility(TextUtils.isEmpty(priceInfo) ? GONE : VISIBLE);
+            binding.tvVideoPrice.setText(priceInfo);
         }
     }
 
@@ -375,10 +375,10 @@ public class VideoContainerView extends FrameLayout {
         // Selected and focused are what a marquee TextView needs to scroll. The 1 s delay applies
         // every time.
         postDelayed(() -> {
-            binding.noticeLayout.setVisibility(VISIBLE);
-            binding.noticeText.requestFocus();
-            binding.noticeText.setText(message);
-            binding.noticeText.setSelected(true);
+            binding.llNotice.setVisibility(VISIBLE);
+            binding.tvNotice.requestFocus();
+            binding.tvNotice.setText(message);
+            binding.tvNotice.setSelected(true);
         }, 1000);
     }
 
@@ -386,26 +386,26 @@ public class VideoContainerView extends FrameLayout {
         // Direct free time is checked before the chat card, and own remaining time before the
         // peer's flag. If no branch sets text, the view turns visible with its previous text.
         if (chargeAttachment.isUserChatCard() || chargeAttachment.isUserDirectFree()) {
-            binding.isChatCardText.setVisibility(VISIBLE);
+            binding.tvIsChatCard.setVisibility(VISIBLE);
             if (chargeAttachment.isUserDirectFree()) {
                 if (chargeAttachment.getDirectFreeVideoTime() > 0) {
-                    binding.isChatCardText.setText("免费视频时长抵扣中");
+                    binding.tvIsChatCard.setText("免费视频时长抵扣中");
                     return;
                 }
                 if (chargeAttachment.getToUsedDirectFree() == 1) {
-                    binding.isChatCardText.setText("对方免费视频时长抵扣中");
+                    binding.tvIsChatCard.setText("对方免费视频时长抵扣中");
                 }
             } else {
                 if (chargeAttachment.getLeftChatCardTime() > 0) {
-                    binding.isChatCardText.setText("通话畅聊卡抵扣中");
+                    binding.tvIsChatCard.setText("通话畅聊卡抵扣中");
                     return;
                 }
                 if (chargeAttachment.getToUsedChatCard() == 1) {
-                    binding.isChatCardText.setText("对方通话畅聊卡抵扣中");
+                    binding.tvIsChatCard.setText("对方通话畅聊卡抵扣中");
                 }
             }
         } else {
-            binding.isChatCardText.setVisibility(GONE);
+            binding.tvIsChatCard.setVisibility(GONE);
         }
     }
 
@@ -440,8 +440,8 @@ public class VideoContainerView extends FrameLayout {
     // 检查 bigFrame 下是否包含 SurfaceView
     public boolean hasSurfaceChild() {
         // Checks only direct children of bigFrame.
-        for (int i = 0, count = binding.bigFrame.getChildCount(); i < count; i++) {
-            View child = binding.bigFrame.getChildAt(i);
+        for (int i = 0, count = binding.flBig.getChildCount(); i < count; i++) {
+            View child = binding.flBig.getChildAt(i);
             if (child instanceof SurfaceView) {
                 return true;
             }

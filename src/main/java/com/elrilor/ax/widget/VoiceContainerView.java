@@ -19,9 +19,9 @@ import app.config.UserSession;
 import f.d0_2;
 import f.e0_2;
 
-import pf.b;
+import com.bumptech.glide.Glide;
 
-import u2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.config3.CallManager;
 import app.config3.ClickGuard;
@@ -213,9 +213,9 @@ public class VoiceContainerView extends FrameLayout {
         // The background is replaced only when a response is bound and it has a background
         // picture. Otherwise the avatar image from bindChatInfo stays.
         if (chatRoom != null && !TextUtils.isEmpty(chatRoom.getAudioChatBgPic())) {
-            b.a(this)
-                    .a(UserSession.getImageBaseUrl() + chatRoom.getAudioChatBgPic())
-                    .a(binding.imgVoiceBg);
+            Glide.with(this)
+                    .load(UserSession.getImageBaseUrl() + chatRoom.getAudioChatBgPic())
+                    .into(binding.imgVoiceBg);
         }
 
         binding.rlOperation.setVisibility(VISIBLE);
@@ -240,14 +240,14 @@ public class VoiceContainerView extends FrameLayout {
         // below without checks.
         chatResponse = chatRoom;
 
-        g_2 options = new g_2()
-                .b()
-                .b(new lj.b(20, 6));
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .transform(new transform.RoundedCornerTransform(20, 6));
 
-        b.c(getContext())
-                .a(chatRoom.getAvatar())
-                .a(options)
-                .a(binding.imgVoiceBg);
+        Glide.with(getContext())
+                .load(chatRoom.getAvatar())
+                .apply(options)
+                .into(binding.imgVoiceBg);
 
         // When the role is 1, the other party goes on the left, the local user on the right, and
         // the start button is shown.
@@ -263,13 +263,13 @@ public class VoiceContainerView extends FrameLayout {
             ClickThrottle.start();
 
             // 对方头像在左
-            b.c(getContext())
-                    .a(chatRoom.getAvatar())
-                    .a(binding.imgVoiceAvatarLeft);
+            Glide.with(getContext())
+                    .load(chatRoom.getAvatar())
+                    .into(binding.imgVoiceAvatarLeft);
 
-            b.c(getContext())
-                    .a(UserSession.getAvatar())
-                    .a(binding.imgVoiceAvatarRight);
+            Glide.with(getContext())
+                    .load(UserSession.getAvatar())
+                    .into(binding.imgVoiceAvatarRight);
 
             binding.tvVoiceNameRight.setText(UserSession.getNickname());
             binding.tvVoiceNameLeft.setText(chatRoom.getNick());
@@ -278,13 +278,13 @@ public class VoiceContainerView extends FrameLayout {
 
         } else {
 
-            b.c(getContext())
-                    .a(chatRoom.getAvatar())
-                    .a(binding.imgVoiceAvatarRight);
+            Glide.with(getContext())
+                    .load(chatRoom.getAvatar())
+                    .into(binding.imgVoiceAvatarRight);
 
-            b.c(getContext())
-                    .a(UserSession.getAvatar())
-                    .a(binding.imgVoiceAvatarLeft);
+            Glide.with(getContext())
+                    .load(UserSession.getAvatar())
+                    .into(binding.imgVoiceAvatarLeft);
 
             binding.tvVoiceNameLeft.setText(UserSession.getNickname());
             binding.tvVoiceNameRight.setText(chatRoom.getNick());

@@ -72,10 +72,10 @@ public class VoiceRecordBar extends FrameLayout {
      */
     private void initView(Context context, AttributeSet attrs) {
 
-        binding = ViewRecordVoiceBarBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = ViewRecordVoiceBarBinding.inflateAttach(LayoutInflater.from(context), this, true);
 
         // 播放/停止语音
-        binding.rootLl.setOnClickListener(new OnClickListener() {
+        binding.llRoot.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (playing) {
@@ -86,7 +86,7 @@ public class VoiceRecordBar extends FrameLayout {
             }
         });
 
-        binding.deleteIv.setOnClickListener(new OnClickListener() {
+        binding.ivDelete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 回到 “添加语音”
@@ -148,25 +148,25 @@ public class VoiceRecordBar extends FrameLayout {
 
         if (isAdd) {
 
-            binding.addLl.setVisibility(VISIBLE);
-            binding.rootLl.setVisibility(GONE);
+            binding.llAdd.setVisibility(VISIBLE);
+            binding.llRoot.setVisibility(GONE);
 
         } else {
 
-            binding.addLl.setVisibility(GONE);
-            binding.rootLl.setVisibility(VISIBLE);
+            binding.llAdd.setVisibility(GONE);
+            binding.llRoot.setVisibility(VISIBLE);
 
             // Truncated, so 2500 ms shows as 2.
             long seconds = audioTime / 1000;
 
-            ViewGroup.LayoutParams params = binding.rootLl.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.llRoot.getLayoutParams();
 
             // The index is 0-based; the title shows it plus 1.
-            binding.titleTv.setText("语音" + (index + 1));
-            binding.secondTv.setText(seconds + "″");
+            binding.tvTitle.setText("语音" + (index + 1));
+            binding.tvSecond.setText(seconds + "″");
 
             if (AppConfig.useDefaultTheme || AppConfig.isAltTheme || AppConfig.isSpecialTheme) {
-                binding.secondTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
+                binding.tvSecond.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
             }
 
             long playSeconds = TimeUtil.getSecondsByMilliseconds(audioTime);
@@ -175,7 +175,7 @@ public class VoiceRecordBar extends FrameLayout {
 
             params.width = width;
 
-            binding.rootLl.setLayoutParams(params);
+            binding.llRoot.setLayoutParams(params);
         }
     }
 
@@ -189,8 +189,8 @@ public class VoiceRecordBar extends FrameLayout {
         playing = true;
 
         if (binding != null) {
-            binding.voiceSvga.e();
-            binding.voiceIv.setVisibility(GONE);
+            binding.svgaVoice.e();
+            binding.ivVoice.setVisibility(GONE);
         }
 
         // The player is reused between plays. reset() clears the previous source before a new one
@@ -227,11 +227,11 @@ public class VoiceRecordBar extends FrameLayout {
 
                     if (binding != null) {
 
-                        binding.voiceSvga.f();
-                        binding.voiceIv.setVisibility(VISIBLE);
+                        binding.svgaVoice.f();
+                        binding.ivVoice.setVisibility(VISIBLE);
 
                         int seconds = (int) (duration / 1000);
-                        binding.secondTv.setText(seconds + "″");
+                        binding.tvSecond.setText(seconds + "″");
                     }
                 }
             });
@@ -262,7 +262,7 @@ public class VoiceRecordBar extends FrameLayout {
                 // Truncated, so 4999 ms remaining shows 4.
                 int seconds = (int) (millisUntilFinished / 1000);
 
-                binding.secondTv.setText(seconds + "″");
+                binding.tvSecond.setText(seconds + "″");
             }
         };
 
@@ -290,9 +290,9 @@ public class VoiceRecordBar extends FrameLayout {
 
         if (binding != null) {
 
-            binding.secondTv.setText(seconds + "″");
-            binding.voiceSvga.f();
-            binding.voiceIv.setVisibility(VISIBLE);
+            binding.tvSecond.setText(seconds + "″");
+            binding.svgaVoice.f();
+            binding.ivVoice.setVisibility(VISIBLE);
         }
     }
 
