@@ -10,6 +10,6 @@ public class StatisticHelper {
     }
 
     /** A page was shown: the user, the page, what it is ("screen|part"), extra detail. */
-    public void stay(String uid, String page, String desc, String extra) {
+    public void stay(int uid, String page, String desc, String extra) {
     }
 }

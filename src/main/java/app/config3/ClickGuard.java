@@ -2,17 +2,22 @@ package app.config3;
 
 import android.os.SystemClock;
 
-/** Drops a second tap that comes too soon after the one before. */
+/** Drops a click that follows the last accepted one too closely. */
 public class ClickGuard {
     private static final long MIN_INTERVAL = 500;
-    private static long lastClickTime;
+    private static long lastClick = -1;
 
     public static boolean isFastClick() {
+        return isFastClick(MIN_INTERVAL);
+    }
+
+    /** True when the last accepted click was less than intervalMillis ago; otherwise this click is accepted. */
+    public static boolean isFastClick(long intervalMillis) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < MIN_INTERVAL) {
+        if (lastClick >= 0 && now >= lastClick && now - lastClick < intervalMillis) {
             return true;
         }
-        lastClickTime = now;
+        lastClick = now;
         return false;
     }
 }
