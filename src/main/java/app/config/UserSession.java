@@ -67,4 +67,9 @@ public class UserSession {
             return mid;
         }
     }
+
+    /** The host the server's picture paths are relative to, as the server last gave it. */
+    public static String getImageBaseUrl() {
+        return PreferenceHelper.getInstance().getString("image_base_url");
+    }
 }

@@ -35,4 +35,9 @@ public class AppInfo {
             return null;
         }
     }
+
+    public static String getVersionName() {
+        PackageInfo info = packageInfo();
+        return info == null ? "" : info.versionName;
+    }
 }

@@ -374,7 +374,7 @@ public class ApiClient {
     }
 
     /** The setting that points every host at the stand-in backend: -Dax.backend=http://127.0.0.1:PORT or AX_BACKEND. */
-    static String backend(String url) {
+    public static String backend(String url) {
         String local = System.getProperty("ax.backend", System.getenv("AX_BACKEND"));
         return local == null ? url : local + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }

@@ -10,4 +10,7 @@ public class YmCache {
     public static int getTangDouOpen() {
         return tangDouOpen;
     }
+
+    /** Whether the model's task-finished reward screen is showing. */
+    public static boolean isTaskFinishShow;
 }

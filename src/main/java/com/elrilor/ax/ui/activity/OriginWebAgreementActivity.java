@@ -114,11 +114,11 @@ public class OriginWebAgreementActivity extends BaseActivity {
                 break;
             case 4:
                 mTvTitle.setText("支付问题");
-                url = AppConstants.PAY_FAQ_URL;
+                url = AppConstants.PAY_QUESTION_URL;
                 break;
             case 5:
                 mTvTitle.setText("其他问题");
-                url = AppConstants.OTHER_FAQ_URL;
+                url = AppConstants.OTHER_QUESTION_URL;
                 break;
             case 7:
                 mTvTitle.setText("乐聊认证协议");
@@ -126,7 +126,7 @@ public class OriginWebAgreementActivity extends BaseActivity {
                 break;
             case 8:
                 mTvTitle.setText("排行榜规则说明");
-                url = AppConstants.RANKING_RULE_URL;
+                url = AppConstants.RANK_RULE_URL;
                 break;
             case 9:
                 mTvTitle.setText("规则说明");
@@ -138,23 +138,23 @@ public class OriginWebAgreementActivity extends BaseActivity {
                 break;
             case 11:
                 mTvTitle.setText("签到规则");
-                url = AppConstants.SIGN_RULE_URL;
+                url = AppConstants.SIGN_IN_RULE_URL;
                 break;
             case 12:
                 mTvTitle.setText("等级说明");
-                url = AppConstants.LEVEL_URL;
+                url = AppConstants.LEVEL_DESC_URL;
                 break;
             case 13:
                 mTvTitle.setText("合作协议");
-                url = AppConstants.COOPERATION_URL;
+                url = AppConstants.COOPERATION_AGREEMENT_URL;
                 break;
             case 14:
                 mTvTitle.setText("守护榜规则说明");
-                if (AppConstants.GUARD_RULE_URL != null) {
-                    if (AppConstants.GUARD_RULE_URL.contains("?")) {
-                        url = AppConstants.GUARD_RULE_URL + "&mid=" + intentId;
+                if (AppConstants.GUARD_RANK_RULE_URL != null) {
+                    if (AppConstants.GUARD_RANK_RULE_URL.contains("?")) {
+                        url = AppConstants.GUARD_RANK_RULE_URL + "&mid=" + intentId;
                     } else {
-                        url = AppConstants.GUARD_RULE_URL + "?mid=" + intentId;
+                        url = AppConstants.GUARD_RANK_RULE_URL + "?mid=" + intentId;
                     }
                 } else {
                     url = "";
@@ -166,11 +166,11 @@ public class OriginWebAgreementActivity extends BaseActivity {
                 break;
             case 16:
                 mTvTitle.setText("亲密榜规则说明");
-                if (AppConstants.INTIMATE_RULE_URL != null) {
-                    if (AppConstants.INTIMATE_RULE_URL.contains("?")) {
-                        url = AppConstants.INTIMATE_RULE_URL + "&mid=" + intentId;
+                if (AppConstants.INTIMACY_RANK_RULE_URL != null) {
+                    if (AppConstants.INTIMACY_RANK_RULE_URL.contains("?")) {
+                        url = AppConstants.INTIMACY_RANK_RULE_URL + "&mid=" + intentId;
                     } else {
-                        url = AppConstants.INTIMATE_RULE_URL + "?mid=" + intentId;
+                        url = AppConstants.INTIMACY_RANK_RULE_URL + "?mid=" + intentId;
                     }
                 } else {
                     url = "";
@@ -178,11 +178,11 @@ public class OriginWebAgreementActivity extends BaseActivity {
                 break;
             case 17:
                 mTvTitle.setText("隐私协议");
-                url = AppConstants.PRIVACY_URL;
+                url = AppConstants.PRIVACY_AGREEMENT_URL;
                 break;
             case 18:
                 mTvTitle.setText("幸运礼物规则");
-                url = AppConstants.LUCKY_GIFT_URL;
+                url = AppConstants.LUCKY_GIFT_RULE_URL;
                 break;
             default:
                 mTvTitle.setText(intentTitle);

@@ -1,0 +1,8 @@
+package app.config3;
+
+public class ScreenUtil {
+
+    public static int getScreenWidth() {
+        return AppContext.getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+}

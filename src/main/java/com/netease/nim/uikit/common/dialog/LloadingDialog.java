@@ -1,0 +1,33 @@
+package com.netease.nim.uikit.common.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** One loading spinner per screen: shown until that screen cancels it. */
+public class LloadingDialog {
+    private static final Map<Context, Dialog> dialogs = new HashMap<>();
+
+    public static void showLoadingDialog(Context context) {
+        Dialog dialog = dialogs.get(context);
+        if (dialog == null) {
+            dialog = new Dialog(context);
+            dialog.setContentView(new ProgressBar(context));
+            dialog.setCanceledOnTouchOutside(false);
+            dialogs.put(context, dialog);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    public static void cancelLoadingDialog(Context context) {
+        Dialog dialog = dialogs.remove(context);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}
