@@ -1,11 +1,12 @@
 package image;
 
 import android.content.Context;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-/** The app's entry to Glide. */
+/** The app's entry to Glide, tied to the life of the given context's or view's screen. */
 public final class ImageLoader {
 
     private ImageLoader() {
@@ -13,5 +14,9 @@ public final class ImageLoader {
 
     public static RequestManager with(Context context) {
         return Glide.with(context);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
     }
 }

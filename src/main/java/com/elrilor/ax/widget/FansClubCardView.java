@@ -96,7 +96,7 @@ public class FansClubCardView extends FrameLayout {
 
         // 模特头像
         ImageLoader.with(getContext())
-                .load(UserSession.getImageUrlPrefix() + data.getModelAvatar())
+                .load(UserSession.getImageBaseUrl() + data.getModelAvatar())
                 .into(binding.ivAvatar);
 
         // Only showRank == 1 shows the rank block. Any other value hides it and skips the rank

@@ -2,19 +2,26 @@ package com.elrilor.ax.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.WebSettings;
 
 import com.tencent.smtt.sdk.WebView;
 
-/** The app's web view: X5 with scripts and DOM storage on, as the app's H5 pages need. */
+/** The app's web view: scripts and DOM storage on, as the pages and their "android" bridge need. */
 public class X5WebView extends WebView {
 
     public X5WebView(Context context) {
-        this(context, null);
+        super(context);
+        initSettings();
     }
 
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getSettings().setJavaScriptEnabled(true);
-        getSettings().setDomStorageEnabled(true);
+        initSettings();
+    }
+
+    private void initSettings() {
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for X5's SslErrorHandler: the answer to a certificate error (the system WebView's handler underneath).
+// Stand-in for Tencent X5's SslErrorHandler: answers a certificate error of the system web view.
 package com.tencent.smtt.export.external.interfaces;
 
 public interface SslErrorHandler {
