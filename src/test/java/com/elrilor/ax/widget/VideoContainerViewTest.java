@@ -78,11 +78,12 @@ public class VideoContainerViewTest {
         view.binding.tvStartVideoChat.performClick();
         assertEquals(Arrays.asList("float", "endCall", "switch false", "switch true", "switch true", "secondary"), calls);
 
-        // the user's own violation shows on the big window here, and goes away by itself
+        // the peer's video (the surface) is in the big window, so the user's own violation shows on the
+        // small one, and goes away by itself
         view.showViolationTip(7);
-        assertEquals(View.VISIBLE, view.binding.tvBigWarning.getVisibility());
-        assertEquals("检测到视频画面涉嫌色情低俗,请及时纠正", view.binding.tvBigWarning.getText().toString());
+        assertEquals(View.VISIBLE, view.binding.tvSmallWarning.getVisibility());
+        assertEquals("检测到视频画面涉嫌色情低俗,请及时纠正", view.binding.tvSmallWarning.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(View.GONE, view.binding.tvBigWarning.getVisibility());
+        assertEquals(View.GONE, view.binding.tvSmallWarning.getVisibility());
     }
 }
