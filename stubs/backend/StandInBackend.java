@@ -4,6 +4,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -21,6 +22,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInBackend {
     /** The setting that ApiClient reads to point its hosts here. */
@@ -84,6 +87,7 @@ public class StandInBackend {
         initData.addProperty("blackWhiteSwitch", 0);
         initData.addProperty("tangDouPopSwitch", 0);
         endpoints.put("initData", call -> initData);
+        registerRelationsGroupsReports();
     }
 
     public String url() {
@@ -124,6 +128,8 @@ public class StandInBackend {
         byte[] body = readAll(exchange.getRequestBody());
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (contentType.startsWith("multipart/form-data")) {
+            parseMultipart(contentType, body, params);
         }
         Call call = new Call(exchange.getRequestMethod(), path, headers, params);
         calls.add(call);
@@ -173,5 +179,251 @@ public class StandInBackend {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    // ---- users' relations (chat settings), fan groups, reports ----
+
+    private static final long DAY_MS = 24L * 60 * 60 * 1000;
+    /** Users as others see them, by uid: nickname, isMem, inBlackList, secrecyFriendSwitch, followState, ... */
+    private final Map<Integer, JsonObject> users = new HashMap<>();
+    /** When each uid was last unblocked; blocking again within a day is refused (330). */
+    private final Map<Integer, Long> unblockedAt = new HashMap<>();
+    /** Fan groups by tid, in the fields getGroupInfo answers. */
+    private final Map<String, JsonObject> groups = new HashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+
+    /** The record of a user, made with no relation to the caller on first use. */
+    public synchronized JsonObject user(int uid) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("nickname", "");
+            user.addProperty("isMem", 0);
+            user.addProperty("inBlackList", 0);
+            user.addProperty("secrecyFriendSwitch", 0);
+            user.addProperty("followState", 0);
+            user.addProperty("star", 0);
+            users.put(uid, user);
+        }
+        return user;
+    }
+
+    /** The fan group with this tid, made empty (no name, no members, no join rule) on first use. */
+    public synchronized JsonObject group(String tid) {
+        JsonObject group = groups.get(tid);
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("groupName", "");
+            group.addProperty("groupNotice", "");
+            group.addProperty("groupWelcome", "");
+            group.addProperty("cover", "");
+            group.addProperty("memberNum", 0);
+            group.add("members", new JsonArray());
+            group.addProperty("blacklistNum", 0);
+            group.addProperty("newApplyNum", 0);
+            JsonObject joinThre = new JsonObject();
+            joinThre.addProperty("needApply", 0);
+            joinThre.addProperty("followCondition", 0);
+            joinThre.addProperty("fensGroupLevel", 0);
+            group.add("joinThre", joinThre);
+            groups.put(tid, group);
+        }
+        return group;
+    }
+
+    public synchronized boolean hasGroup(String tid) {
+        return groups.containsKey(tid);
+    }
+
+    /** The reports and feedback filed so far, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    private void registerRelationsGroupsReports() {
+        endpoints.put("getUserMoreInfo", call -> {
+            synchronized (this) {
+                return user(intParam(call, "uid"));
+            }
+        });
+        endpoints.put("setBlackList", call -> {
+            synchronized (this) {
+                int uid = intParam(call, "uid");
+                Long since = unblockedAt.get(uid);
+                if ("1".equals(call.params.get("type"))) {
+                    if (since != null && System.currentTimeMillis() - since < DAY_MS) {
+                        throw new Failure(330, "取消拉黑后，24小时内不可再次拉黑");
+                    }
+                    user(uid).addProperty("inBlackList", 1);
+                } else {
+                    user(uid).addProperty("inBlackList", 0);
+                    unblockedAt.put(uid, System.currentTimeMillis());
+                }
+                return null;
+            }
+        });
+        endpoints.put("setSecrecyFriend", call -> {
+            synchronized (this) {
+                user(intParam(call, "uid")).addProperty("secrecyFriendSwitch", intParam(call, "type"));
+                return null;
+            }
+        });
+        endpoints.put("saveFollow", call -> {
+            synchronized (this) {
+                JsonObject user = user(intParam(call, "uid"));
+                int state = user.get("followState").getAsInt();
+                // 0 none, 1 I follow, 2 both, 3 they follow me
+                if (intParam(call, "type") == 1) {
+                    state = state == 3 || state == 2 ? 2 : 1;
+                } else {
+                    state = state == 2 || state == 3 ? 3 : 0;
+                }
+                user.addProperty("followState", state);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("followState", state);
+                return answer;
+            }
+        });
+        endpoints.put("getGroupInfo", call -> {
+            synchronized (this) {
+                return existingGroup(call.params.get("tid"));
+            }
+        });
+        Endpoint updateGroup = call -> {
+            synchronized (this) {
+                JsonObject group = existingGroup(call.params.get("tid"));
+                group.addProperty("groupName", call.params.get("name"));
+                group.addProperty("groupNotice", call.params.get("notice"));
+                group.addProperty("groupWelcome", call.params.get("welcome"));
+                JsonObject joinThre = group.getAsJsonObject("joinThre");
+                joinThre.addProperty("needApply", intParam(call, "needApply"));
+                joinThre.addProperty("followCondition", intParam(call, "followCondition"));
+                joinThre.addProperty("fensGroupLevel", intParam(call, "fensGroupLevel"));
+                if (call.params.containsKey("cover")) {
+                    group.addProperty("cover", "group/" + call.params.get("tid") + "/" + call.params.get("cover"));
+                }
+                return null;
+            }
+        };
+        endpoints.put("updateGroup", updateGroup);
+        endpoints.put("updateGroupWithCover", updateGroup);
+        endpoints.put("quitGroup", call -> {
+            synchronized (this) {
+                JsonObject group = existingGroup(call.params.get("tid"));
+                group.addProperty("memberNum", Math.max(0, group.get("memberNum").getAsInt() - 1));
+                return null;
+            }
+        });
+        endpoints.put("dismissGroup", call -> {
+            synchronized (this) {
+                existingGroup(call.params.get("tid"));
+                groups.remove(call.params.get("tid"));
+                return null;
+            }
+        });
+        endpoints.put("removeBlacklist", call -> {
+            synchronized (this) {
+                JsonObject group = existingGroup(call.params.get("tid"));
+                JsonArray members = group.getAsJsonArray("members");
+                for (int i = 0; i < members.size(); i++) {
+                    if (members.get(i).getAsJsonObject().get("mid").getAsInt() == intParam(call, "mid")) {
+                        members.remove(i);
+                        group.addProperty("memberNum", group.get("memberNum").getAsInt() - 1);
+                        group.addProperty("blacklistNum", group.get("blacklistNum").getAsInt() + 1);
+                        return null;
+                    }
+                }
+                throw new Failure(404, "该成员不在群聊中");
+            }
+        });
+        for (String name : new String[]{"report", "reportWithPics", "reportRoom", "reportRoomWithPics"}) {
+            endpoints.put(name, this::fileReport);
+        }
+    }
+
+    /** Files a report or feedback; the same target reported twice is refused (9209), feedback twice too (9210). */
+    private synchronized Object fileReport(Call call) {
+        boolean room = call.path.endsWith("/reportRoom") || call.path.endsWith("/reportRoomWithPics");
+        String target = room ? "room:" + call.params.get("roomId")
+                : call.params.containsKey("dynamicId") ? "dynamic:" + call.params.get("dynamicId")
+                : "user:" + call.params.get("uid");
+        boolean feedback = !room && !call.params.containsKey("dynamicId") && "0".equals(call.params.get("uid"));
+        for (JsonObject earlier : reports) {
+            if (earlier.get("target").getAsString().equals(target)
+                    && earlier.get("token").getAsString().equals(String.valueOf(call.headers.get("token")))) {
+                throw feedback ? new Failure(9210, "您已提交过反馈，请勿重复操作") : new Failure(9209, "您已举报过，请勿重复操作");
+            }
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("accuseId", reports.size() + 1);
+        report.addProperty("target", target);
+        report.addProperty("token", String.valueOf(call.headers.get("token")));
+        for (String key : new String[]{"uid", "dynamicId", "roomId", "reason", "content"}) {
+            if (call.params.containsKey(key)) {
+                report.addProperty(key, call.params.get(key));
+            }
+        }
+        JsonArray pics = new JsonArray();
+        for (Map.Entry<String, String> e : call.params.entrySet()) {
+            if (e.getKey().startsWith("picFile[")) {
+                pics.add(e.getValue());
+            }
+        }
+        report.add("pics", pics);
+        reports.add(report);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accuseId", report.get("accuseId").getAsInt());
+        return answer;
+    }
+
+    private JsonObject existingGroup(String tid) {
+        if (!groups.containsKey(tid)) {
+            throw new Failure(404, "群聊不存在");
+        }
+        return groups.get(tid);
+    }
+
+    private static int intParam(Call call, String name) {
+        try {
+            return Integer.parseInt(call.params.get(name));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final Pattern PART_FILE = Pattern.compile("filename=\"([^\"]*)\"");
+
+    /** Text parts go into the params as they are; a file part goes in as its file name. */
+    private static void parseMultipart(String contentType, byte[] body, Map<String, String> into) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) {
+            return;
+        }
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) {
+                continue;
+            }
+            String partHeaders = part.substring(0, headersEnd);
+            Matcher name = PART_NAME.matcher(partHeaders);
+            if (!name.find()) {
+                continue;
+            }
+            Matcher file = PART_FILE.matcher(partHeaders);
+            String value;
+            if (file.find()) {
+                value = file.group(1);
+            } else {
+                String raw = part.substring(headersEnd + 4);
+                if (raw.endsWith("\r\n")) {
+                    raw = raw.substring(0, raw.length() - 2);
+                }
+                value = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            }
+            into.put(new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), value);
+        }
     }
 }

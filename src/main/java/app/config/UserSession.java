@@ -67,4 +67,24 @@ public class UserSession {
             return mid;
         }
     }
+
+    /** The logged-in user's uid as a number, 0 when there is none. */
+    public static int getUid() {
+        return toInt(getUserId());
+    }
+
+    /** Whether screens that change a relation should ask the user lists to reload. */
+    public static boolean shouldRefreshUserList() {
+        return PreferenceHelper.getInstance().getBoolean("refresh_user_list", false);
+    }
+
+    /** Whether this user may see the "more" details of other users in the chat settings. */
+    public static boolean canViewMoreInfo() {
+        return PreferenceHelper.getInstance().getBoolean("can_view_more_info", false);
+    }
+
+    /** The host that avatar and cover paths are relative to, as the server gave it. */
+    public static String getAvatarBaseUrl() {
+        return PreferenceHelper.getInstance().getString("avatar_base_url");
+    }
 }

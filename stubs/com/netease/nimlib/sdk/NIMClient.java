@@ -4,12 +4,16 @@ package com.netease.nimlib.sdk;
 import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.FriendServiceImpl;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.mixpush.MixPushServiceImpl;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceImpl;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.MsgServiceObserveImpl;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.TeamServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +60,12 @@ public class NIMClient {
         }
         if (clazz == MixPushService.class) {
             return new MixPushServiceImpl();
+        }
+        if (clazz == FriendService.class) {
+            return new FriendServiceImpl();
+        }
+        if (clazz == TeamService.class) {
+            return new TeamServiceImpl();
         }
         throw new IllegalArgumentException("No NIM service " + clazz.getName());
     }

@@ -52,9 +52,9 @@ import app.config3.ScreenUtil;
 import app.config3.ClickGuard;
 import app.config3.StringUtils;
 
-import remark.RemarkManager;
+import manager.RemarkManager;
 
-import wm.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.chat.FollowHelper;
 
@@ -223,15 +223,15 @@ public class ChatSettingActivity extends BaseActivity {
                                     // 1 asks the server to block this account. The unblock branch
                                     // sends 0 for the same account.
                                     ApiClient.createApi(ApiService.class).setBlackList(accountId, 1)
-                                            .a(new RemoteTransformer(ChatSettingActivity.this))
-                                            .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                            .a(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
+                                            .compose(new RemoteTransformer(ChatSettingActivity.this))
+                                            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                            .subscribe(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
                                                 @Override
                                                 public void onCatchNext(EmptyResponse value) throws Exception {
                                                     // A UserListRefreshEvent is built and passed on only
                                                     // when needRefresh was set at screen start.
                                                     if (needRefresh) {
-                                                        c.f().c(new UserListRefreshEvent(1));
+                                                        EventBus.getDefault().post(new UserListRefreshEvent(1));
                                                     }
                                                     svSetBlack.setStateWithoutListener(true);
                                                     ToastHelper2.show(getContext(), "拉黑成功", true);
@@ -267,13 +267,13 @@ public class ChatSettingActivity extends BaseActivity {
                                 @Override
                                 public void onConfirm() {
                                     ApiClient.createApi(ApiService.class).setBlackList(accountId, 0)
-                                            .a(new RemoteTransformer(ChatSettingActivity.this))
-                                            .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                            .a(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
+                                            .compose(new RemoteTransformer(ChatSettingActivity.this))
+                                            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                            .subscribe(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
                                                 @Override
                                                 public void onCatchNext(EmptyResponse value) throws Exception {
                                                     if (needRefresh) {
-                                                        c.f().c(new UserListRefreshEvent(1));
+                                                        EventBus.getDefault().post(new UserListRefreshEvent(1));
                                                     }
                                                     svSetBlack.setStateWithoutListener(false);
                                                     ToastHelper2.show(getContext(), "已取消拉黑", true);
@@ -358,9 +358,9 @@ public class ChatSettingActivity extends BaseActivity {
             public void onCheck(final boolean isChecked) {
                 // Sends 1 when the switch is turned on and 0 when it is turned off. No revert
                 // happens here when the request fails.
-                ApiClient.createApi(ApiService.class).setSecrecyFriend(accountId,isChecked?1:0).a(new RemoteTransformer(ChatSettingActivity.this))
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
+                ApiClient.createApi(ApiService.class).setSecrecyFriend(accountId,isChecked?1:0).compose(new RemoteTransformer(ChatSettingActivity.this))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new ToastObserver<EmptyResponse>(ChatSettingActivity.this) {
                             @Override
                             public void onCatchNext(EmptyResponse emptyResponse) throws Exception {
                                 ToastHelper2.show(getContext(), isChecked ? "已加入密友列表~" : "解除密友关系成功",isChecked);
@@ -466,7 +466,7 @@ public class ChatSettingActivity extends BaseActivity {
                 }
                 JumpEvent event = new JumpEvent(14);
                 event.setUid("" + accountId);
-                c.f().c(event);
+                EventBus.getDefault().post(event);
                 break;
             case R.id.smi_more: //更多
                 // Tapping does nothing until the user info has loaded and includes a more list.
@@ -497,7 +497,7 @@ public class ChatSettingActivity extends BaseActivity {
             case R.id.smi_report: //举报
                 JumpEvent jumpEvent = new JumpEvent(3);
                 jumpEvent.setUid("" + accountId);
-                c.f().c(jumpEvent);
+                EventBus.getDefault().post(jumpEvent);
                 break;
             case R.id.smi_clear_history: //清空聊天记录
                 new YmCommon5Dialog.Builder(this)
@@ -515,7 +515,7 @@ public class ChatSettingActivity extends BaseActivity {
                                 // The local P2P history is cleared first. The
                                 // ClearSessionHistoryEvent and the report follow.
                                 NIMClient.getService(MsgService.class).clearChattingHistory(accountId+"", SessionTypeEnum.P2P);
-                                c.f().c(new ClearSessionHistoryEvent());
+                                EventBus.getDefault().post(new ClearSessionHistoryEvent());
                                 // The joint service may not be registered. In that case the report
                                 // is skipped.
                                 UikitJointService jointService = ServiceLocator.getService(UikitJointService.class);
@@ -556,9 +556,9 @@ public class ChatSettingActivity extends BaseActivity {
 
     private void loadData() {
         ApiClient.createApi(ApiService.class).getUserMoreInfo(accountId)
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<GetUserMoreInfoResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<GetUserMoreInfoResponse>(this) {
                     @Override
                     public void onCatchNext(GetUserMoreInfoResponse response) throws Exception {
                         // A null response leaves userInfo null. The follow and more actions then

@@ -20,7 +20,7 @@ import app.net.ApiClient;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ci.w_2;
+import io.reactivex.Observable;
 
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -50,7 +50,7 @@ import d3.a;
 
 import app.share.LoadingDialog;
 
-import service.ApiService;
+import api.ApiService;
 
 import toast.ToastHelper2;
 
@@ -71,8 +71,8 @@ import app.config3.ToastUtil;
 
 import watcher.SimpleTextWatcher;
 
-import zl.c0_2;
-import zl.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Screen for reporting a user, a dynamic or a room, or for sending feedback. The mode comes from
@@ -369,16 +369,16 @@ public class IMReportActivity extends BaseActivity {
         loadingDialog.show();
 
 
-        final w_2 call;
+        final Observable call;
         if (pics != null && pics.size() != 0) {
             // Entries with an empty path are skipped, so the indexes in the keys can have gaps.
             // Each key also carries the file's name after the embedded quote sequence.
-            Map<String, c0_2> picFile = new HashMap<>();
+            Map<String, RequestBody> picFile = new HashMap<>();
             for (int i = 0; i < pics.size(); i++) {
                 if (!TextUtils.isEmpty(pics.get(i).getPath())) {
                     File file = new File(pics.get(i).getPath());
                     // 发送图片
-                    picFile.put("picFile[" + i + "].file\";filename=\"" + file.getName(), c0_2.create(x_2.b("image/*"), file)); // 发送文件
+                    picFile.put("picFile[" + i + "].file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/*"), file)); // 发送文件
                 }
             }
             // Room reports send roomId and no reason index. Every other case sends dynamicId
@@ -399,9 +399,9 @@ public class IMReportActivity extends BaseActivity {
             }
         }
 
-        call.a(new RemoteTransformer(this))
-                .a(bindToLifecycle())
-                .a(new ToastObserver<ReportResponse>(this) {
+        call.compose(new RemoteTransformer(this))
+                .compose(bindToLifecycle())
+                .subscribe(new ToastObserver<ReportResponse>(this) {
                     @Override
                     public void onCatchNext(ReportResponse s) throws Exception {
                         if (loadingDialog != null){

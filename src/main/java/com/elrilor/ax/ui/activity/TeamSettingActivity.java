@@ -23,13 +23,13 @@ import app.config3.DensityUtil;
 import app.config3.KeyboardHelper;
 import app.config3.ScreenUtil;
 import app.event.EventDispatcher;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.net.ApiClient;
-import app.request.RequestCall;
-import app.service.ApiService;
+import io.reactivex.Observable;
+import api.ApiService;
 import app.share.MemberActionPopup;
-import app.text.SimpleTextWatcher;
-import app.util.ToastHelper2;
+import watcher.SimpleTextWatcher;
+import toast.ToastHelper2;
 import app.listener.MemberActionListener;
 
 import butterknife.BindView;
@@ -459,7 +459,7 @@ public class TeamSettingActivity extends BaseActivity {
         if (groupInfo != null && groupInfo.getJoinThre() != null) {
             JoinThre joinThre = groupInfo.getJoinThre();
             LloadingDialog.showLoadingDialog(getContext());
-            RequestCall call ;
+            Observable call ;
             // A chosen cover switches the request to a multipart upload, with the image in the
             // "cover" form field. Without a cover, the plain update is used.
             if (!TextUtils.isEmpty(coverPath)) {

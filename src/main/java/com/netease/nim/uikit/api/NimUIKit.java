@@ -2,7 +2,10 @@ package com.netease.nim.uikit.api;
 
 import android.content.Context;
 
+import com.netease.nim.uikit.api.model.team.TeamProvider;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
 
 public class NimUIKit {
     private static String account;
@@ -22,5 +25,10 @@ public class NimUIKit {
 
     public static Context getContext() {
         return NimUIKitImpl.context;
+    }
+
+    /** The teams as the NIM SDK on this device knows them. */
+    public static TeamProvider getTeamProvider() {
+        return teamId -> NIMClient.getService(TeamService.class).queryTeamBlock(teamId);
     }
 }

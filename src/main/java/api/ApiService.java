@@ -1,0 +1,100 @@
+package api;
+
+import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.EmptyResponse;
+import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
+import com.elrilor.ax.bean.response.GroupInfoResponse;
+import com.elrilor.ax.bean.response.ReportResponse;
+import com.elrilor.ax.bean.response.SaveFollowResponse;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+
+/**
+ * The app's main API. Multipart requests carry their plain fields in the query, which is what the request
+ * signing covers for bodies that are not forms.
+ */
+public interface ApiService {
+
+    @GET("getUserMoreInfo")
+    Observable<BaseResponse<GetUserMoreInfoResponse>> getUserMoreInfo(@Query("uid") int uid);
+
+    /** type 1 blocks the user, 0 unblocks. */
+    @FormUrlEncoded
+    @POST("setBlackList")
+    Observable<BaseResponse<EmptyResponse>> setBlackList(@Field("uid") int uid, @Field("type") int type);
+
+    /** type 1 makes the user a close friend, 0 ends it. */
+    @FormUrlEncoded
+    @POST("setSecrecyFriend")
+    Observable<BaseResponse<EmptyResponse>> setSecrecyFriend(@Field("uid") int uid, @Field("type") int type);
+
+    /** type 1 follows the user, 2 unfollows; from names the screen it was done on. */
+    @FormUrlEncoded
+    @POST("saveFollow")
+    Observable<BaseResponse<SaveFollowResponse>> saveFollow(@Field("uid") int uid, @Field("type") int type, @Field("from") String from);
+
+    @GET("getGroupInfo")
+    Observable<BaseResponse<GroupInfoResponse>> getGroupInfo(@Query("tid") String tid);
+
+    @FormUrlEncoded
+    @POST("updateGroup")
+    Observable<BaseResponse<EmptyResponse>> updateGroup(@Field("tid") String tid, @Field("name") String name,
+                                                       @Field("notice") String notice, @Field("welcome") String welcome,
+                                                       @Field("needApply") int needApply, @Field("followCondition") int followCondition,
+                                                       @Field("fensGroupLevel") int fensGroupLevel);
+
+    /** The same update with a new cover: the multipart body holds the "cover" file. */
+    @POST("updateGroupWithCover")
+    Observable<BaseResponse<EmptyResponse>> updateGroupWithCover(@Query("tid") String tid, @Body MultipartBody cover,
+                                                                @Query("name") String name, @Query("notice") String notice,
+                                                                @Query("welcome") String welcome, @Query("needApply") int needApply,
+                                                                @Query("followCondition") int followCondition,
+                                                                @Query("fensGroupLevel") int fensGroupLevel);
+
+    @FormUrlEncoded
+    @POST("quitGroup")
+    Observable<BaseResponse<EmptyResponse>> quitGroup(@Field("tid") String tid);
+
+    @FormUrlEncoded
+    @POST("dismissGroup")
+    Observable<BaseResponse<EmptyResponse>> dismissGroup(@Field("tid") String tid);
+
+    /** Takes the member out of the group and onto its blacklist. */
+    @FormUrlEncoded
+    @POST("removeBlacklist")
+    Observable<BaseResponse<EmptyResponse>> removeBlacklist(@Field("tid") String tid, @Field("mid") int mid);
+
+    /** A report on a user (uid) or a post (dynamicId), or feedback (uid "0"); reason is 1..8. */
+    @FormUrlEncoded
+    @POST("report")
+    Observable<BaseResponse<ReportResponse>> report(@Field("dynamicId") Integer dynamicId, @Field("reason") int reason,
+                                                   @Field("content") String content, @Field("uid") String uid);
+
+    /** report with pictures: parts named picFile[i].file. */
+    @Multipart
+    @POST("reportWithPics")
+    Observable<BaseResponse<ReportResponse>> reportWithPics(@Query("dynamicId") Integer dynamicId, @Query("reason") int reason,
+                                                           @Query("content") String content, @Query("uid") String uid,
+                                                           @PartMap Map<String, RequestBody> picFile);
+
+    @FormUrlEncoded
+    @POST("reportRoom")
+    Observable<BaseResponse<ReportResponse>> reportRoom(@Field("content") String content, @Field("roomId") int roomId);
+
+    @Multipart
+    @POST("reportRoomWithPics")
+    Observable<BaseResponse<ReportResponse>> reportRoomWithPics(@Query("content") String content, @Query("roomId") int roomId,
+                                                               @PartMap Map<String, RequestBody> picFile);
+}

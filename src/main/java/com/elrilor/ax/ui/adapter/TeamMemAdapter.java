@@ -1,0 +1,38 @@
+package com.elrilor.ax.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.elrilor.ax.R;
+import com.elrilor.ax.bean.clazz.MemberBean;
+
+import d3.a;
+import d3.b;
+import image.ImageLoader;
+
+import app.config.UserSession;
+
+/** Group members as avatar and name, at most maxCount of them; editable rows show a remove mark. */
+public class TeamMemAdapter extends a<MemberBean, b> {
+    private final boolean editable;
+    private final int maxCount;
+
+    public TeamMemAdapter(boolean editable, int maxCount) {
+        super(R.layout.item_team_member);
+        this.editable = editable;
+        this.maxCount = maxCount;
+    }
+
+    @Override
+    public int getItemCount() {
+        return Math.min(super.getItemCount(), maxCount);
+    }
+
+    @Override
+    protected void convert(b helper, MemberBean item) {
+        helper.setText(R.id.tv_name, item.getNickname())
+                .setGone(R.id.iv_remove, editable);
+        ImageView avatar = helper.getView(R.id.iv_avatar);
+        ImageLoader.with(avatar).load(UserSession.getAvatarBaseUrl() + item.getAvatar())
+                .placeholder(R.mipmap.default_avatar).into(avatar);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for PictureSelector's media kinds.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    public static final int TYPE_ALL = 0;
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+
+    public static int ofImage() {
+        return TYPE_IMAGE;
+    }
+}
