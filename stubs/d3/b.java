@@ -1,12 +1,14 @@
-// Stand-in for BaseQuickAdapter's BaseViewHolder (served by no registry): finds and fills an item's views.
+// Stand-in for BaseViewHolder (minified as d3.b): finds a row's views, sets their text, registers child clicks.
 package d3;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 public class b extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    a<?, ?> adapter;
 
     public b(View view) {
         super(view);
@@ -14,7 +16,12 @@ public class b extends RecyclerView.ViewHolder {
 
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
-        return (V) itemView.findViewById(viewId);
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (V) view;
     }
 
     public b setText(int viewId, CharSequence text) {
@@ -23,9 +30,26 @@ public class b extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public b setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public b addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = getAdapterPosition();
+                if (adapter != null && adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                }
+            }
+        });
+        return this;
+    }
+
     public b setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
+        this.<android.widget.ImageView>getView(viewId).setImageResource(imageResId);
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package image;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -18,5 +19,9 @@ public final class ImageLoader {
 
     public static RequestManager with(View view) {
         return Glide.with(view);
+    }
+
+    public static RequestManager withActivity(Activity activity) {
+        return Glide.with(activity);
     }
 }

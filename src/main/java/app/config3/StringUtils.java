@@ -28,4 +28,8 @@ public class StringUtils {
         format.setRoundingMode(RoundingMode.DOWN);
         return format.format(number);
     }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.toString().trim().length() == 0;
+    }
 }

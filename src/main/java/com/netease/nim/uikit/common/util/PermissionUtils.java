@@ -4,23 +4,30 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/** Runs a callback once all the given runtime permissions are granted, asking the user for the missing ones. */
 public class PermissionUtils {
+    private static final String TAG = "PermissionUtils.request";
 
     public interface Callback {
         void allGranted();
     }
 
-    /**
-     * Runs callback at once when every permission is already granted; otherwise asks the user for
-     * the missing ones and runs it only if all of them are granted.
-     */
     public static void requestPermission(Fragment fragment, Callback callback, String... permissions) {
-        Context context = fragment.getContext();
+        request(fragment.getContext(), fragment.getChildFragmentManager(), callback, permissions);
+    }
+
+    public static void requestPermission(FragmentActivity activity, Callback callback, String... permissions) {
+        request(activity, activity.getSupportFragmentManager(), callback, permissions);
+    }
+
+    private static void request(Context context, FragmentManager manager, Callback callback, String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -34,12 +41,11 @@ public class PermissionUtils {
         RequestFragment request = new RequestFragment();
         request.callback = callback;
         request.permissions = missing.toArray(new String[0]);
-        fragment.getChildFragmentManager().beginTransaction().add(request, RequestFragment.TAG).commitNowAllowingStateLoss();
+        manager.beginTransaction().add(request, TAG).commitNowAllowingStateLoss();
     }
 
     /** A view-less fragment that asks for the permissions and hears the answer. */
     public static class RequestFragment extends Fragment {
-        static final String TAG = "PermissionUtils.request";
         Callback callback;
         String[] permissions;
 
