@@ -4,6 +4,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +23,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.config3.AesCipherUtil;
 
 public class StandInBackend {
     /** The setting that ApiClient reads to point its hosts here. */
@@ -96,6 +99,14 @@ public class StandInBackend {
             }
             return answer;
         });
+        payChannels.add(payChannel(1, "微信支付", "wxpay", true, false));
+        payChannels.add(payChannel(2, "支付宝", "alipay", false, true));
+        endpoints.put("getPayChannelsById", call -> payChannelsAnswer());
+        endpoints.put("getPayList", this::payList);
+        endpoints.put("prePay", this::prePay);
+        endpoints.put("tradeVerify", this::tradeVerify);
+        endpoints.put("reportRecharge", call -> new JsonObject());
+        endpoints.put("signIn", this::signIn);
     }
 
     public String url() {
@@ -240,5 +251,108 @@ public class StandInBackend {
             data.addProperty("newFensNum", userLists.get(1).size() - fansSeen);
         }
         return data;
+    }
+
+    /** The pay channels the recharge screens offer: WeChat (the default) and Alipay by H5 page. */
+    private final JsonArray payChannels = new JsonArray();
+    /** Whether prePay makes orders; off, it answers without one (an empty dataSign). */
+    private volatile boolean ordersOpen;
+    private int lastTradeNo;
+
+    private static JsonObject payChannel(int id, String title, String payCode, boolean defaultPay, boolean h5Pay) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("id", id);
+        channel.addProperty("title", title);
+        channel.addProperty("payCode", payCode);
+        channel.addProperty("defaultPay", defaultPay);
+        channel.addProperty("h5Pay", h5Pay);
+        return channel;
+    }
+
+    /** The channels offered; a test may change them (emptied, it offers none). */
+    public JsonArray payChannels() {
+        return payChannels;
+    }
+
+    /** A test's own call: makes prePay issue (unpaid) orders. Payments are never made here. */
+    public void openOrders(boolean open) {
+        ordersOpen = open;
+    }
+
+    private Object payChannelsAnswer() {
+        JsonObject data = new JsonObject();
+        data.add("payChannels", payChannels);
+        return data;
+    }
+
+    /** The bean goods, the same for every channel that is offered; price in fen. */
+    private Object payList(Call call) {
+        boolean offered = false;
+        for (int i = 0; i < payChannels.size(); i++) {
+            offered |= payChannels.get(i).getAsJsonObject().get("payCode").getAsString().equals(call.params.get("payCode"));
+        }
+        JsonArray goods = new JsonArray();
+        if (offered) {
+            int[][] rows = {{1, 600, 60, 0}, {2, 3000, 330, 30}, {3, 9800, 1100, 120}};
+            for (int[] row : rows) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", row[0]);
+                item.addProperty("price", row[1]);
+                item.addProperty("goodscount", row[2]);
+                item.addProperty("giveAmt", row[3]);
+                item.addProperty("isDefault", row[0] == 2 ? 1 : 0);
+                goods.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("rechargeList", goods);
+        data.addProperty("discountShowSwitchOn", 0);
+        return data;
+    }
+
+    /** The order request, decrypted with the protocol's (placeholder) key. */
+    private JsonObject decryptData(Call call) {
+        String json = AesCipherUtil.decrypt(call.params.getOrDefault("data", "").getBytes(), "YOUR_KEY".getBytes());
+        if (json.isEmpty()) {
+            throw new Failure(400, "data could not be read");
+        }
+        return gson.fromJson(json, JsonObject.class);
+    }
+
+    private Object prePay(Call call) {
+        JsonObject request = decryptData(call);
+        JsonObject data = new JsonObject();
+        if (!ordersOpen) {
+            data.addProperty("dataSign", "");
+            return data;
+        }
+        String tradeNo;
+        synchronized (this) {
+            tradeNo = "T" + (++lastTradeNo) + "-" + request.get("rechargeId").getAsInt();
+        }
+        String sign = AesCipherUtil.encrypt(tradeNo.getBytes(), "YOUR_KEY".getBytes());
+        data.addProperty("dataSign", sign);
+        data.addProperty("tradeDataSign", sign);
+        data.addProperty("payType", 2);
+        data.addProperty("dataUrl", url() + "/pay.html");
+        return data;
+    }
+
+    /** No payment is ever made here: every order checks as unpaid. */
+    private Object tradeVerify(Call call) {
+        decryptData(call);
+        throw new Failure(300, "订单未支付");
+    }
+
+    /** The days the account signed in on. */
+    private final List<String> signedDays = Collections.synchronizedList(new ArrayList<>());
+
+    private Object signIn(Call call) {
+        String today = java.time.LocalDate.now().toString();
+        if (signedDays.contains(today)) {
+            throw new Failure(201, "今日已签到");
+        }
+        signedDays.add(today);
+        return new JsonObject();
     }
 }

@@ -17,4 +17,8 @@ public class ToastHelper2 {
         }
         toast.show();
     }
+
+    public static void show(Context context, String msg) {
+        show(context, msg, false);
+    }
 }

@@ -90,4 +90,26 @@ public class UserSession {
     public static int getUserType() {
         return PreferenceHelper.getInstance().getInt("user_type", 0);
     }
+
+    /** The bean (豆) balance the server last reported. */
+    public static void setYdLeftAmt(int amount) {
+        PreferenceHelper.getInstance().putInt("yd_left_amt", amount);
+    }
+
+    /** The user's level, experience and points (积分: all earned, and what is left), as the server last gave them. */
+    public static int getLevel() {
+        return PreferenceHelper.getInstance().getInt("level", 0);
+    }
+
+    public static int getExp() {
+        return PreferenceHelper.getInstance().getInt("exp", 0);
+    }
+
+    public static int getTotalScore() {
+        return PreferenceHelper.getInstance().getInt("total_score", 0);
+    }
+
+    public static int getCurrentScore() {
+        return PreferenceHelper.getInstance().getInt("current_score", 0);
+    }
 }

@@ -21,4 +21,11 @@ public class AppConstants {
     public static String LUCKY_GIFT_RULE_URL = ApiClient.backend("https://rule.example/lucky_gift.html");
     public static String PERSONAL_INFO_LIST_URL = ApiClient.backend("https://rule.example/collection.html");
     public static String PARTNER_AGREEMENT_URL = ApiClient.backend("https://rule.example/partner.html");
+
+    /** How many times a payment is checked with the server before its result counts as final. */
+    private static int count = 1;
+
+    public static int getCount() {
+        return count;
+    }
 }

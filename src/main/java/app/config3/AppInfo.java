@@ -64,4 +64,21 @@ public class AppInfo {
             return false;
         }
     }
+
+    public static boolean isAppInstalled(String packageName) {
+        return isInstalled(AppContext.getContext(), packageName);
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        return isInstalled(context, packageName);
+    }
+
+    /** The version code of another installed app, 0 when it is not installed. */
+    public static int getVersionCode(String packageName) {
+        try {
+            return AppContext.getContext().getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -28,4 +28,9 @@ public class StringUtils {
         format.setRoundingMode(RoundingMode.DOWN);
         return format.format(number);
     }
+
+    /** A price in fen as yuan: 3000 as "30", 2550 as "25.5". */
+    public static String formatPrice(int fen) {
+        return format("0.##", fen / 100.0);
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -61,5 +62,10 @@ public class WebView extends android.webkit.WebView {
                 client.onProgressChanged(WebView.this, newProgress);
             }
         });
+    }
+
+    /** The X5 kernel's extensions: none, as X5 answers when it runs on the system kernel. */
+    public IX5WebViewExtension getX5WebViewExtension() {
+        return null;
     }
 }

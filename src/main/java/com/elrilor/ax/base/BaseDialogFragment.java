@@ -117,4 +117,6 @@ public abstract class BaseDialogFragment extends RxDialogFragment {
         }
         super.onDestroyView();
     }
+
+    public String logTag = getClass().getSimpleName();
 }

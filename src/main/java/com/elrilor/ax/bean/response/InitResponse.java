@@ -104,4 +104,25 @@ public class InitResponse {
             return wb_share;
         }
     }
+
+    /** Whether the points mall (积分商城) is open. */
+    private boolean jifenShopSwitch;
+    private SignConfigBean signConfig;
+
+    public boolean isJifenShopSwitch() {
+        return jifenShopSwitch;
+    }
+
+    public SignConfigBean getSignConfig() {
+        return signConfig;
+    }
+
+    /** The daily sign-in: signSwitch 1 = open. */
+    public static class SignConfigBean {
+        private int signSwitch;
+
+        public int getSignSwitch() {
+            return signSwitch;
+        }
+    }
 }

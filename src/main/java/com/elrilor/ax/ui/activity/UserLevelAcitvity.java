@@ -93,7 +93,7 @@ public class UserLevelAcitvity extends BaseActivity {
         builder.append("?lv=" + UserSession.getLevel());
         builder.append("&avatar=" + UserSession.getAvatar());
         builder.append("&getExp=" + UserSession.getExp());
-        builder.append("&userName=" + UserSession.getUserName());
+        builder.append("&userName=" + UserSession.getNickname());
         builder.append("&tGetScore=" + UserSession.getTotalScore());
         builder.append("&tUseScore=" + (UserSession.getTotalScore() - UserSession.getCurrentScore()));
         builder.append("&mallSwitch=" + MApplication.getInstance().getInitResponse().isJifenShopSwitch());

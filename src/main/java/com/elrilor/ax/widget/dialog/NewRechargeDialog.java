@@ -71,6 +71,7 @@ import share.ShareWechatDialog;
 import share.ShareWxPublicDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -508,9 +509,9 @@ public class NewRechargeDialog extends BaseDialogFragment {
     private void loadPayChannels() {
         ApiClient.createApi(ApiService.class)
                 .getPayChannelsById(2)
-                .a(new RemoteTransformer(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ToastObserver<PayChannelsByIdResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ToastObserver<PayChannelsByIdResponse>(getContext()) {
                     @Override
                     public void onCatchNext(PayChannelsByIdResponse response) throws Exception {
 
@@ -585,9 +586,9 @@ public class NewRechargeDialog extends BaseDialogFragment {
 
         ApiClient.createApi(ApiService.class)
                 .getPayList(payCode, 2)
-                .a(new RemoteTransformer(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(new ToastObserver<PayListResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ToastObserver<PayListResponse>(getContext()) {
                     @Override
                     public void onCatchNext(PayListResponse response) throws Exception {
 
@@ -894,9 +895,9 @@ public class NewRechargeDialog extends BaseDialogFragment {
         // the view is gone. mFlPaying is null-checked for that reason.
         ApiClient.createApi(AccountApi.class)
                 .prePay(json)
-                .a(new RemoteTransformer(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<PrePayResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<PrePayResponse>(getContext()) {
                     @Override
                     public void onCatchNext(PrePayResponse response) throws Exception {
                         if (mFlPaying != null) {
@@ -1023,9 +1024,9 @@ public class NewRechargeDialog extends BaseDialogFragment {
         }
         ApiClient.createApi(ApiService.class)
                 .listAvailablePaySubPackage()
-                .a(new RemoteTransformer(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<ListAvailablePaySubPackageResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<ListAvailablePaySubPackageResponse>(getContext()) {
                     @Override
                     public void onCatchNext(ListAvailablePaySubPackageResponse response) throws Exception {
                         // This requires a config and a non-empty package list. PaySwitch must also
@@ -1304,9 +1305,9 @@ public class NewRechargeDialog extends BaseDialogFragment {
 
         ApiClient.createApi(AccountApi.class)
                 .tradeVerify(json, 1)
-                .a(new RemoteTransformer(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<TradeVerifyResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<TradeVerifyResponse>(getContext()) {
                     @Override
                     public void onCatchNext(TradeVerifyResponse response) throws Exception {
                         paying = false;
@@ -1372,9 +1373,9 @@ public class NewRechargeDialog extends BaseDialogFragment {
         // 上报充值
         ApiClient.createStatApi(ReportApi.class)
                 .reportRecharge(UserSession.getUserId(), goodsId, amount)
-                .c(ej.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ToastObserver<String>(getContext()) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ToastObserver<String>(getContext()) {
                     @Override
                     public void onCatchNext(String s) throws Exception {
 

@@ -1,0 +1,25 @@
+package com.elrilor.ax.bean.response;
+
+import java.util.List;
+
+/** A verified payment: dataSign is the AES-encrypted JSON of a TradeVertifyBean. */
+public class TradeVerifyResponse {
+    private String dataSign;
+    private List<GiftPackageListBean> giftPackageList;
+
+    public String getDataSign() {
+        return dataSign;
+    }
+
+    public List<GiftPackageListBean> getGiftPackageList() {
+        return giftPackageList;
+    }
+
+    public static class TradeVertifyBean {
+        private int ydLeftAmt;
+
+        public int getYdLeftAmt() {
+            return ydLeftAmt;
+        }
+    }
+}

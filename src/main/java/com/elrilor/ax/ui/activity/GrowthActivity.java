@@ -1,0 +1,18 @@
+package com.elrilor.ax.ui.activity;
+
+import com.elrilor.ax.R;
+import com.elrilor.ax.base.BaseActivity;
+
+/** The user's growth (成长值), opened from the level page. */
+public class GrowthActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_points;
+    }
+
+    @Override
+    public void initViews() {
+        setTitle(R.string.title_growth);
+    }
+}

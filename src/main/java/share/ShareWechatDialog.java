@@ -1,0 +1,18 @@
+package share;
+
+import android.app.Activity;
+
+import com.elrilor.ax.R;
+import com.elrilor.ax.widget.dialog.PayContactDialog;
+
+/** Paying through a service contact: their WeChat id and QR code. */
+public class ShareWechatDialog extends PayContactDialog {
+
+    public ShareWechatDialog(Activity activity, int configId, String weixin, String twoBarCode) {
+        super(activity, activity.getString(R.string.pay_contact_wechat, weixin), twoBarCode);
+    }
+
+    public void showDialog() {
+        show();
+    }
+}
