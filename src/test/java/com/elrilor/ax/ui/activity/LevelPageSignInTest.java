@@ -2,14 +2,12 @@ package com.elrilor.ax.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
+import com.elrilor.ax.Waits;
+
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,7 @@ public class LevelPageSignInTest {
         AtomicInteger signed = new AtomicInteger();
 
         SignInHelper.signIn(page, signed::incrementAndGet);
-        waitUntil(() -> signed.get() == 1);
+        Waits.until(() -> signed.get() == 1);
         StandInBackend.Call call = backend.lastCall("signIn");
         assertNotNull(call);
         assertEquals("POST", call.method);
@@ -41,19 +39,7 @@ public class LevelPageSignInTest {
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
 
         SignInHelper.signIn(page, null);
-        waitUntil(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, signed.get());
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

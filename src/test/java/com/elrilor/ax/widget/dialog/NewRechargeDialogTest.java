@@ -15,12 +15,12 @@ import android.view.View;
 import com.elrilor.ax.ui.activity.AgreementAcitvity;
 import com.elrilor.ax.ui.activity.PayH5Activity;
 import com.elrilor.ax.ui.activity.PayResultActivity;
+import com.elrilor.ax.Waits;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,10 +73,10 @@ public class NewRechargeDialogTest {
     /** Shows the dialog and picks Alipay once WeChat, the default channel, has its goods. */
     private NewRechargeDialog showWithAlipay(int scene) {
         NewRechargeDialog dialog = show(scene);
-        waitUntil(() -> dialog.selectedGoodsIndex == 1);
+        Waits.until(() -> dialog.selectedGoodsIndex == 1);
         dialog.mRvPayChannel.findViewHolderForAdapterPosition(1).itemView.performClick();
         // choosing a channel clears the goods choice until its own goods arrive
-        waitUntil(() -> dialog.selectedGoodsIndex == 1);
+        Waits.until(() -> dialog.selectedGoodsIndex == 1);
         assertEquals("alipay", backend.lastCall("getPayList").params.get("payCode"));
         return dialog;
     }
@@ -97,7 +97,7 @@ public class NewRechargeDialogTest {
     @Test
     public void rechargeAsksForAnOrderOfTheChosenGoodsAndWithoutOneSaysSo() {
         NewRechargeDialog dialog = show(7);
-        waitUntil(() -> dialog.selectedGoodsIndex == 1);
+        Waits.until(() -> dialog.selectedGoodsIndex == 1);
         assertEquals("2", backend.lastCall("getPayChannelsById").params.get("id"));
         assertEquals("wxpay", backend.lastCall("getPayList").params.get("payCode"));
         assertEquals("2", backend.lastCall("getPayList").params.get("type"));
@@ -114,7 +114,7 @@ public class NewRechargeDialogTest {
 
         dialog.mRvPayChannel.findViewHolderForAdapterPosition(1).itemView.performClick();
         // choosing a channel clears the goods choice until its own goods arrive
-        waitUntil(() -> dialog.selectedGoodsIndex == 1);
+        Waits.until(() -> dialog.selectedGoodsIndex == 1);
         assertEquals("alipay", backend.lastCall("getPayList").params.get("payCode"));
         dialog.mRvGoods.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
@@ -122,7 +122,7 @@ public class NewRechargeDialogTest {
 
         tap(dialog.mTvRecharge);
         assertEquals(View.VISIBLE, dialog.mFlPaying.getVisibility());
-        waitUntil(() -> dialog.mFlPaying.getVisibility() == View.GONE);
+        Waits.until(() -> dialog.mFlPaying.getVisibility() == View.GONE);
         JsonObject order = decrypted(backend.lastCall("prePay"));
         assertEquals(7, order.get("scene").getAsInt());
         assertEquals(3, order.get("rechargeId").getAsInt());
@@ -139,7 +139,7 @@ public class NewRechargeDialogTest {
     public void withoutChannelsNothingCanBeChosenAndTheAgreementStillOpens() {
         offer(new JsonArray());
         NewRechargeDialog dialog = show(2);
-        waitUntil(() -> dialog.mTvSelectPayChannel.getVisibility() == View.INVISIBLE);
+        Waits.until(() -> dialog.mTvSelectPayChannel.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, dialog.mTvSelectPayment.getVisibility());
         assertTrue(dialog.payChannelsAdapter.getData().isEmpty());
         assertEquals(0, dialog.paymentAdapter.getItemCount());
@@ -158,24 +158,24 @@ public class NewRechargeDialogTest {
         backend.openOrders(true);
         NewRechargeDialog dialog = showWithAlipay(9);
         tap(dialog.mTvRecharge);
-        waitUntil(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Waits.until(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
 
         Intent pay = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(PayH5Activity.class.getName(), pay.getComponent().getClassName());
         String tradeNo = pay.getStringExtra("intent_out_trade_no");
         assertEquals(backend.url() + "/pay.html?outTradeNo=" + tradeNo, pay.getStringExtra("pay_url"));
-        waitUntil(() -> backend.lastCall("reportRecharge") != null);
+        Waits.until(() -> backend.lastCall("reportRecharge") != null);
         assertEquals("2", backend.lastCall("reportRecharge").params.get("goodsId"));
         assertEquals("3000", backend.lastCall("reportRecharge").params.get("amount"));
 
         // back from the pay page: the order is checked, and the stand-in never has it paid
         host.pause().resume();
-        waitUntil(() -> backend.lastCall("tradeVerify") != null);
+        Waits.until(() -> backend.lastCall("tradeVerify") != null);
         JsonObject verify = decrypted(backend.lastCall("tradeVerify"));
         assertEquals(tradeNo, verify.get("outTradeNo").getAsString());
         assertEquals(2, verify.get("payChannelId").getAsInt());
         assertEquals("1", backend.lastCall("tradeVerify").params.get("type"));
-        waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         Intent result = shadowOf(host.get()).getNextStartedActivity();
@@ -195,17 +195,5 @@ public class NewRechargeDialogTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
