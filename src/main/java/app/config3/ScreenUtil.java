@@ -10,4 +10,8 @@ public class ScreenUtil {
     public static int getSwipeEdgeSize() {
         return getScreenWidth() / 10;
     }
+
+    public static float getDensity() {
+        return AppContext.getContext().getResources().getDisplayMetrics().density;
+    }
 }

@@ -32,4 +32,9 @@ public class StringUtils {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.toString().trim().length() == 0;
     }
+
+    /** A price in fen as yuan: 3000 as "30", 2550 as "25.5". */
+    public static String formatPrice(int fen) {
+        return format("0.##", fen / 100.0);
+    }
 }
