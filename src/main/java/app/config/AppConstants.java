@@ -13,4 +13,7 @@ public class AppConstants {
     public static String userToken = "";
     /** The WebView user agent (header "ua"/"us"), empty until it is known. */
     public static String userId = "";
+
+    /** The WeChat app id; the pay screens set it from the server's pay data. */
+    public static String wxAppId = "YOUR_WX_APP_ID";
 }

@@ -67,4 +67,10 @@ public class UserSession {
             return mid;
         }
     }
+
+    /** The host of the app's pictures, as the server last gave it; the API host until then. */
+    public static String getImageBaseUrl() {
+        String url = PreferenceHelper.getInstance().getString("image_base_url");
+        return TextUtils.isEmpty(url) ? app.net.ApiClient.apiBaseUrl : url;
+    }
 }

@@ -16,4 +16,10 @@ public class ToastUtil {
             Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void show(Context context, String msg) {
+        if (context != null && !TextUtils.isEmpty(msg)) {
+            Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

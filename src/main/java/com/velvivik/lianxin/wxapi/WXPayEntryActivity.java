@@ -16,7 +16,7 @@ import com.elrilor.ax.bean.event.WechatMiniPayResultEvent;
 
 import app.config.AppConstants;
 
-import events.EventDispatcher;
+import app.event.EventDispatcher;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler{
 	
@@ -57,12 +57,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 	public void onResp(BaseResp resp) {
 		// 5: 微信支付回调
 		if (resp.getType() == 5) {
-			EventDispatcher.getInstance().post(new WechatFeedBackEvent(resp.errCode));
+			EventDispatcher.getDefault().post(new WechatFeedBackEvent(resp.errCode));
 		// 19: 拉起小程序回调
 		}else if(resp.getType() == 19){
 			// The cast is valid only for type 19, the mini-program launch response.
 			String extMsg = ((WXLaunchMiniProgram.Resp)resp).extMsg;
-			EventDispatcher.getInstance().post(new WechatMiniPayResultEvent(extMsg));
+			EventDispatcher.getDefault().post(new WechatMiniPayResultEvent(extMsg));
 
 		}
 		// Runs after every response, including unhandled types, so the screen always closes.

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.config3.ToastUtil;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *  实现微信支付功能，
@@ -102,7 +102,7 @@ public class YoumiPayActivity extends BaseActivity {
         returnToApp(0);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLocalFeedBackEvent(WechatFeedBackEvent event) {
         switch (event.getCode()) {
             case 0:

@@ -55,8 +55,8 @@ public class GrabSuccessRedBagDialog extends BaseDialogFragment {
             tvSendGift.setText("送个" + openRedBag.getGiftName() + "(" + openRedBag.getGiftPrice() + "豆)");
         } else {
             ImageLoader.with(getContext())
-                .a(UserSession.getImageBaseUrl() + openRedBag.getGiftPic())
-                .a(ivGift);
+                .load(UserSession.getImageBaseUrl() + openRedBag.getGiftPic())
+                .into(ivGift);
             tvName.setText("已抢到 " + openRedBag.getGiftName());
             tvStatus.setText("奖励已放入礼物背包～");
             tvSendGift.setText("一键送出 " + openRedBag.getGiftName());

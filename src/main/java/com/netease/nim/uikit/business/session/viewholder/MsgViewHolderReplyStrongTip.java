@@ -14,7 +14,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.common.ui.widget.MyClickableSpan;
 import com.netease.nim.uikit.common.util.SizeUtils;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * 强提示消息

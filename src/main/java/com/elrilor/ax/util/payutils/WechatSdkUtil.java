@@ -1,0 +1,36 @@
+package com.elrilor.ax.util.payutils;
+
+import com.elrilor.ax.MApplication;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.UUID;
+
+import app.config3.Md5Util2;
+
+/** Opens WeChat pay; the result comes back through wxapi.WXPayEntryActivity as a WechatFeedBackEvent. */
+public class WechatSdkUtil {
+
+    /**
+     * Sends a WeChat APP pay request for the prepay order, signed with the merchant key (MD5 of the
+     * sorted fields and "&key=").
+     *
+     * @return false when WeChat did not take the request (e.g. not installed)
+     */
+    public static boolean startWechatPay(String appId, String mchId, String prepayId, String appKey) {
+        PayReq req = new PayReq();
+        req.appId = appId;
+        req.partnerId = mchId;
+        req.prepayId = prepayId;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = UUID.randomUUID().toString().replace("-", "");
+        req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String signText = "appid=" + req.appId + "&noncestr=" + req.nonceStr + "&package=" + req.packageValue
+                + "&partnerid=" + req.partnerId + "&prepayid=" + req.prepayId + "&timestamp=" + req.timeStamp
+                + "&key=" + appKey;
+        req.sign = Md5Util2.md5(signText, "UTF-8").toUpperCase();
+        IWXAPI api = WXAPIFactory.createWXAPI(MApplication.getInstance().getApplicationContext(), appId);
+        return api.sendReq(req);
+    }
+}
