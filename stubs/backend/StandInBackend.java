@@ -110,6 +110,7 @@ public class StandInBackend {
         endpoints.put("tradeVerify", this::tradeVerify);
         endpoints.put("reportRecharge", call -> new JsonObject());
         endpoints.put("signIn", this::signIn);
+        endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
     }
 
     public String url() {

@@ -125,4 +125,9 @@ public interface ApiService {
     /** Today's sign-in (签到); refused when the user already signed in today. */
     @POST("signIn")
     Observable<BaseResponse<EmptyResponse>> signIn();
+
+    /** type 1: a P2P chat's history was cleared on this device. */
+    @FormUrlEncoded
+    @POST("reportRemoveChatHistory")
+    Observable<BaseResponse<EmptyResponse>> reportRemoveChatHistory(@Field("sessionId") String sessionId, @Field("type") int type);
 }

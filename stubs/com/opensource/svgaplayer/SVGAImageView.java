@@ -55,4 +55,15 @@ public class SVGAImageView extends ImageView {
         f();
         setImageDrawable(null);
     }
+
+    /** stepToFrame: moves to the frame and, with andPlay, plays on from there (an animatable drawable). */
+    public void a(int frame, boolean andPlay) {
+        if (getDrawable() instanceof Animatable) {
+            if (andPlay) {
+                ((Animatable) getDrawable()).start();
+            } else {
+                ((Animatable) getDrawable()).stop();
+            }
+        }
+    }
 }

@@ -4,6 +4,7 @@ import app.net.ApiClient;
 
 /** The addresses of the app's rule and agreement pages (on the rule host; ax.backend points it elsewhere). */
 public class AppConstants {
+    public static String ANTI_SCAM_GUIDE_URL = ApiClient.backend("https://rule.example/anti_scam.html");
     public static String USER_AGREEMENT_URL = ApiClient.backend("https://rule.example/user.html");
     public static String RECHARGE_AGREEMENT_URL = ApiClient.backend("https://rule.example/recharge.html");
     public static String FAQ_URL = ApiClient.backend("https://rule.example/faq.html");

@@ -101,4 +101,32 @@ public class SubPackagePayBean {
     public void setSandOrderInfo(String sandOrderInfo) {
         this.sandOrderInfo = sandOrderInfo;
     }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getMchId() {
+        return mchId;
+    }
+
+    public String getPrepayId() {
+        return prepayId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getSandOrderInfo() {
+        return sandOrderInfo;
+    }
+
+    public String getOriginalPackage() {
+        return originalPackage;
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
 }
