@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.RequestCallback;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,14 +16,7 @@ public class FriendServiceImpl implements FriendService {
         } else {
             muted.add(account);
         }
-        return new InvocationFuture<Void>() {
-            @Override
-            public void setCallback(RequestCallback<Void> callback) {
-                if (callback != null) {
-                    callback.onSuccess(null);
-                }
-            }
-        };
+        return InvocationFuture.succeeded();
     }
 
     @Override

@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.mixpush;
 
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.RequestCallback;
 
 public class MixPushServiceImpl implements MixPushService {
     private boolean showNoDetail;
@@ -10,14 +9,7 @@ public class MixPushServiceImpl implements MixPushService {
     @Override
     public InvocationFuture<Void> setPushShowNoDetail(boolean showNoDetail) {
         this.showNoDetail = showNoDetail;
-        return new InvocationFuture<Void>() {
-            @Override
-            public void setCallback(RequestCallback<Void> callback) {
-                if (callback != null) {
-                    callback.onSuccess(null);
-                }
-            }
-        };
+        return InvocationFuture.succeeded();
     }
 
     @Override

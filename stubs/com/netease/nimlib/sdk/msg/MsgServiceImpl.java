@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -38,14 +37,7 @@ public class MsgServiceImpl implements MsgService {
         if (!resend || !list.contains(msg)) {
             list.add(msg);
         }
-        return new InvocationFuture<Void>() {
-            @Override
-            public void setCallback(RequestCallback<Void> callback) {
-                if (callback != null) {
-                    callback.onSuccess(null);
-                }
-            }
-        };
+        return InvocationFuture.succeeded();
     }
 
     @Override

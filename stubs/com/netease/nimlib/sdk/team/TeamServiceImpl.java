@@ -2,7 +2,6 @@
 package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.InvocationFuture;
-import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
@@ -20,14 +19,7 @@ public class TeamServiceImpl implements TeamService {
             teams.put(teamId, team);
         }
         team.notifyType = notifyType;
-        return new InvocationFuture<Void>() {
-            @Override
-            public void setCallback(RequestCallback<Void> callback) {
-                if (callback != null) {
-                    callback.onSuccess(null);
-                }
-            }
-        };
+        return InvocationFuture.succeeded();
     }
 
     @Override
