@@ -49,6 +49,8 @@ public class StandInBackend {
         public final String path;
         public final Map<String, String> headers;
         public final Map<String, String> params;
+        /** The multipart file parts' contents, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
 
         Call(String method, String path, Map<String, String> headers, Map<String, String> params) {
             this.method = method;
@@ -111,6 +113,7 @@ public class StandInBackend {
         endpoints.put("reportRecharge", call -> new JsonObject());
         endpoints.put("signIn", this::signIn);
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
+        registerUploadsAutoGreet();
     }
 
     public String url() {
@@ -157,15 +160,17 @@ public class StandInBackend {
             headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
         }
         Map<String, String> params = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String contentType = headers.getOrDefault("content-type", "");
         byte[] body = readAll(exchange.getRequestBody());
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         } else if (contentType.startsWith("multipart/form-data")) {
-            parseMultipart(contentType, body, params);
+            parseMultipart(contentType, body, params, files);
         }
         Call call = new Call(exchange.getRequestMethod(), path, headers, params);
+        call.files.putAll(files);
         calls.add(call);
 
         String name = path.substring(path.lastIndexOf('/') + 1);
@@ -472,8 +477,8 @@ public class StandInBackend {
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern PART_FILE = Pattern.compile("filename=\"([^\"]*)\"");
 
-    /** Text parts go into the params as they are; a file part goes in as its file name. */
-    private static void parseMultipart(String contentType, byte[] body, Map<String, String> into) {
+    /** Text parts go into the params as they are; a file part goes in as its file name, its bytes into files. */
+    private static void parseMultipart(String contentType, byte[] body, Map<String, String> into, Map<String, byte[]> files) {
         int b = contentType.indexOf("boundary=");
         if (b < 0) {
             return;
@@ -492,13 +497,14 @@ public class StandInBackend {
             }
             Matcher file = PART_FILE.matcher(partHeaders);
             String value;
+            String raw = part.substring(headersEnd + 4);
+            if (raw.endsWith("\r\n")) {
+                raw = raw.substring(0, raw.length() - 2);
+            }
             if (file.find()) {
                 value = file.group(1);
+                files.put(name.group(1), raw.getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                String raw = part.substring(headersEnd + 4);
-                if (raw.endsWith("\r\n")) {
-                    raw = raw.substring(0, raw.length() - 2);
-                }
                 value = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             }
             into.put(new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), value);
@@ -606,5 +612,86 @@ public class StandInBackend {
         }
         signedDays.add(today);
         return new JsonObject();
+    }
+
+    /** Uploaded files by id: the bytes, under files/<id>/<name>, which the server also serves. */
+    private final Map<Integer, byte[]> uploads = new HashMap<>();
+    private final Map<Integer, JsonObject> uploadInfo = new HashMap<>();
+    /** Each account's auto-greet setting, by token: helloSwitch 1 on / 2 off, helloContent, helloAudio, length. */
+    private final Map<String, JsonObject> autoGreets = new HashMap<>();
+
+    private void registerUploadsAutoGreet() {
+        endpoints.put("uploadFile", call -> {
+            synchronized (this) {
+                byte[] bytes = call.files.get("file");
+                if (bytes == null || bytes.length == 0) {
+                    throw new Failure(400, "文件为空");
+                }
+                int id = uploads.size() + 1;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("fileId", id);
+                answer.addProperty("fileUrl", "files/" + id + "/" + call.params.get("file"));
+                uploads.put(id, bytes);
+                JsonObject info = answer.deepCopy();
+                info.addProperty("duration", intParam(call, "duration"));
+                uploadInfo.put(id, info);
+                return answer;
+            }
+        });
+        endpoints.put("getAutoGreetConfig", call -> autoGreet(call.headers.get("token")));
+        endpoints.put("setAutoGreet", call -> {
+            synchronized (this) {
+                int audioId = intParam(call, "audioId");
+                if (audioId > 0 && !uploadInfo.containsKey(audioId)) {
+                    throw new Failure(404, "语音不存在");
+                }
+                JsonObject greet = autoGreet(call.headers.get("token"));
+                greet.addProperty("helloSwitch", intParam(call, "helloSwitch"));
+                if (audioId > 0) {
+                    greet.addProperty("helloAudio", uploadInfo.get(audioId).get("fileUrl").getAsString());
+                    greet.addProperty("length", uploadInfo.get(audioId).get("duration").getAsInt());
+                }
+                String content = call.params.get("content");
+                if (content != null && !content.isEmpty()) {
+                    greet.addProperty("helloContent", content);
+                }
+                autoGreets.put(String.valueOf(call.headers.get("token")), greet);
+                return null;
+            }
+        });
+        server.createContext("/files/", exchange -> {
+            String[] parts = exchange.getRequestURI().getPath().split("/");
+            byte[] bytes;
+            synchronized (this) {
+                bytes = parts.length > 2 ? uploads.get(intParam(parts[2])) : null;
+            }
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    os.write(bytes);
+                }
+            }
+        });
+    }
+
+    private static int intParam(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A copy of the account's auto-greet setting (off and empty until it sets one). */
+    public synchronized JsonObject autoGreet(String token) {
+        JsonObject greet = autoGreets.get(String.valueOf(token));
+        if (greet == null) {
+            greet = new JsonObject();
+            greet.addProperty("helloSwitch", 2);
+            greet.addProperty("helloContent", "");
+            greet.addProperty("helloAudio", "");
+            greet.addProperty("length", 0);
+        }
+        return greet.deepCopy();
     }
 }

@@ -11,6 +11,7 @@ import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
 import com.elrilor.ax.bean.response.GroupInfoResponse;
 import com.elrilor.ax.bean.response.ReportResponse;
 import com.elrilor.ax.bean.response.SaveFollowResponse;
+import com.elrilor.ax.bean.response.UploadFileResponse;
 
 import java.util.Map;
 
@@ -22,6 +23,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 import retrofit2.http.POST;
@@ -130,4 +132,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("reportRemoveChatHistory")
     Observable<BaseResponse<EmptyResponse>> reportRemoveChatHistory(@Field("sessionId") String sessionId, @Field("type") int type);
+
+    /** A file upload (multipart part "file"); fileType 3 is a voice, useType 4 the greeting; duration in seconds. */
+    @Multipart
+    @POST("uploadFile")
+    Observable<BaseResponse<UploadFileResponse>> uploadFile(@Query("fileType") int fileType, @Query("useType") int useType,
+                                                           @Part MultipartBody.Part file, @Query("duration") int duration);
 }

@@ -17,6 +17,7 @@ public class Initializer {
 
     public static void init(Application application) {
         AppConstants.okHttpCacheDir = new File(application.getCacheDir(), "okhttp").getAbsolutePath();
+        AppConstants.audioCacheDir = new File(application.getCacheDir(), "audio").getAbsolutePath();
         RxJavaPlugins.setErrorHandler(e -> Logger.log("Rx", "undeliverable: " + e));
         ServiceLocator.register(UikitJointService.class, new AppJointService());
     }

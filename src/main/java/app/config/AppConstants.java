@@ -16,4 +16,7 @@ public class AppConstants {
 
     /** The WeChat app id; the pay screens set it from the server's pay data. */
     public static String wxAppId = "YOUR_WX_APP_ID";
+
+    /** Where downloaded voices are kept; set by setup.Initializer from the app's cache folder. */
+    public static String audioCacheDir;
 }

@@ -132,4 +132,18 @@ public class UserSession {
     public static int getCurrentScore() {
         return PreferenceHelper.getInstance().getInt("current_score", 0);
     }
+
+    /** Whether auto-greet is on, as the server last gave it. */
+    public static boolean isAutoGreetOpen() {
+        return PreferenceHelper.getInstance().getBoolean("auto_greet_open", false);
+    }
+
+    public static void setAutoGreetOpen(boolean open) {
+        PreferenceHelper.getInstance().putBoolean("auto_greet_open", open);
+    }
+
+    /** The host that uploaded files (voices) are relative to, as the server gave it. */
+    public static String getResourceBaseUrl() {
+        return PreferenceHelper.getInstance().getString("resource_base_url");
+    }
 }

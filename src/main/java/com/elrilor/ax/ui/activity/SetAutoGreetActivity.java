@@ -27,7 +27,7 @@ import com.elrilor.ax.bean.response.UploadFileResponse;
 import com.elrilor.ax.net.exception.ErrorException;
 import com.elrilor.ax.net.observer.ToastObserver;
 import com.elrilor.ax.net.transformer.RemoteTransformer;
-import com.elrilor.ax.update.DownloadError;
+import com.netease.nim.uikit.common.util.update.DownloadError;
 import com.elrilor.ax.widget.SwitchView;
 import com.elrilor.ax.widget.TextGreetInputDialog;
 import com.elrilor.ax.widget.dialog.VoiceGreetInputDialog;
@@ -50,7 +50,7 @@ import app.config3.ClickGuard;
 import app.config3.Logger;
 import app.config3.ToastUtil;
 
-import zl.y_2;
+import okhttp3.MultipartBody;
 
 /**
  * Screen for the auto-greet setting: an on/off switch, a text greeting of up to 30 characters
@@ -116,7 +116,7 @@ public class SetAutoGreetActivity extends BaseActivity {
         mSvAutoGreet.setStateWithoutListener(UserSession.isAutoGreetOpen());
         mSvAutoGreet.setOnCheckListener(new SwitchView.OnCheckListener() {
             @Override
-            public void onClick() {
+            public void onSwitchClick() {
 
             }
 
@@ -365,7 +365,7 @@ public class SetAutoGreetActivity extends BaseActivity {
             @Override
             public void onIssue(String content) {
                 // Keeps the switch as it is while sending new text.
-                submitGreet(mSvAutoGreet.isChecked() ? 1 : 2, 0, content, null, "", 0);
+                submitGreet(mSvAutoGreet.isOpened() ? 1 : 2, 0, content, null, "", 0);
             }
         });
         try {
@@ -401,9 +401,9 @@ public class SetAutoGreetActivity extends BaseActivity {
     private void submitGreet(int helloSwitch, int audioId, String helloContent, File file, String audioUrl, int length) {
         ApiClient.createApi(AccountApi.class)
                 .setAutoGreet(helloSwitch, audioId, helloContent)
-                .a(new RemoteTransformer<>(SetAutoGreetActivity.this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<EmptyResponse>(this) {
+                .compose(new RemoteTransformer<>(SetAutoGreetActivity.this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<EmptyResponse>(this) {
                     @Override
                     public void onCatchNext(EmptyResponse o) throws Exception {
                         // The response can arrive while the screen is closing, so views are not
@@ -475,19 +475,19 @@ public class SetAutoGreetActivity extends BaseActivity {
 
             }
         });
-        y_2.b body = y_2.b.a("file", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         ApiClient.createNoTokenApi(ApiService.class)
                 .uploadFile(3, 4, body, (int) (duration / 1000))
-                .a(new RemoteTransformer<UploadFileResponse>(SetAutoGreetActivity.this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<UploadFileResponse>(this) {
+                .compose(new RemoteTransformer<UploadFileResponse>(SetAutoGreetActivity.this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<UploadFileResponse>(this) {
                     @Override
                     public void onCatchNext(UploadFileResponse data) throws Exception {
                         if (isFinishing()) return;
                         // The uploaded file id becomes the audioId. A positive id makes
                         // submitGreet store the file, URL and length and swap to the current-voice
                         // row.
-                        submitGreet(mSvAutoGreet.isChecked() ? 1 : 2, data.getFileId(), "", file, data.getFileUrl(), (int) (duration / 1000));
+                        submitGreet(mSvAutoGreet.isOpened() ? 1 : 2, data.getFileId(), "", file, data.getFileUrl(), (int) (duration / 1000));
                     }
 
                     @Override
@@ -503,9 +503,9 @@ public class SetAutoGreetActivity extends BaseActivity {
     private void loadData() {
         ApiClient.createApi(AccountApi.class)
                 .getAutoGreetConfig()
-                .a(new RemoteTransformer<AutoGreetConfigResponse>(SetAutoGreetActivity.this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<AutoGreetConfigResponse>(this) {
+                .compose(new RemoteTransformer<AutoGreetConfigResponse>(SetAutoGreetActivity.this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<AutoGreetConfigResponse>(this) {
                     @Override
                     public void onCatchNext(AutoGreetConfigResponse data) throws Exception {
                         // The server state replaces the local flag and the switch, and the
@@ -570,8 +570,8 @@ public class SetAutoGreetActivity extends BaseActivity {
     private void showWarningDialog(String content) {
         new YmCommon4Dialog.Builder(this)
                 .setTitle("温馨提示")
-                .setLeftText("取消")
-                .setRightText("知道了")
+                .setLeftButton("取消")
+                .setRightButton("知道了")
                 .setContent(content)
                 .setListener(new YmCommon4Dialog.OnDialogClickListener() {
                     @Override
@@ -589,6 +589,6 @@ public class SetAutoGreetActivity extends BaseActivity {
 
                     }
                 })
-                .create().show();
+                .build().show();
     }
 }

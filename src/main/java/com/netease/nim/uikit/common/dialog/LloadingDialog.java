@@ -30,4 +30,14 @@ public class LloadingDialog {
             dialog.dismiss();
         }
     }
+
+    /** Closes the spinners of every screen. */
+    public static void cancelAllLoadingDialog() {
+        for (Dialog dialog : dialogs.values()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        dialogs.clear();
+    }
 }
