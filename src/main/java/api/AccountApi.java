@@ -1,13 +1,22 @@
 package api;
 
 import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.LoginMobileResponse;
+import com.elrilor.ax.bean.response.LoginThridResponse;
+import com.elrilor.ax.bean.response.MobileCodeResponse;
 import com.elrilor.ax.bean.response.PrePayResponse;
+import com.elrilor.ax.bean.response.PrivateChatDoTaskResponse;
+import com.elrilor.ax.bean.response.PrivateChatPaymentModelResponse;
 import com.elrilor.ax.bean.response.TradeVerifyResponse;
+import com.elrilor.ax.bean.response.YXAccidAndTokenResponse;
 
 import io.reactivex.Observable;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface AccountApi {
 
@@ -20,4 +29,45 @@ public interface AccountApi {
     @FormUrlEncoded
     @POST("tradeVerify")
     Observable<BaseResponse<TradeVerifyResponse>> tradeVerify(@Field("data") String data, @Field("type") int type);
+
+    /** Sends an SMS code; type "2161" is the login template. */
+    @FormUrlEncoded
+    @POST("sendMobileCode")
+    Observable<BaseResponse<MobileCodeResponse>> sendMobileCode(@Field("mobile") String mobile, @Field("type") String type);
+
+    /** uid: the account chosen when the number has several (empty for none). */
+    @FormUrlEncoded
+    @POST("loginByMobile")
+    Observable<BaseResponse<LoginMobileResponse>> loginByMobile(@Field("mobile") String mobile, @Field("code") String code,
+                                                               @Field("uid") String uid);
+
+    /** type 3 WeChat, 4 QQ, 5 Weibo; gender 1 male, 2 female, 0 unknown. */
+    @FormUrlEncoded
+    @POST("loginByThird")
+    Observable<BaseResponse<LoginThridResponse>> loginByThird(@Field("type") String type, @Field("openId") String openId,
+                                                             @Field("nickname") String nickname, @Field("gender") String gender,
+                                                             @Field("iconUrl") String iconUrl, @Field("uid") String uid);
+
+    /** token: the carrier's one-key login token. */
+    @FormUrlEncoded
+    @POST("loginByOneKey")
+    Observable<BaseResponse<LoginMobileResponse>> loginByOneKey(@Field("uid") String uid, @Field("token") String token);
+
+    /** The logged-in user's IM account and token. */
+    @POST("getYxAccidAndToken")
+    Observable<BaseResponse<YXAccidAndTokenResponse>> getYxAccidAndToken();
+
+    /** A temporary IM account for a user who can't log in (banned or cancelled), to chat with the service. */
+    @GET("getKefuAccount")
+    Observable<BaseResponse<YXAccidAndTokenResponse>> getKefuAccount(@Query("uid") int uid);
+
+    /** How a private message to accid is charged. */
+    @GET("getPrivateChatPaymentModel")
+    Observable<BaseResponse<PrivateChatPaymentModelResponse>> getPrivateChatPaymentModel(@Query("accid") int accid);
+
+    /** Records one private message to accid (and charges it); from names where the chat was opened. */
+    @FormUrlEncoded
+    @POST("doPrivateChatTask")
+    Observable<BaseResponse<PrivateChatDoTaskResponse>> doPrivateChatTask(@Field("accid") int accid, @Field("type") int type,
+                                                                         @Field("from") int from);
 }

@@ -1,30 +1,43 @@
 package api;
 
 import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.CheckChatAccountResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.bean.response.GetUserListCountResponse;
+import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
+import com.elrilor.ax.bean.response.GroupChatInfoResponse;
+import com.elrilor.ax.bean.response.GroupInfoResponse;
+import com.elrilor.ax.bean.response.JoinGroupChatResponse;
 import com.elrilor.ax.bean.response.ListAvailablePaySubPackageResponse;
+import com.elrilor.ax.bean.response.ListChatUserInfosResponse;
+import com.elrilor.ax.bean.response.LuckBagInfoResponse;
+import com.elrilor.ax.bean.response.ModelInfoResponse;
+import com.elrilor.ax.bean.response.NobleChargeListResponse;
 import com.elrilor.ax.bean.response.PayChannelsByIdResponse;
 import com.elrilor.ax.bean.response.PayListResponse;
-import com.elrilor.ax.bean.response.UserListResponse;
-import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
-import com.elrilor.ax.bean.response.GroupInfoResponse;
 import com.elrilor.ax.bean.response.ReportResponse;
+import com.elrilor.ax.bean.response.ResearchListResponse;
 import com.elrilor.ax.bean.response.SaveFollowResponse;
+import com.elrilor.ax.bean.response.SendGiftResponse;
+import com.elrilor.ax.bean.response.TargetUserInfo;
+import com.elrilor.ax.bean.response.UserListResponse;
+import com.elrilor.ax.bean.response.YdExchangeResponse;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
+
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
-import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -125,4 +138,82 @@ public interface ApiService {
     /** Today's sign-in (签到); refused when the user already signed in today. */
     @POST("signIn")
     Observable<BaseResponse<EmptyResponse>> signIn();
+
+    /** Whether a chat with account may open (type 2: private chat). */
+    @GET("checkChatAccount")
+    Observable<BaseResponse<CheckChatAccountResponse>> checkChatAccount(@Query("account") String account, @Query("type") int type,
+                                                                       @Query("from") int from);
+
+    /** A user (account, teamId "0") or a fan group (account "0", teamId) as a chat entry needs it. */
+    @GET("listTeamsByAccount")
+    Observable<BaseResponse<ListChatUserInfosResponse>> listTeamsByAccount(@Query("account") String account,
+                                                                          @Query("useFensIcon") int useFensIcon,
+                                                                          @Query("tid") String teamId, @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("joinGroupChat")
+    Observable<BaseResponse<JoinGroupChatResponse>> joinGroupChat(@Field("tid") String teamId);
+
+    /** Joins a model's fan group; from names where it was joined from. */
+    @FormUrlEncoded
+    @POST("joinTeamByIds")
+    Observable<BaseResponse<JoinGroupChatResponse>> joinTeamByIds(@Field("tid") String teamId, @Field("mid") int mid,
+                                                                 @Field("from") int from);
+
+    @GET("getGroupChatInfo")
+    Observable<BaseResponse<GroupChatInfoResponse>> getGroupChatInfo(@Query("tid") String teamId);
+
+    /** The lucky bag (福袋) running in the fan group of the owner with this mid. */
+    @GET("getLuckBagInfo")
+    Observable<BaseResponse<LuckBagInfoResponse>> getLuckBagInfo(@Query("mid") int mid);
+
+    /** Sends a gift: num, giftCategory, giveType, giftId, tid, sceneType, toUidList. */
+    @FormUrlEncoded
+    @POST("sendGift")
+    Observable<BaseResponse<SendGiftResponse>> sendGift(@FieldMap Map<String, Object> gift);
+
+    @GET("getTargetUserInfo")
+    Observable<BaseResponse<TargetUserInfo>> getTargetUserInfo(@Query("type") int type, @Query("uid") int uid);
+
+    /** The same user info, also by model id. */
+    @GET("getTargetUserInfo")
+    Observable<BaseResponse<TargetUserInfo>> getTargetUser(@Query("type") int type, @Query("mid") int mid, @Query("uid") int uid);
+
+    @GET("getModelInfo")
+    Observable<BaseResponse<ModelInfoResponse>> getModelInfo(@Query("mid") int mid);
+
+    /** The pay channels of one goods (type 0: a first-recharge pack). */
+    @GET("getPayChannelsById")
+    Observable<BaseResponse<PayChannelsByIdResponse>> getPayChannelsById(@Query("id") int id, @Query("type") int type);
+
+    /** Buys a noble level with beans. */
+    @FormUrlEncoded
+    @POST("ydExchange")
+    Observable<BaseResponse<YdExchangeResponse>> ydExchange(@Field("rechargeId") int rechargeId);
+
+    /** The noble offers of one permission (5: private chat). */
+    @GET("getNobleChargeList")
+    Observable<BaseResponse<NobleChargeListResponse>> getNobleChargeList(@Query("permissionCode") int permissionCode);
+
+    /** An ad window (banner slot) by its key. */
+    @GET("getWindowInfo")
+    Observable<BaseResponse<ResearchListResponse>> getWindowInfo(@Query("type") int type, @Query("key") String key);
+
+    /** Follows a model by its mid; from names the screen. */
+    @FormUrlEncoded
+    @POST("saveModelFollow")
+    Observable<BaseResponse<SaveFollowResponse>> saveModelFollow(@Field("mid") int mid, @Field("type") int type, @Field("from") String from);
+
+    /** Buys num of a product of a pool with beans (giftNum given with it; needLogo 1 marks it with the buyer). */
+    @FormUrlEncoded
+    @POST("payProduct")
+    Observable<BaseResponse<EmptyResponse>> payProduct(@Field("productPoolId") int productPoolId, @Field("productId") int productId,
+                                                      @Field("num") int num, @Field("giftNum") int giftNum,
+                                                      @Field("needLogo") int needLogo, @Field("contentId") int contentId);
+
+    /** Buys a piece of content with beans (type and endType: which, and for how long). */
+    @FormUrlEncoded
+    @POST("buyContent")
+    Observable<BaseResponse<EmptyResponse>> buyContent(@Field("type") int type, @Field("endType") int endType,
+                                                      @Field("contentId") int contentId);
 }

@@ -1,6 +1,10 @@
 package manager;
 
+import remark.RemarkItem;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The remark names the user gave other users, by uid. */
@@ -23,5 +27,19 @@ public class RemarkManager {
         } else {
             remarks.put(uid, remark);
         }
+    }
+
+    /** The remark for this uid, or the given name when there is none. */
+    public synchronized String getRemarkName(int uid, String name) {
+        String remark = remarks.get(uid);
+        return remark != null ? remark : name;
+    }
+
+    public synchronized List<RemarkItem> getRemarkList() {
+        List<RemarkItem> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : remarks.entrySet()) {
+            list.add(new RemarkItem(e.getKey(), e.getValue()));
+        }
+        return list;
     }
 }

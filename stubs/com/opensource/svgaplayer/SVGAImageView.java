@@ -55,4 +55,28 @@ public class SVGAImageView extends ImageView {
         f();
         setImageDrawable(null);
     }
+
+    private ad.c callback;
+
+    public void setCallback(ad.c callback) {
+        this.callback = callback;
+    }
+
+    /** Shows a frame; with play, plays on from it and tells the callback when done (this stand-in has one frame). */
+    public void stepToFrame(int frame, boolean play) {
+        if (!play) {
+            f();
+            return;
+        }
+        startAnimation();
+        if (callback != null) {
+            callback.onStep(frame, 1.0);
+            post(() -> {
+                animating = false;
+                if (callback != null) {
+                    callback.onFinished();
+                }
+            });
+        }
+    }
 }

@@ -31,4 +31,15 @@ public class MobclickAgent {
     /** An analytics event: nothing is sent from here. */
     public static void onEvent(Context context, String eventId) {
     }
+
+    private static String profileId;
+
+    /** The account that the statistics are counted for from now on. */
+    public static void onProfileSignIn(String id) {
+        profileId = id;
+    }
+
+    public static String getProfileId() {
+        return profileId;
+    }
 }

@@ -1,7 +1,12 @@
-// Stand-in for Umeng share's entry point: one instance per process holding its share config.
+// Stand-in for Umeng share's entry point: one instance per process holding its share config. No QQ or WeChat app
+// here, so authorisation answers failure.
 package com.umeng.socialize;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
@@ -24,5 +29,13 @@ public class UMShareAPI {
 
     public UMShareConfig getShareConfig() {
         return shareConfig;
+    }
+
+    /** No app to authorise with here: answers failure (action 0) on the main thread. */
+    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        activity.runOnUiThread(() -> listener.onError(platform, 0, new IllegalStateException("没有安装应用")));
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

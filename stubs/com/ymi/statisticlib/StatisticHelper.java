@@ -12,4 +12,8 @@ public class StatisticHelper {
     /** A page was shown: the user, the page, what it is ("screen|part"), extra detail. */
     public void stay(int uid, String page, String desc, String extra) {
     }
+
+    /** A tap: the user, the page, what was tapped ("screen|button"), extra detail. */
+    public void click(int uid, String page, String desc, String extra) {
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import toast.ToastHelper;
+import toast.ToastHelper2;
 
 import com.google.gson.Gson;
 import com.netease.nim.uikit.YmCache;
@@ -56,6 +56,8 @@ import api.ApiService;
 import account.AccountManager;
 import service.ServiceLocator;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -96,7 +98,7 @@ public class ChatLauncher {
      * @param from      进入来源
      */
     public void openChatWithAccountMode(Context activity, String account, int mid, int from) {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
@@ -104,7 +106,7 @@ public class ChatLauncher {
         // An empty IM account counts as a bad session even if the stored "nim_account" is also
         // empty. Any mismatch logs out and sends the user to login instead of opening a chat.
         if (TextUtils.isEmpty(NimUIKit.getAccount()) || !TextUtils.equals(NimUIKit.getAccount(), imAccount)) {
-            ToastUtil.showToast("您当前登录状态异常，请重新登录");
+            ToastUtil.show("您当前登录状态异常，请重新登录");
             AccountManager.logout();
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
@@ -133,13 +135,13 @@ public class ChatLauncher {
      * @param from      进入来源
      */
     public void openChatWithUser(Activity activity, String account, int from) {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
         String imAccount = PreferenceHelper.getInstance().getString("nim_account");
         if (TextUtils.isEmpty(NimUIKit.getAccount()) || !TextUtils.equals(NimUIKit.getAccount(), imAccount)) {
-            ToastUtil.showToast("您当前登录状态异常，请重新登录");
+            ToastUtil.show("您当前登录状态异常，请重新登录");
             AccountManager.logout();
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
@@ -176,13 +178,13 @@ public class ChatLauncher {
      * @param callback  加入成功回调
      */
     public void joinTeamChatWithCallback(Activity activity, String teamId, int mid, int from, ChatCallback callback) {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
         String imAccount = PreferenceHelper.getInstance().getString("nim_account");
         if (TextUtils.isEmpty(NimUIKit.getAccount()) || !TextUtils.equals(NimUIKit.getAccount(), imAccount)) {
-            ToastUtil.showToast("您当前登录状态异常，请重新登录");
+            ToastUtil.show("您当前登录状态异常，请重新登录");
             AccountManager.logout();
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
@@ -244,13 +246,13 @@ public class ChatLauncher {
     }
 
     public void openServiceChatWithLogin(Context activity, int from) {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
         String account = PreferenceHelper.getInstance().getString("nim_account");
         if (TextUtils.isEmpty(NimUIKit.getAccount()) || !TextUtils.equals(NimUIKit.getAccount(), account)) {
-            ToastUtil.showToast("您当前登录状态异常，请重新登录");
+            ToastUtil.show("您当前登录状态异常，请重新登录");
             AccountManager.logout();
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
@@ -267,13 +269,13 @@ public class ChatLauncher {
     }
 
     public void openChatByAccount(Context context, int account, int from) {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             context.startActivity(new Intent(context, LoginActivity.class));
             return;
         }
         String imAccount = PreferenceHelper.getInstance().getString("nim_account");
         if (TextUtils.isEmpty(NimUIKit.getAccount()) || !TextUtils.equals(NimUIKit.getAccount(), imAccount)) {
-            ToastUtil.showToast("您当前登录状态异常，请重新登录");
+            ToastUtil.show("您当前登录状态异常，请重新登录");
             AccountManager.logout();
             context.startActivity(new Intent(context, LoginActivity.class));
             return;
@@ -295,7 +297,7 @@ public class ChatLauncher {
         infoList.add(new QiYuUserInfo("real_name", "【" + serviceInfo + "】 " + UserSession.getNickname()));
         infoList.add(new QiYuUserInfo("mobile_phone", UserSession.getMobilePhone()));
         infoList.add(new QiYuUserInfo("email", "", true));
-        infoList.add(new QiYuUserInfo("avatar", UserSession.getAvatarUrl()));
+        infoList.add(new QiYuUserInfo("avatar", UserSession.getAvatar()));
         infoList.add(new QiYuUserInfo("account", "用户ID", "" + UserSession.getUid()));
         infoList.add(new QiYuUserInfo("sex", "性别", UserSession.getSex() == 1 ? "男" : "女"));
         infoList.add(new QiYuUserInfo("app_name", "应用", AppConfig.getSlogan()));
@@ -305,7 +307,7 @@ public class ChatLauncher {
         // added above.
         userInfo.data = new Gson().toJson(infoList);
         UICustomization uiCustomization = new UICustomization();
-        uiCustomization.rightAvatar = UserSession.getAvatarUrl();
+        uiCustomization.rightAvatar = UserSession.getAvatar();
         uiCustomization.leftAvatar = YmCache.ymServiceAvatarUrl;
         uiCustomization.hideAudio = true;
         YSFOptions options = new YSFOptions();
@@ -391,7 +393,7 @@ public class ChatLauncher {
                         modelInfo.getCanAudioChat() == 1, freeTimes, from, userInfo.getBulletChatForAnIm(),
                         userInfo.getAvatarCircleIcon(), userInfo.getIntimacy(), isServiceChat);
             } else {
-                ToastHelper.show(this.hostContext, "对方暂未开启私聊哦");
+                ToastHelper2.show(this.hostContext, "对方暂未开启私聊哦");
             }
         } else {
             NimUIKitImpl.startChatting(this.hostContext, account, 0, userInfo.getNickname(),
@@ -408,16 +410,16 @@ public class ChatLauncher {
         // The result is handled by ChatLauncherObserver with the host captured at call time.
         // needCheckLimit and the entry mode are passed through to it.
         ApiClient.createApi(ApiService.class).checkChatAccount(account, 2, 1)
-                .a(new RemoteTransformer(this.hostContext))
-                .a(new ChatLauncherObserver(this, this.hostContext, entryMode, account, needCheckLimit));
+                .compose(new RemoteTransformer(this.hostContext))
+                .subscribe(new ChatLauncherObserver(this, this.hostContext, entryMode, account, needCheckLimit));
     }
 
-    private void showBannedDialog(Context ctx, String account) {
+    void showBannedDialog(Context ctx, String account) {
         // Recent contact and history are removed and the removal is reported before the null
         // check. The cleanup therefore happens even when no dialog can be shown.
         NIMClient.getService(MsgService.class).deleteRecentContact2(account, SessionTypeEnum.P2P);
         NIMClient.getService(MsgService.class).clearChattingHistory(account, SessionTypeEnum.P2P);
-        UikitJointService jointService = ServiceLocator.get(UikitJointService.class);
+        UikitJointService jointService = ServiceLocator.getService(UikitJointService.class);
         if (jointService != null) {
             jointService.reportRemoveChatHistory(ctx, account, 2);
         }
@@ -429,20 +431,20 @@ public class ChatLauncher {
             AxSampleDialog2 dialog = new AxSampleDialog2()
                     .setTitle("封禁提醒")
                     .setContent("该用户由于违反平台规则，账号已被封禁")
-                    .setCancelListener(null)
+                    .setCancelText(null)
                     .setConfirmText("我知道了");
             dialog.showIn(((AppCompatActivity) activity).getSupportFragmentManager())
-                    .setConfirmListener(target -> {
+                    .setCallback(target -> {
                     });
         }
     }
 
-    private void showDeactivatedDialog(Context ctx, String account) {
+    void showDeactivatedDialog(Context ctx, String account) {
         // Same order as the banned case: local cleanup and report first, then the dialog only if a
         // live AppCompatActivity is found.
         NIMClient.getService(MsgService.class).deleteRecentContact2(account, SessionTypeEnum.P2P);
         NIMClient.getService(MsgService.class).clearChattingHistory(account, SessionTypeEnum.P2P);
-        UikitJointService jointService = ServiceLocator.get(UikitJointService.class);
+        UikitJointService jointService = ServiceLocator.getService(UikitJointService.class);
         if (jointService != null) {
             jointService.reportRemoveChatHistory(ctx, account, 2);
         }
@@ -452,15 +454,15 @@ public class ChatLauncher {
             AxSampleDialog2 dialog = new AxSampleDialog2()
                     .setTitle("注销提醒")
                     .setContent("该用户已注销")
-                    .setCancelListener(null)
+                    .setCancelText(null)
                     .setConfirmText("我知道了");
             dialog.showIn(((AppCompatActivity) activity).getSupportFragmentManager())
-                    .setConfirmListener(target -> {
+                    .setCallback(target -> {
                     });
         }
     }
 
-    private void clearContext() {
+    void clearContext() {
         this.hostContext = null;
     }
 
@@ -468,12 +470,12 @@ public class ChatLauncher {
      * Looks up the user by account and uses only the first entry of the list. Ends either in the
      * info dialog or in opening the P2P chat.
      */
-    private void showMessageDialog(String account, boolean isUserFollow, boolean showDialog, int from) {
+    void showMessageDialog(String account, boolean isUserFollow, boolean showDialog, int from) {
         int useFensIcon = UserSession.isUseFansIcon() ? 1 : 0;
         ApiClient.createApi(ApiService.class)
                 .listTeamsByAccount(account, useFensIcon, "0", 1)
-                .a(new RemoteTransformer(this.hostContext))
-                .a(new ToastObserver<ListChatUserInfosResponse>(this.hostContext) {
+                .compose(new RemoteTransformer(this.hostContext))
+                .subscribe(new ToastObserver<ListChatUserInfosResponse>(this.hostContext) {
                     @Override
                     public void onCatchNext(ListChatUserInfosResponse data) throws Exception {
                         // A host cleared while the request was in flight means the flow was
@@ -508,7 +510,7 @@ public class ChatLauncher {
                         // The refreshed online state is built from this response and handed to
                         // wm.c.f() before either branch runs, so it is sent even when no chat
                         // opens.
-                        wm.c.f().c(new RefreshRecentOnlineState(onlineUser));
+                        EventBus.getDefault().post(new RefreshRecentOnlineState(onlineUser));
                         if (showDialog) {
                             ChatLauncher.this.showMessageDialogInfo(account, userInfo, showDialog,
                                     data.getYdShowType(), from);
@@ -524,7 +526,7 @@ public class ChatLauncher {
                         // An error of type 4098 also shows a long no-network toast on top of the
                         // base observer's handling.
                         if (e.type == 4098) {
-                            ToastUtil.showToastLong("【无法连接到网络】");
+                            ToastUtil.showLong("【无法连接到网络】");
                         }
                         // Any error ends the flow and releases the host.
                         ChatLauncher.this.clearContext();
@@ -580,8 +582,8 @@ public class ChatLauncher {
         int useFensIcon = UserSession.isUseFansIcon() ? 1 : 0;
         ApiClient.createApi(ApiService.class)
                 .listTeamsByAccount("0", useFensIcon, teamId, 1)
-                .a(new RemoteTransformer(this.hostContext))
-                .a(new ToastObserver<ListChatUserInfosResponse>(this.hostContext) {
+                .compose(new RemoteTransformer(this.hostContext))
+                .subscribe(new ToastObserver<ListChatUserInfosResponse>(this.hostContext) {
                     @Override
                     public void onCatchNext(ListChatUserInfosResponse data) throws Exception {
                         if (data == null || ChatLauncher.this.hostContext == null) return;
@@ -624,7 +626,7 @@ public class ChatLauncher {
                     public void onError(ErrorException e) {
                         super.onError(e);
                         if (e.type == 4098) {
-                            ToastUtil.showToastLong("【无法连接到网络】");
+                            ToastUtil.showLong("【无法连接到网络】");
                         }
                         ChatLauncher.this.clearContext();
                     }
@@ -638,8 +640,8 @@ public class ChatLauncher {
     private void joinGroupAndNotify(String teamId, boolean needJoin, int entryMode, ChatCallback callback) {
         ApiClient.createApi(ApiService.class)
                 .joinGroupChat(teamId)
-                .a(new RemoteTransformer(this.hostContext))
-                .a(new ToastObserver<JoinGroupChatResponse>(this.hostContext) {
+                .compose(new RemoteTransformer(this.hostContext))
+                .subscribe(new ToastObserver<JoinGroupChatResponse>(this.hostContext) {
                     @Override
                     public void onCatchNext(JoinGroupChatResponse data) throws Exception {
                         // The callback fires as soon as the join succeeds, before group details
@@ -659,7 +661,7 @@ public class ChatLauncher {
                         // Error code 9140 hands a LeaveTeamEvent for this team to wm.c.f(). Error
                         // code 256 opens the recharge page.
                         if (errorCode == 9140) {
-                            wm.c.f().c(new LeaveTeamEvent(teamId));
+                            EventBus.getDefault().post(new LeaveTeamEvent(teamId));
                         } else if (errorCode == 256) {
                             ChatLauncher.this.hostContext
                                     .startActivity(new Intent(getContext(), NewRechargeActivity.class));
@@ -678,8 +680,8 @@ public class ChatLauncher {
                                ChatCallback callback) {
         ApiClient.createApi(ApiService.class)
                 .joinTeamByIds(teamId, mid, from)
-                .a(new RemoteTransformer(this.hostContext))
-                .a(new ToastObserver<JoinGroupChatResponse>(this.hostContext) {
+                .compose(new RemoteTransformer(this.hostContext))
+                .subscribe(new ToastObserver<JoinGroupChatResponse>(this.hostContext) {
                     @Override
                     public void onCatchNext(JoinGroupChatResponse data) throws Exception {
                         // Fires on a successful join, before group details load.
@@ -696,7 +698,7 @@ public class ChatLauncher {
                         super.onError(e);
                         int errorCode = e.code;
                         if (errorCode == 9140) {
-                            wm.c.f().c(new LeaveTeamEvent(teamId));
+                            EventBus.getDefault().post(new LeaveTeamEvent(teamId));
                         } else if (errorCode == 256) {
                             ChatLauncher.this.hostContext
                                     .startActivity(new Intent(getContext(), NewRechargeActivity.class));

@@ -13,4 +13,9 @@ public class AppConstants {
     public static String userToken = "";
     /** The WebView user agent (header "ua"/"us"), empty until it is known. */
     public static String userId = "";
+
+    /** The app's own WeChat ids (placeholders), for WeChat login and file sharing. */
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
+    public static final String WX_REGISTER_APP_ID = "YOUR_WX_APP_ID";
 }

@@ -132,4 +132,145 @@ public class UserSession {
     public static int getCurrentScore() {
         return PreferenceHelper.getInstance().getInt("current_score", 0);
     }
+
+    // ---- the login session, as the login screens write it ----
+
+    public static void setLoggedIn(boolean loggedIn) {
+        PreferenceHelper.getInstance().putBoolean(LOGGED_IN, loggedIn);
+    }
+
+    public static void setToken(String token) {
+        PreferenceHelper.getInstance().putString(TOKEN, token);
+    }
+
+    public static void setUid(int uid) {
+        PreferenceHelper.getInstance().putString(UID, String.valueOf(uid));
+    }
+
+    public static void setNickname(String nickname) {
+        PreferenceHelper.getInstance().putString("nickname", nickname);
+    }
+
+    public static int getSex() {
+        return PreferenceHelper.getInstance().getInt("sex", 0);
+    }
+
+    public static void setSex(int sex) {
+        PreferenceHelper.getInstance().putInt("sex", sex);
+    }
+
+    /** The avatar URL; read back with getAvatar(). */
+    public static void setAvatarUrl(String url) {
+        PreferenceHelper.getInstance().putString("avatar", url);
+    }
+
+    /** The icon the IM module shows for this user. */
+    public static void setIconUrl(String url) {
+        PreferenceHelper.getInstance().putString("icon_url", url);
+    }
+
+    /** The mobile number bound to the account (empty: none bound). */
+    public static void setMobileBind(String mobile) {
+        PreferenceHelper.getInstance().putString("mobile_bind", mobile);
+    }
+
+    public static String getBoundMobile() {
+        return PreferenceHelper.getInstance().getString("mobile_bind");
+    }
+
+    /** The mobile number the user logged in with. */
+    public static void setLoginMobile(String mobile) {
+        PreferenceHelper.getInstance().putString("login_mobile", mobile);
+    }
+
+    public static String getMobilePhone() {
+        return PreferenceHelper.getInstance().getString("login_mobile");
+    }
+
+    public static void setVip(boolean vip) {
+        PreferenceHelper.getInstance().putBoolean("is_vip", vip);
+    }
+
+    public static void setMemDate(String date) {
+        PreferenceHelper.getInstance().putString("mem_date", date);
+    }
+
+    public static void setBoss(boolean boss) {
+        PreferenceHelper.getInstance().putBoolean("is_boss", boss);
+    }
+
+    public static void setFrozen(boolean frozen) {
+        PreferenceHelper.getInstance().putBoolean("is_frozen", frozen);
+    }
+
+    public static void setAdmin(int admin) {
+        PreferenceHelper.getInstance().putInt("admin", admin);
+    }
+
+    public static void setAuthType(int authType) {
+        PreferenceHelper.getInstance().putInt("auth_type", authType);
+    }
+
+    public static void setModelId(int modelId) {
+        PreferenceHelper.getInstance().putString(MID, String.valueOf(modelId));
+    }
+
+    /** 0 SMS or one-key, 3 WeChat, 4 QQ, 5 Weibo. */
+    public static void setLoginType(int loginType) {
+        PreferenceHelper.getInstance().putInt("login_type", loginType);
+    }
+
+    /** Whether the user passed real-name authentication. */
+    public static void setAuth(boolean auth) {
+        PreferenceHelper.getInstance().putBoolean("is_auth", auth);
+    }
+
+    public static void setCanPrivateChat(boolean can) {
+        PreferenceHelper.getInstance().putBoolean("can_private_chat", can);
+    }
+
+    public static void setCanVideoChat(boolean can) {
+        PreferenceHelper.getInstance().putBoolean("can_video_chat", can);
+    }
+
+    public static void setVoiceAnchor(int voiceAnchor) {
+        PreferenceHelper.getInstance().putInt("voice_anchor", voiceAnchor);
+    }
+
+    public static void setInviteCode(String code) {
+        PreferenceHelper.getInstance().putString("invite_code", code);
+    }
+
+    /** The customer-service account the server gave this user, as JSON. */
+    public static void setKefuInfo(com.elrilor.ax.bean.clazz.KefuInfo kefuInfo) {
+        PreferenceHelper.getInstance().putString("kefu_info", kefuInfo == null ? "" : new com.google.gson.Gson().toJson(kefuInfo));
+    }
+
+    /** Why the user was last logged out (shown once on the login screen), empty when nothing to tell. */
+    public static String getLogoutInfo() {
+        return PreferenceHelper.getInstance().getString("logout_info");
+    }
+
+    /** The bean (豆) balance written by setYdLeftAmt. */
+    public static int getYdLeftAmt() {
+        return PreferenceHelper.getInstance().getInt("yd_left_amt", 0);
+    }
+
+    public static void setRoyalLevel(int level) {
+        PreferenceHelper.getInstance().putInt("royal_level", level);
+    }
+
+    public static void setRoyalExpiryDate(String date) {
+        PreferenceHelper.getInstance().putString("royal_expiry_date", date);
+    }
+
+    /** Whether chat shows the new (small) fan-group badges. */
+    public static boolean isUseFansIcon() {
+        return PreferenceHelper.getInstance().getBoolean("use_fans_icon", false);
+    }
+
+    /** The result of the last in-page purchase (1 paid, 0 not), handed back to the H5 page that asked. */
+    public static int getPayResult() {
+        return PreferenceHelper.getInstance().getInt("pay_result", 0);
+    }
 }

@@ -92,4 +92,7 @@ public class AppConfig {
         }
         return retColor;
     }
+
+    /** Whether the login screen hides its top background picture. */
+    public static boolean hideLoginBg;
 }

@@ -25,4 +25,12 @@ public class ClickThrottle {
         Context context = AppContext.getContext();
         return context == null ? null : (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     }
+
+    /** One short buzz, for a tap that a page wants felt. */
+    public static void vibrate(long millis) {
+        Vibrator vibrator = vibrator();
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(millis);
+        }
+    }
 }

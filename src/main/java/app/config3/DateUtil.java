@@ -14,4 +14,8 @@ public class DateUtil {
             return time;
         }
     }
+
+    public static long getCurrentTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }

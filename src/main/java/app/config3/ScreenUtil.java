@@ -14,4 +14,8 @@ public class ScreenUtil {
     public static float getDensity() {
         return AppContext.getContext().getResources().getDisplayMetrics().density;
     }
+
+    public static int getScreenHeight() {
+        return AppContext.getContext().getResources().getDisplayMetrics().heightPixels;
+    }
 }

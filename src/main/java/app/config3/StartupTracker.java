@@ -8,4 +8,11 @@ public class StartupTracker {
         startTime = System.currentTimeMillis();
         Logger.log("StartupTracker", "start-up at " + startTime);
     }
+
+    public static final String STAGE_LOGIN = "login";
+
+    /** Notes that start-up reached a stage, with the time since start(). */
+    public static void record(String stage) {
+        Logger.log("StartupTracker", stage + " after " + (System.currentTimeMillis() - startTime) + " ms");
+    }
 }

@@ -37,4 +37,8 @@ public class StringUtils {
     public static String formatPrice(int fen) {
         return format("0.##", fen / 100.0);
     }
+
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
 }

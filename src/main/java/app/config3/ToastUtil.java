@@ -22,4 +22,14 @@ public class ToastUtil {
             Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void showLong(Context context, String msg) {
+        if (context != null && !TextUtils.isEmpty(msg)) {
+            Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static void showLong(String msg) {
+        showLong(appContext, msg);
+    }
 }

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.elrilor.ax.R;
 
@@ -30,6 +32,7 @@ public class PosterDialog extends Dialog {
                 dismiss();
             }
         });
+        bindPosterViews();
     }
 
     public void setOnDismissListener(final PosterDismissListener listener) {
@@ -39,5 +42,21 @@ public class PosterDialog extends Dialog {
                 listener.onDismiss();
             }
         });
+    }
+
+    /** The poster's parts that a profile poster fills in (null on the photo and video posters that lack them). */
+    public ImageView avatarIv, coverIv, posterIconIv, qrIv;
+    public TextView nicknameTv, fansNumTv, rankTv, descTv, posterDescTv;
+
+    private void bindPosterViews() {
+        avatarIv = findViewById(R.id.riv_avatar);
+        coverIv = findViewById(R.id.iv_bg);
+        posterIconIv = findViewById(R.id.iv_logo);
+        qrIv = findViewById(R.id.iv_share_qr_code);
+        nicknameTv = findViewById(R.id.tv_nickname);
+        fansNumTv = findViewById(R.id.tv_fans_count);
+        rankTv = findViewById(R.id.tv_popular_num);
+        descTv = findViewById(R.id.desc);
+        posterDescTv = findViewById(R.id.poster_desc);
     }
 }

@@ -63,4 +63,22 @@ public class JVerificationInterface {
     public static int getCachedPreLoginCode() {
         return cachedPreLoginCode;
     }
+
+    public static final int CODE_LOGIN_FAILED = 6001;
+    private static JVerifyUIConfig uiConfig;
+
+    public static void setCustomUIWithConfig(JVerifyUIConfig config) {
+        uiConfig = config;
+    }
+
+    public static JVerifyUIConfig getCustomUIConfig() {
+        return uiConfig;
+    }
+
+    /** No carrier here: the auth page never shows and the login answers failure. */
+    public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
+        if (listener != null) {
+            listener.onResult(CODE_LOGIN_FAILED, "一键登录失败：无运营商网络", null, null);
+        }
+    }
 }

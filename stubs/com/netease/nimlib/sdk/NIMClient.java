@@ -3,6 +3,8 @@ package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceImpl;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.FriendServiceImpl;
@@ -66,6 +68,9 @@ public class NIMClient {
         }
         if (clazz == TeamService.class) {
             return new TeamServiceImpl();
+        }
+        if (clazz == AuthService.class) {
+            return new AuthServiceImpl();
         }
         throw new IllegalArgumentException("No NIM service " + clazz.getName());
     }

@@ -3,4 +3,5 @@ package com.qiyukf.unicorn.api;
 
 public class YSFOptions {
     public StatusBarNotificationConfig statusBarNotificationConfig;
+    public UICustomization uiCustomization;
 }

@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import java.util.List;
 
 public class MsgServiceObserveImpl implements MsgServiceObserve {
     private final List<Observer<RevokeMsgNotification>> revokeObservers = new ArrayList<>();
+    private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
 
     @Override
     public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
@@ -21,5 +23,18 @@ public class MsgServiceObserveImpl implements MsgServiceObserve {
     /** A copy of the observers to tell when a message is revoked. */
     public List<Observer<RevokeMsgNotification>> getRevokeObservers() {
         return new ArrayList<>(revokeObservers);
+    }
+
+    @Override
+    public synchronized void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        receiveObservers.remove(observer);
+        if (register) {
+            receiveObservers.add(observer);
+        }
+    }
+
+    /** A copy of the observers to tell when messages arrive. */
+    public synchronized List<Observer<List<IMMessage>>> getReceiveObservers() {
+        return new ArrayList<>(receiveObservers);
     }
 }

@@ -52,5 +52,10 @@ public class TeamServiceImpl implements TeamService {
         public TeamMessageNotifyTypeEnum getMessageNotifyType() {
             return notifyType;
         }
+
+        @Override
+        public String getCreator() {
+            return null;
+        }
     }
 }

@@ -155,4 +155,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         startActivityForResult(intent, requestCode);
     }
+
+    /** The request transformer bound to this screen (see RemoteTransformer). */
+    public <T> com.elrilor.ax.net.transformer.RemoteTransformer<T> getRemoteTransformer() {
+        return new com.elrilor.ax.net.transformer.RemoteTransformer<>(this);
+    }
 }

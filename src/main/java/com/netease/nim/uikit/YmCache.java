@@ -1,5 +1,9 @@
 package com.netease.nim.uikit;
 
+import com.netease.nim.uikit.common.util.SPUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,5 +36,100 @@ public class YmCache {
 
     public static synchronized void removeStar(String accid) {
         stars.remove(accid);
+    }
+
+    // ---- official accounts and the chat in front ----
+
+    public static String ymServiceNickName = "";
+    public static String ymServiceAvatarUrl = "";
+    /** The system-message (消息) account. */
+    public static String ymMessageAccid = "";
+    public static String ymMessageNickName = "";
+    /** The operator (运营) account. */
+    public static String ymYunYinAccid = "";
+    public static String ymYunYinNickName = "";
+    /** The team helper, which posts group notices. */
+    public static String teamHelperAccid = "";
+    /** The interaction-notice account, whose chat is the message centre. */
+    private static String interactAccid = "";
+    /** The session whose chat sheet is open, null when none. */
+    public static String accountIdIng;
+    /** The sex of the user in the open private chat. */
+    public static int sex;
+    /** Where the user came from into a party, for its statistics. */
+    public static String fromTypeDesc;
+    /** Whether distances (LBS) are shown, and whether online states are hidden. */
+    public static boolean showLBS;
+    public static boolean hideOnlineStatus;
+    /** Whether the user is in a voice party room, or in a private voice room (小蜜屋). */
+    public static boolean voiceAlive;
+    public static boolean voiceHoneyRoomAlive;
+    /** While true, incoming IM messages are dropped (audit packages). */
+    private static boolean refuseImMsg;
+    private static boolean interactiveLogoSwitch;
+    private static final Set<Integer> blockIds = new HashSet<>();
+    private static final Set<String> unreadUids = new HashSet<>();
+    private static final Set<String> closedExpressionCards = new HashSet<>();
+
+    public static String getInteractAccid() {
+        return interactAccid;
+    }
+
+    public static boolean getRefuseImMsg() {
+        return refuseImMsg;
+    }
+
+    public static void setRefuseImMsg(boolean refuse) {
+        refuseImMsg = refuse;
+    }
+
+    public static boolean getInteractiveLogoSwitch() {
+        return interactiveLogoSwitch;
+    }
+
+    /** The unread messages of all sessions on this device. */
+    public static int getNimUnreadCount() {
+        return NIMClient.getService(MsgService.class).getTotalUnreadCount();
+    }
+
+    public static synchronized boolean isInBlock(int uid) {
+        return blockIds.contains(uid);
+    }
+
+    /** The user wrote to uid, so uid's messages are no longer held back. */
+    public static synchronized void addUnblockId(int uid) {
+        blockIds.remove(uid);
+    }
+
+    public static synchronized void removeUnreadUid(String uid) {
+        unreadUids.remove(uid);
+    }
+
+    /** The user closed the sticker card in the chat with uid. */
+    public static synchronized void closeExpressionCard(String uid) {
+        closedExpressionCards.add(uid);
+    }
+
+    // ---- the logged-in user, as LoginSetup handed it to the IM module ----
+
+    public static int getMid() {
+        return SPUtils.getInstance().getInt("model_id");
+    }
+
+    /** Whether the logged-in user is a model (主播). */
+    public static boolean isIsModel() {
+        return getMid() > 0;
+    }
+
+    public static String getChatBubbleIm() {
+        return SPUtils.getInstance().getString("chat_bubble_im");
+    }
+
+    public static String getChatBubbleIosIm() {
+        return SPUtils.getInstance().getString("chat_bubble_ios_im");
+    }
+
+    public static String getAvatarCircleIcon() {
+        return SPUtils.getInstance().getString("avatar_circle_icon");
     }
 }

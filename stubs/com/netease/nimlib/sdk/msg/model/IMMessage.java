@@ -2,9 +2,16 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-public interface IMMessage {
+import java.io.Serializable;
+import java.util.Map;
+
+public interface IMMessage extends Serializable {
     String getUuid();
 
     String getSessionId();
@@ -13,9 +20,39 @@ public interface IMMessage {
 
     String getContent();
 
+    void setContent(String content);
+
     MsgAttachment getAttachment();
 
     CustomMessageConfig getConfig();
 
     void setConfig(CustomMessageConfig config);
+
+    MsgTypeEnum getMsgType();
+
+    String getFromAccount();
+
+    String getFromNick();
+
+    MsgDirectionEnum getDirect();
+
+    void setDirect(MsgDirectionEnum direct);
+
+    MsgStatusEnum getStatus();
+
+    void setStatus(MsgStatusEnum status);
+
+    AttachStatusEnum getAttachStatus();
+
+    void setAttachStatus(AttachStatusEnum status);
+
+    Map<String, Object> getRemoteExtension();
+
+    void setRemoteExtension(Map<String, Object> extension);
+
+    Map<String, Object> getLocalExtension();
+
+    void setLocalExtension(Map<String, Object> extension);
+
+    long getTime();
 }

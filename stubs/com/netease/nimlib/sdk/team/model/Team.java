@@ -7,4 +7,7 @@ public interface Team {
     String getId();
 
     TeamMessageNotifyTypeEnum getMessageNotifyType();
+
+    /** The account that created (owns) the team. */
+    String getCreator();
 }

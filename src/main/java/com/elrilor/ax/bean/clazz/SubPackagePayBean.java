@@ -101,4 +101,25 @@ public class SubPackagePayBean {
     public void setSandOrderInfo(String sandOrderInfo) {
         this.sandOrderInfo = sandOrderInfo;
     }
+
+    private boolean mFromChat;
+    private boolean mIsRenewVip;
+    private int firstRechargeAmount;
+    private int payBeanNum;
+
+    public void setmFromChat(boolean fromChat) {
+        this.mFromChat = fromChat;
+    }
+
+    public void setmIsRenewVip(boolean isRenewVip) {
+        this.mIsRenewVip = isRenewVip;
+    }
+
+    public void setFirstRechargeAmount(int firstRechargeAmount) {
+        this.firstRechargeAmount = firstRechargeAmount;
+    }
+
+    public void setPayBeanNum(int payBeanNum) {
+        this.payBeanNum = payBeanNum;
+    }
 }

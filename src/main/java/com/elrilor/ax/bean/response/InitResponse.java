@@ -103,6 +103,18 @@ public class InitResponse {
         public boolean isWb_share() {
             return wb_share;
         }
+
+        private boolean qq;
+        private boolean wx;
+
+        /** Whether QQ / WeChat login is offered. */
+        public boolean isQq() {
+            return qq;
+        }
+
+        public boolean isWx() {
+            return wx;
+        }
     }
 
     /** Whether the points mall (积分商城) is open. */
@@ -124,5 +136,41 @@ public class InitResponse {
         public int getSignSwitch() {
             return signSwitch;
         }
+    }
+
+    /** 1: customer service is QiYu (Unicorn); else the in-app service account. */
+    private int qiYuKefuSwitch;
+    /** The profile poster's logo (a path under the image host) and its line. */
+    private String posterIcon;
+    private String posterDesc;
+    /** 1: the checkout screen shows its service button. */
+    private int payKeFuSwitch;
+    /** 1: nobles may be bought with beans. */
+    private int ydOpenRoyalSwitch;
+    /** The service account the checkout screen's button opens. */
+    private com.elrilor.ax.bean.clazz.KefuInfo kefuInfo;
+
+    public int getQiYuKefuSwitch() {
+        return qiYuKefuSwitch;
+    }
+
+    public String getPosterIcon() {
+        return posterIcon;
+    }
+
+    public String getPosterDesc() {
+        return posterDesc;
+    }
+
+    public int getPayKeFuSwitch() {
+        return payKeFuSwitch;
+    }
+
+    public int getYdOpenRoyalSwitch() {
+        return ydOpenRoyalSwitch;
+    }
+
+    public com.elrilor.ax.bean.clazz.KefuInfo getKefuInfo() {
+        return kefuInfo;
     }
 }

@@ -21,5 +21,21 @@ public class TradeVerifyResponse {
         public int getYdLeftAmt() {
             return ydLeftAmt;
         }
+
+        private String nowMemDate;
+        private int royalLevel;
+        private String royalExpiryDate;
+
+        public String getNowMemDate() {
+            return nowMemDate;
+        }
+
+        public int getRoyalLevel() {
+            return royalLevel;
+        }
+
+        public String getRoyalExpiryDate() {
+            return royalExpiryDate;
+        }
     }
 }

@@ -115,8 +115,8 @@ import app.net.ApiClient;
 import manager.FollowManager;
 import manager.RemarkManager;
 
-import event.EventBus;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.AdWindowHelper;
 import app.chat.ChatLauncher;
@@ -128,7 +128,7 @@ import app.chat.SchemeHandler;
 
 import image.ImageLoader;
 
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 通用H5
@@ -168,7 +168,7 @@ public class CommonH5Activity extends BaseActivity {
     public boolean immersive;
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void SignSuccess(SignSuccessEvent event) {
         if (mWebView != null) {
             mWebView.reload();
@@ -458,7 +458,7 @@ public class CommonH5Activity extends BaseActivity {
 
         @JavascriptInterface
         public boolean isInstall(String pkg) {
-            return AppInfo.isAppInstalled(CommonH5Activity.this, pkg);
+            return AppInfo.isPackageInstalled(CommonH5Activity.this, pkg);
         }
 
         @JavascriptInterface
@@ -596,12 +596,12 @@ public class CommonH5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void setYoudou(int youdou) {
-            UserSession.setYoudou(youdou);
+            UserSession.setYdLeftAmt(youdou);
         }
 
         @JavascriptInterface
         public void getListWindows() {
-            AdWindowHelper.loadWindows(CommonH5Activity.this, 1, "score_mall_top", new AdWindowHelper.ResearchListCallback() {
+            AdWindowHelper.requestWindowInfo(CommonH5Activity.this, 1, "score_mall_top", new AdWindowHelper.ResearchListCallback() {
                 @Override
                 public void onSuccess(ResearchListResponse response) {
                     if (mWebView != null) {
@@ -819,7 +819,7 @@ public class CommonH5Activity extends BaseActivity {
 
         @JavascriptInterface
         public boolean getLoginState() {
-            return UserSession.isLogin();
+            return UserSession.isLoggedIn();
         }
 
         @JavascriptInterface
@@ -890,10 +890,10 @@ public class CommonH5Activity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!UserSession.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         PartyLoginNavigator.open(CommonH5Activity.this, partyId, 111, hosterId);
                     } else {
-                        PartyNavigator.open(CommonH5Activity.this, partyId, 111, hosterId);
+                        PartyNavigator.openPartyRoom(CommonH5Activity.this, partyId, 111, hosterId);
                     }
                 }
             });
@@ -915,7 +915,7 @@ public class CommonH5Activity extends BaseActivity {
                     .setCancelText("")
                     .setConfirmText("")
                     .showIn(getSupportFragmentManager())
-                    .setOnConfirmListener(o -> {
+                    .setCallback(o -> {
                         if ((Boolean) o) {
                             startActivity(new Intent(getContext(), MyAuthActivity.class));
                         }
@@ -957,7 +957,7 @@ public class CommonH5Activity extends BaseActivity {
         Intent intentPage = new Intent();
         switch (typeValue) {
             case 2: {
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     LoginHelper.startLogin(CommonH5Activity.this);
                     break;
                 }
@@ -1008,7 +1008,7 @@ public class CommonH5Activity extends BaseActivity {
                         intent.putExtra("scene", 18);
                         intent.putExtra("MainActivity", false);
                         intent.putExtra("PAY_TYPE", 4);
-                        intent.putExtra("pay_num", StringUtils.formatAmount(price));
+                        intent.putExtra("pay_num", StringUtils.formatPrice(price));
                         intent.putExtra("intent_goods_name", rechargeName);
                         intent.putExtra("recharge_id", id);
                         intent.putExtra("kefu_pay_config", response.getKefuPayConfig());
@@ -1058,7 +1058,7 @@ public class CommonH5Activity extends BaseActivity {
 
 
     @SuppressWarnings("unused")
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void vipChange(VipChangeEvent event) {
         if (!skipVipReload) {
             skipVipReload = true;
@@ -1069,21 +1069,21 @@ public class CommonH5Activity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         if (mWebView != null) {
             mWebView.reload();
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         if (mWebView != null) {
             mWebView.reload();
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFirstRechargeResultEvent(FirstRechargeResultEvent event) {
         if (mWebView != null) {
             String result = event.isPaySuccess() ? "1" : "0";
@@ -1092,7 +1092,7 @@ public class CommonH5Activity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void rechargeSuccess(RechargedEvent event) {
         if (mWebView != null) {
             mWebView.reload();
@@ -1156,7 +1156,7 @@ public class CommonH5Activity extends BaseActivity {
                             }
 
                             @Override
-                            public void onSort(boolean asc) {
+                            public void onSortOrder(boolean asc) {
 
                             }
 
@@ -1176,7 +1176,7 @@ public class CommonH5Activity extends BaseActivity {
                             }
 
                             @Override
-                            public void onDismissed() {
+                            public void onDismiss() {
 
                             }
                         });
@@ -1195,7 +1195,7 @@ public class CommonH5Activity extends BaseActivity {
                                             .transform(new RoundedCorners(DensityUtil.dp2px(3.0F)))
                                             .into(poster.coverIv);
                                     poster.nicknameTv.setText(response.getNickname());
-                                    poster.fansNumTv.setText(StringUtils.formatFansCount(response.getFens_num()));
+                                    poster.fansNumTv.setText(StringUtils.formatCount(response.getFens_num()));
                                     final int rank = response.getRank();
                                     String rankTxt;
                                     if (rank <= 0 || rank > 30) {
@@ -1289,11 +1289,11 @@ public class CommonH5Activity extends BaseActivity {
                         .setContent(mDate + "好友收益明细下载完成，是否分享到微信")
                         .setConfirmText("")
                         .showIn(CommonH5Activity.this.getSupportFragmentManager())
-                        .setOnConfirmListener(o -> {
+                        .setCallback(o -> {
                             if ((Boolean) o) {
                                 //主动发送
-                                if (!AppInfo.isWxInstalled(getContext())) {
-                                    ToastUtil.showToast(getContext(), "");
+                                if (!AppInfo.isWeChatInstalled(getContext())) {
+                                    ToastUtil.show(getContext(), "");
                                     return;
                                 }
                                 IWXAPI mIWXAPI = WXAPIFactory.createWXAPI(getContext(), AppConstants.WX_APP_ID, true);
@@ -1329,7 +1329,7 @@ public class CommonH5Activity extends BaseActivity {
             public void onFailure(String url, DownloadError error) {
 
                 if (error.getErrorType() != DownloadError.ErrorType.STOP_DOWNLOAD) {
-                    ToastUtil.showToast("下载失败,请重试");
+                    ToastUtil.show("下载失败,请重试");
                 }
             }
 

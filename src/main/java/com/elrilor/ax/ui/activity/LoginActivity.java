@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import bh.ClickSpan;
-import bh.ToastHelper2;
+import toast.ToastHelper2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -74,10 +74,11 @@ import app.config.UserSession;
 
 import app.net.ApiClient;
 
-import hg.AccountApi;
-import hg.LbsApi;
+import api.AccountApi;
+import api.LbsApi;
 
-import hi.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -86,12 +87,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jg.AccountManager;
+import account.AccountManager;
 
 import kg.ServiceBindListener;
 
 import novice.NoviceConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import pf.Preloader;
@@ -107,7 +109,7 @@ import app.config3.StartupTracker;
 import app.config3.StringUtils;
 import app.config3.ToastUtil;
 
-import wg.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import xf.LoginSetup;
 
@@ -158,11 +160,11 @@ public class LoginActivity extends BaseActivity {
     public int currentUid;
     public boolean loggedIn;
     public ClickSpan spanUserAgreement, spanPrivacyPolicy, spanCollectionList;
-    public b loginDisposable;
+    public Disposable loginDisposable;
     public String mobileNumber;
     public boolean loggingIn = false;
     public String pendingUid = "";
-    public PublishSubject<Boolean> loadingSubject = PublishSubject.U();
+    public PublishSubject<Boolean> loadingSubject = PublishSubject.create();
     public int regType = 1;
 
     @Override
@@ -225,7 +227,7 @@ public class LoginActivity extends BaseActivity {
         // so "138 0013 8000" passes. It must start with "1" and have exactly 11 digits, and the
         // code must be exactly 4 chars. The agreement box must be ticked even though the login
         // button only dims.
-        if (loggingIn || ClickGuard.isFastDoubleClick()) return;
+        if (loggingIn || ClickGuard.isFastClick()) return;
 
         String phone = mEtMobile.getText().toString().trim().replace(" ", "");
         String code = mEtCode.getText().toString().trim();
@@ -252,9 +254,9 @@ public class LoginActivity extends BaseActivity {
         loadingSubject.onNext(true);
         ApiClient.createApi(AccountApi.class)
                 .loginByMobile(phone, code, pendingUid)
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<LoginMobileResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<LoginMobileResponse>(this) {
                     @Override
                     public void onCatchNext(LoginMobileResponse loginResponse) throws Exception {
                         if (null != loginResponse) {
@@ -289,10 +291,10 @@ public class LoginActivity extends BaseActivity {
                                 UserSession.setMobileBind(StringUtils.nullToEmpty(loginResponse.getMobileBind()));//绑定
                                 UserSession.setLoginMobile(StringUtils.nullToEmpty(loginResponse.getMobileBind()));
                                 // Membership is true only when isMem is 2.
-                                UserSession.setMember(loginResponse.getIsMem() == 2);//是会员
+                                UserSession.setVip(loginResponse.getIsMem() == 2);//是会员
                                 UserSession.setMemDate(loginResponse.getMemDate());
                                 UserSession.setBoss(loginResponse.isBoss());
-                                UserSession.setYdAmount(loginResponse.getYdAmount());
+                                UserSession.setYdLeftAmt(loginResponse.getYdAmount());
                                 UserSession.setFrozen(loginResponse.isFrozen());
                                 UserSession.setAdmin(loginResponse.getAdmin());
                                 UserSession.setAuthType(loginResponse.getAuthType());
@@ -325,7 +327,7 @@ public class LoginActivity extends BaseActivity {
 
     public void loginWithQq() {
         // 判断QQ是否安装
-        boolean qqInstalled = AppInfo.isQqAvailable(this) || AppInfo.isAppInstalled(this, "com.tencent.mobileqq");
+        boolean qqInstalled = AppInfo.isQQInstalled(this) || AppInfo.isPackageInstalled(this, "com.tencent.mobileqq");
         if (!qqInstalled) {
             ToastUtil.show(this, "还未安装QQ");
             return;
@@ -335,7 +337,7 @@ public class LoginActivity extends BaseActivity {
 
     public void loginWithWechat() {
         // 判断微信是否安装
-        boolean weixinInstalled = AppInfo.isPackageInstalled("com.tencent.mm");
+        boolean weixinInstalled = AppInfo.isAppInstalled("com.tencent.mm");
         if (!weixinInstalled) {
             ToastUtil.show(this, "还未安装微信");
             return;
@@ -446,9 +448,9 @@ public class LoginActivity extends BaseActivity {
         ApiClient.createApi(AccountApi.class)
                 .loginByThird(type, uid, nickName,
                         gender, iconUrl, pendingUid)
-                .a(getRemoteTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<LoginThridResponse>(this) {
+                .compose(getRemoteTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<LoginThridResponse>(this) {
                     @Override
                     public void onCatchNext(LoginThridResponse loginResponse) throws Exception {
                         // Unlike the SMS and one-key paths, loading is cleared as soon as the
@@ -476,10 +478,10 @@ public class LoginActivity extends BaseActivity {
                             UserSession.setIconUrl(StringUtils.nullToEmpty(loginResponse.getAvatarUrl()));
                             UserSession.setMobileBind(StringUtils.nullToEmpty(loginResponse.getMobileBind()));//绑定
 
-                            UserSession.setMember(loginResponse.getIsMem() == 2);//是会员
+                            UserSession.setVip(loginResponse.getIsMem() == 2);//是会员
                             UserSession.setMemDate(loginResponse.getMemDate());
                             UserSession.setBoss(loginResponse.isBoss());
-                            UserSession.setYdAmount(loginResponse.getYdAmount());
+                            UserSession.setYdLeftAmt(loginResponse.getYdAmount());
                             UserSession.setFrozen(loginResponse.isFrozen());
                             UserSession.setAdmin(loginResponse.getAdmin());
                             if (loginResponse.getModelId() != 0) {
@@ -597,7 +599,7 @@ public class LoginActivity extends BaseActivity {
             public void onEvent(int cmd, String msg) {
                 // Event 2 records a page-shown statistic. Every event cancels all loading dialogs.
                 if (2 == cmd) {
-                    StatisticHelper.getInstance().stay(UserSession.getAppContext(), "MineFragment", "一键登录界面|一键登录界面展示", "");
+                    StatisticHelper.getInstance().stay(UserSession.getUid(), "MineFragment", "一键登录界面|一键登录界面展示", "");
                 }
                 LloadingDialog.cancelAllLoadingDialog();
                 Logger.info("jiguang", "LoginSettings cmd-->" + cmd + " msg-->" + msg);
@@ -606,7 +608,7 @@ public class LoginActivity extends BaseActivity {
         OneKeyLoginUi.OtherLoginListener listener = new OneKeyLoginUi.OtherLoginListener() {
             @Override
             public void onOtherLogin() {
-                StatisticHelper.getInstance().click(UserSession.getAppContext(), "MineFragment", "一键登录界面|（登录界面）其他方式登录按钮", "");
+                StatisticHelper.getInstance().click(UserSession.getUid(), "MineFragment", "一键登录界面|（登录界面）其他方式登录按钮", "");
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 removeLoginFragment();
             }
@@ -620,14 +622,14 @@ public class LoginActivity extends BaseActivity {
                 // Only code 6000 continues: content is kept as mobileNumber and sent to the
                 // one-key login. Any other code shows content and a fallback toast.
                 if (code == 6000) {
-                    StatisticHelper.getInstance().click(UserSession.getAppContext(), "MineFragment", "一键登录界面|（登录界面）一键登录按钮", "");
+                    StatisticHelper.getInstance().click(UserSession.getUid(), "MineFragment", "一键登录界面|（登录界面）一键登录按钮", "");
                     mobileNumber = content;
                     loginWithPendingPhone();
                 } else {
-                    StatisticHelper.getInstance().click(UserSession.getAppContext(), "MineFragment", "一键登录界面|（登录界面）关闭按钮", "");
+                    StatisticHelper.getInstance().click(UserSession.getUid(), "MineFragment", "一键登录界面|（登录界面）关闭按钮", "");
                     ToastUtil.showLong(LoginActivity.this, content);
                     Logger.info("jiguang", "code=" + code + ", message=" + content);
-                    ToastUtil.showText("登录失败,请切换其它登录方式");
+                    ToastUtil.show("登录失败,请切换其它登录方式");
                 }
             }
         });
@@ -642,9 +644,9 @@ public class LoginActivity extends BaseActivity {
         if (null == pendingUid) pendingUid = "";
         ApiClient.createApi(AccountApi.class)
                 .loginByOneKey(pendingUid, mobileNumber)
-                .a(new RemoteTransformer(getActivity()))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<LoginMobileResponse>(getActivity()) {
+                .compose(new RemoteTransformer(getActivity()))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<LoginMobileResponse>(getActivity()) {
                     @Override
                     public void onCatchNext(LoginMobileResponse loginResponse) throws Exception {
                         if (null != loginResponse) {
@@ -682,10 +684,10 @@ public class LoginActivity extends BaseActivity {
                             UserSession.setIconUrl(StringUtils.nullToEmpty(loginResponse.getAvatarUrl()));
                             UserSession.setMobileBind(StringUtils.nullToEmpty(loginResponse.getMobileBind()));//绑定
                             UserSession.setLoginMobile(StringUtils.nullToEmpty(loginResponse.getMobileBind()));
-                            UserSession.setMember(loginResponse.getIsMem() == 2);//是会员
+                            UserSession.setVip(loginResponse.getIsMem() == 2);//是会员
                             UserSession.setMemDate(loginResponse.getMemDate());
                             UserSession.setBoss(loginResponse.isBoss());
-                            UserSession.setYdAmount(loginResponse.getYdAmount());
+                            UserSession.setYdLeftAmt(loginResponse.getYdAmount());
                             UserSession.setFrozen(loginResponse.isFrozen());
                             UserSession.setAdmin(loginResponse.getAdmin());
                             UserSession.setAuthType(loginResponse.getAuthType());
@@ -709,9 +711,9 @@ public class LoginActivity extends BaseActivity {
     private void fetchYunxinAccount(String pushAlias) {
         ApiClient.createApi(AccountApi.class)
                 .getYxAccidAndToken()
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<YXAccidAndTokenResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<YXAccidAndTokenResponse>(this) {
                     @Override
                     public void onCatchNext(YXAccidAndTokenResponse homeResponse) throws Exception {
                         if (null != homeResponse) {
@@ -745,7 +747,7 @@ public class LoginActivity extends BaseActivity {
     private void loginNimWithAccid(final String account, final String password, final String pushAlias) {
         // A LeaveChatRoomEvent is posted and any current NIM session is logged out before the new
         // login. The login itself is posted 100 ms later on this thread's looper.
-        wm.c.f().c(new LeaveChatRoomEvent());
+        EventBus.getDefault().post(new LeaveChatRoomEvent());
         NIMClient.getService(AuthService.class).logout();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -830,7 +832,7 @@ public class LoginActivity extends BaseActivity {
             // fragment was actually found.
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             fragmentContainer.setVisibility(View.GONE);
-            StatisticHelper.getInstance().stay(UserSession.getAppContext(), LoginActivity.class.getSimpleName(), "108", "");
+            StatisticHelper.getInstance().stay(UserSession.getUid(), LoginActivity.class.getSimpleName(), "108", "");
         }
     }
 
@@ -946,7 +948,7 @@ public class LoginActivity extends BaseActivity {
         loadingSubject.onNext(false);
         // loggingIn and the button label follow every loading emission, but only while tvLogin is
         // bound.
-        loginDisposable = loadingSubject.i(new ki.g_2<Boolean>() {
+        loginDisposable = loadingSubject.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isLoggingIn) throws Exception {
                 if (null != tvLogin) {
@@ -1023,7 +1025,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 if (!mIvAgree.isSelected()) {
-                    ToastUtil.showText("阅读并同意用户协议");
+                    ToastUtil.show("阅读并同意用户协议");
                     return;
                 }
                 //一键登录
@@ -1031,7 +1033,7 @@ public class LoginActivity extends BaseActivity {
                 oneKeyLogin();
                 break;
             case R.id.tv_send_code:
-                if (!ClickGuard.isFastDoubleClick()) {
+                if (!ClickGuard.isFastClick()) {
                     sendVerificationCode();
                     mEtCode.requestFocus();
                 }
@@ -1046,7 +1048,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 if (!mIvAgree.isSelected()) {
-                    ToastUtil.showText("阅读并同意用户协议");
+                    ToastUtil.show("阅读并同意用户协议");
                     return;
                 }
                 // QQ登录
@@ -1057,7 +1059,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 if (!mIvAgree.isSelected()) {
-                    ToastUtil.showText("阅读并同意用户协议");
+                    ToastUtil.show("阅读并同意用户协议");
                     return;
                 }
                 // 微信登录
@@ -1124,7 +1126,7 @@ public class LoginActivity extends BaseActivity {
         if (null != spanPrivacyPolicy) spanPrivacyPolicy.setClickAction(null);
         if (null != spanCollectionList) spanCollectionList.setClickAction(null);
         // Stops the loading subscription so it no longer touches the views after destroy.
-        if (null != loginDisposable && loginDisposable.a()) loginDisposable.dispose();
+        if (null != loginDisposable && loginDisposable.isDisposed()) loginDisposable.dispose();
         super.onDestroy();
     }
 
@@ -1181,10 +1183,10 @@ public class LoginActivity extends BaseActivity {
         // flag and the hide-online flag off.
         ApiClient.createApi(LbsApi.class)
                 .getLbsSwitch()
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(1500L, TimeUnit.MILLISECONDS)
-                .a(new ToastObserver<LbsSwitchResponse>(getActivity()) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .timeout(1500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ToastObserver<LbsSwitchResponse>(getActivity()) {
                     @Override
                     public void onCatchNext(LbsSwitchResponse lbsSwitchResponse) throws Exception {
                         if (null != lbsSwitchResponse) {
@@ -1230,7 +1232,7 @@ public class LoginActivity extends BaseActivity {
                 .setCancelText("取消")
                 .setConfirmText("联系客服")
                 .showIn(getSupportFragmentManager())
-                .setOnResultListener(yes -> {
+                .setCallback(yes -> {
                     if ((Boolean) yes) {
                         // With the QiYu switch at 1, the blocked uid is written into the session
                         // before the service chat opens. Otherwise the chat opens directly only
@@ -1245,9 +1247,9 @@ public class LoginActivity extends BaseActivity {
                             } else {
                                 ApiClient.createApi(AccountApi.class)
                                         .getKefuAccount(uid)
-                                        .a(new RemoteTransformer(this))
-                                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                        .a(new ServiceBindListener(this, this));
+                                        .compose(new RemoteTransformer(this))
+                                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                        .subscribe(new ServiceBindListener(this, this));
                             }
                         }
                     }
@@ -1265,9 +1267,9 @@ public class LoginActivity extends BaseActivity {
         } else if (phone.startsWith("1") && phone.length() == 11) {
             ApiClient.createApi(AccountApi.class)
                     .sendMobileCode(phone, "2161")
-                    .a(new RemoteTransformer(this))
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ToastObserver<MobileCodeResponse>(this) {
+                    .compose(new RemoteTransformer(this))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ToastObserver<MobileCodeResponse>(this) {
                         @Override
                         public void onCatchNext(MobileCodeResponse mobileCodeResponse) throws Exception {
                             PreferenceHelper.getInstance().putLong("send_code_time", System.currentTimeMillis());

@@ -93,6 +93,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.config3.AppInfo;
@@ -102,9 +106,9 @@ import app.config3.ScreenUtil;
 import app.config3.ClickGuard;
 import app.config3.StringUtils;
 import app.config3.ToastUtil;
-import util.CipherUtil;
+import app.config3.AesCipherUtil;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.BannerHelper;
 import app.chat.ChatLauncher;
@@ -222,7 +226,7 @@ public class NewRechargeActivity extends BaseActivity {
 
     @Override
     public int getEdgeSize() {
-        return ScreenUtil.getDefaultEdgeSize();
+        return ScreenUtil.getSwipeEdgeSize();
     }
 
     @Override
@@ -253,7 +257,7 @@ public class NewRechargeActivity extends BaseActivity {
         rightTv.setTextColor(getResources().getColor(R.color.color_333333));
         rightTv.setVisibility(View.VISIBLE);
         mIvRight.setVisibility(View.GONE);
-        mTvYdCount.setText(String.valueOf(UserSession.getYdCount()));
+        mTvYdCount.setText(String.valueOf(UserSession.getYdLeftAmt()));
     }
 
     // ========== 支付渠道列表 ==========
@@ -289,10 +293,10 @@ public class NewRechargeActivity extends BaseActivity {
 
     private void loadPayChannels() {
         ApiClient.createApi(ApiService.class)
-                .getPayChannels(2)
-                .a(new RemoteTransformer(NewRechargeActivity.this))
-                .a(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PayChannelsByIdResponse>(this) {
+                .getPayChannelsById(2)
+                .compose(new RemoteTransformer(NewRechargeActivity.this))
+                .compose(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<PayChannelsByIdResponse>(this) {
                     @Override
                     public void onCatchNext(PayChannelsByIdResponse response) throws Exception {
                         if (isFinishing()) return;
@@ -440,9 +444,9 @@ public class NewRechargeActivity extends BaseActivity {
     private void loadRechargeList(String payCode) {
         ApiClient.createApi(ApiService.class)
                 .getPayList(payCode, 2)
-                .a(new RemoteTransformer(NewRechargeActivity.this))
-                .a(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PayListResponse>(this) {
+                .compose(new RemoteTransformer(NewRechargeActivity.this))
+                .compose(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<PayListResponse>(this) {
                     @Override
                     public void onCatchNext(PayListResponse response) throws Exception {
                         if (isFinishing() || rechargeAdapter == null) return;
@@ -736,9 +740,9 @@ public class NewRechargeActivity extends BaseActivity {
         }
         ApiClient.createApi(ApiService.class)
                 .listAvailablePaySubPackage()
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<ListAvailablePaySubPackageResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<ListAvailablePaySubPackageResponse>(this) {
 
                     @Override
                     public void onCatchNext(ListAvailablePaySubPackageResponse response) throws Exception {
@@ -761,7 +765,7 @@ public class NewRechargeActivity extends BaseActivity {
                             // the field, not in the parameter that shadows it.
                             boolean hasInstalledYm = false;
                             for (int i = 0; i < response.getPaySubPackageList().size(); i++) {
-                                if (AppInfo.isAppInstalled(NewRechargeActivity.this, response.getPaySubPackageList().get(i).getSubPackageName())) {
+                                if (AppInfo.isPackageInstalled(NewRechargeActivity.this, response.getPaySubPackageList().get(i).getSubPackageName())) {
                                     hasInstalledYm = true;
                                     NewRechargeActivity.this.subPayPackage = response.getPaySubPackageList().get(i).getSubPackageName();
                                     break;
@@ -782,7 +786,7 @@ public class NewRechargeActivity extends BaseActivity {
                             int showIndex = -1;
                             // A named package is used only when it is installed on the device. It
                             // does not have to appear in the server list for that.
-                            if (AppInfo.isAppInstalled(NewRechargeActivity.this, subPayPackage)) {
+                            if (AppInfo.isPackageInstalled(NewRechargeActivity.this, subPayPackage)) {
                                 isIncluded = true;
                                 NewRechargeActivity.this.subPayPackage = subPayPackage;
                             }
@@ -814,11 +818,11 @@ public class NewRechargeActivity extends BaseActivity {
 
     public void showSubPackageDialog(ListAvailablePaySubPackageResponse response, int index) {
         SubPackageDialog.Builder builder = (SubPackageDialog.Builder) new SubPackageDialog.Builder(this)
-                .setPaySubPackageBean(response.getPaySubPackageList().get(index))
+                .setPaySubPackage(response.getPaySubPackageList().get(index))
                 .setUpdateType(response.getSubPayConfig().getUpdateType())
                 .setTitle(response.getSubPayConfig().getTitle())
                 .setDesc(response.getSubPayConfig().getDesc());
-        SubPackageDialog dialog = builder.build();
+        SubPackageDialog dialog = builder.create();
         dialog.show();
         // The overlay is hidden once the guide is showing, since no payment has started.
         if (mFlPaying != null) {
@@ -955,19 +959,19 @@ public class NewRechargeActivity extends BaseActivity {
                 payChannelsAdapter.getData().get(selectedChannelIndex);
         request.setPayChannelId(channel.getId());
         request.setTimeStamp(System.currentTimeMillis() + "");
-        String data = CipherUtil.encrypt(new Gson().toJson(request).getBytes(), "YOUR_KEY".getBytes());
+        String data = AesCipherUtil.encrypt(new Gson().toJson(request).getBytes(), "YOUR_KEY".getBytes());
 
         ApiClient.createApi(AccountApi.class)
                 .tradeVerify(data, 1)
-                .a(new RemoteTransformer(NewRechargeActivity.this))
-                .a(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<TradeVerifyResponse>(this) {
+                .compose(new RemoteTransformer(NewRechargeActivity.this))
+                .compose(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<TradeVerifyResponse>(this) {
                     @Override
                     public void onCatchNext(TradeVerifyResponse response) throws Exception {
                         isPaying = false;
                         // Success is decided by the decrypted payload being non-empty. If it is
                         // empty, only the overlay is hidden and no result page opens.
-                        String modelData = CipherUtil.decrypt(response.getDataSign().getBytes(), "YOUR_KEY".getBytes());
+                        String modelData = AesCipherUtil.decrypt(response.getDataSign().getBytes(), "YOUR_KEY".getBytes());
                         if (!TextUtils.isEmpty(modelData)) {
 
                             // The gift list is replaced only by a non-empty list, so an empty
@@ -980,10 +984,10 @@ public class NewRechargeActivity extends BaseActivity {
                             TradeVerifyResponse.TradeVertifyBean trade = new Gson().fromJson(modelData, TradeVerifyResponse.TradeVertifyBean.class);
                             // A negative balance in the payload is not written to the session.
                             if (trade != null && trade.getYdLeftAmt() >= 0) {
-                                UserSession.setYdBalance(trade.getYdLeftAmt());
+                                UserSession.setYdLeftAmt(trade.getYdLeftAmt());
                             }
 
-                            wm.c.f().c(new RechargedEvent());
+                            EventBus.getDefault().post(new RechargedEvent());
                             // Result 1 is used only after a successful verification.
                             NewRechargeActivity.this.launchPayResultPage(1);
                         }
@@ -1134,13 +1138,13 @@ public class NewRechargeActivity extends BaseActivity {
             request.setSubPayPackage(subPayPackage);
         }
 
-        String data = CipherUtil.encrypt(new Gson().toJson(request).getBytes(), "YOUR_KEY".getBytes());
+        String data = AesCipherUtil.encrypt(new Gson().toJson(request).getBytes(), "YOUR_KEY".getBytes());
 
         ApiClient.createApi(AccountApi.class)
                 .prePay(data)
-                .a(new RemoteTransformer(NewRechargeActivity.this))
-                .a(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PrePayResponse>(NewRechargeActivity.this) {
+                .compose(new RemoteTransformer(NewRechargeActivity.this))
+                .compose(NewRechargeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<PrePayResponse>(NewRechargeActivity.this) {
 
                     @Override
                     public void onCatchNext(PrePayResponse response) throws Exception {
@@ -1155,7 +1159,7 @@ public class NewRechargeActivity extends BaseActivity {
                             PayCheckConfig.setPayCheckInterval(response.getPayCheckInterval());
                         }
                         // 解密
-                        String dataString = CipherUtil.decrypt(response.getDataSign().getBytes(), "YOUR_KEY".getBytes());
+                        String dataString = AesCipherUtil.decrypt(response.getDataSign().getBytes(), "YOUR_KEY".getBytes());
 
                         // dataString is the decrypted payload. Each case parses it into the bean
                         // that matches its channel and stores outTradeNo, which queryTradeStatus
@@ -1188,7 +1192,7 @@ public class NewRechargeActivity extends BaseActivity {
                                     Runnable payRunnable = new Runnable() {
                                     @Override
                                     public void run() {
-                                        EnvUtils.a(EnvUtils.EnvEnum.ONLINE);
+                                        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
                                         PayTask alipay = new PayTask(NewRechargeActivity.this);
                                         Map<String, String> result = alipay.payV2(aliData.getOrderInfo(), true);
                                         Message msg = new Message();
@@ -1277,7 +1281,7 @@ public class NewRechargeActivity extends BaseActivity {
                                 PrePayResponse.WechatPrePayBean sandCashierData = new Gson().fromJson(dataString, PrePayResponse.WechatPrePayBean.class);
                                 // The trade number for this channel arrives encrypted inside the
                                 // payload and is decrypted before it is stored.
-                                outTradeNo = CipherUtil.decrypt(sandCashierData.getOut_trade_no().getBytes(), "YOUR_KEY".getBytes());
+                                outTradeNo = AesCipherUtil.decrypt(sandCashierData.getOut_trade_no().getBytes(), "YOUR_KEY".getBytes());
                                 // 回到页面时查询订单状态
                                 resumePending = true;
                                 // Only the ERROR status is handled here. Any other outcome is
@@ -1327,9 +1331,9 @@ public class NewRechargeActivity extends BaseActivity {
                         if (e.code == 9003) {
                             new YmCommon4Dialog.Builder(NewRechargeActivity.this)
                                     .setTitle("支付失败")
-                                    .setMessage("当前版本过低无法支付，请联系客服获取新版本")
+                                    .setContent("当前版本过低无法支付，请联系客服获取新版本")
                                     .setRightButton("联系客服")
-                                    .setCallback(new YmCommon4Dialog.Callback() {
+                                    .setListener(new YmCommon4Dialog.OnDialogClickListener() {
                                         @Override
                                         public void onLeftClick() {
                                         }
@@ -1351,8 +1355,8 @@ public class NewRechargeActivity extends BaseActivity {
                             dialog
                                     .setTitle("充值提醒")
                                     .setContent(e.msg)
-                                    .setLeftText("取消")
-                                    .setRightText("确定")
+                                    .setCancelText("取消")
+                                    .setConfirmText("确定")
                                     .showIn(NewRechargeActivity.this.getSupportFragmentManager());
                         }
                         // Every prepay failure is reported with payType 1. payCode is 1 only for
@@ -1428,7 +1432,7 @@ public class NewRechargeActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void subpayResult(SubPayResultEvent subPayResultEvent) {
         // Every sub-package result ends the paying state. Only status 1 asks the server to verify
         // the trade.
@@ -1441,12 +1445,12 @@ public class NewRechargeActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseRecharge(CloseRechargeEvent event) {
         finish();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLocalFeedBackEvent(WechatFeedBackEvent event) {
         isPaying = false;
         // Only ERR_OK leads to verification, and only when a trade number was stored. Other codes
@@ -1474,7 +1478,7 @@ public class NewRechargeActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatMiniPayResultEvent(WechatMiniPayResultEvent event) {
         isPaying = false;
         // "0000" is the only code that leads to verification. Every other code hides the overlay
@@ -1650,7 +1654,7 @@ public class NewRechargeActivity extends BaseActivity {
     private void openSubPayUrl(String encryptOutTradeNo, String payUrl, String subType, int isOut) {
         // The trade number arrives encrypted. It is decrypted and stored so queryTradeStatus can
         // use it later.
-        outTradeNo = CipherUtil.decrypt(encryptOutTradeNo.getBytes(), "YOUR_KEY".getBytes());
+        outTradeNo = AesCipherUtil.decrypt(encryptOutTradeNo.getBytes(), "YOUR_KEY".getBytes());
 
         if (1 == isOut) {
             Intent intent = new Intent();
@@ -1710,9 +1714,9 @@ public class NewRechargeActivity extends BaseActivity {
     public void reportPayError(int payType, int payCode) {
             ApiClient.createStatApi(ReportApi.class)
                     .reportPayStatus(UserSession.getUserId(), payType, payCode)
-                    .c(ej.a.b())
-                    .a(fi.a.a())
-                    .a(new ToastObserver<String>(NewRechargeActivity.this) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ToastObserver<String>(NewRechargeActivity.this) {
                         @Override
                         public void onCatchNext(String result) throws Exception {
                         }
@@ -1724,9 +1728,9 @@ public class NewRechargeActivity extends BaseActivity {
     private void showCustomRechargeDialog(int goodsCount) {
         CustomRechargeDialog dialog = new CustomRechargeDialog();
         dialog.setGoodsCount(goodsCount); // 设置兑换比例
-        dialog.setOnConfirmListener(new CustomRechargeDialog.OnConfirmListener() {
+        dialog.setOnAmountListener(new CustomRechargeDialog.OnAmountListener() {
             @Override
-            public void onConfirm(int amount) {
+            public void onAmount(int amount) {
                 // 用户输入了充值金额
                 customRechargeAmount = amount;
                 // Confirming the dialog stores the amount and starts the payment right away,

@@ -83,6 +83,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.config3.AesCipherUtil;
@@ -92,8 +96,7 @@ import util.PayCheckConfig;
 import app.config3.PreferenceHelper;
 import app.config3.ToastUtil;
 
-import wm.c;
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.ChatLauncher;
 
@@ -167,7 +170,7 @@ public class PayActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (MApplication.getInstance().getAppConfig().getPayKeFuSwitch() == 1) {
+        if (MApplication.getInstance().getInitResponse().getPayKeFuSwitch() == 1) {
             serviceTv.setVisibility(View.VISIBLE);
         } else {
             serviceTv.setVisibility(View.GONE);
@@ -220,11 +223,11 @@ public class PayActivity extends BaseActivity {
 
     private void payByBean() {
         // A balance equal to payBeanNum is enough. Only a smaller balance shows the top-up dialog.
-        if (UserSession.getBeanBalance() < payBeanNum) {
+        if (UserSession.getYdLeftAmt() < payBeanNum) {
             new YmCommon4Dialog.Builder(this)
                 .setTitle("金豆不足")
-                .setConfirmText("去充值")
-                .setListener(new YmCommon4Dialog.OnButtonClickListener() {
+                .setRightButton("去充值")
+                .setListener(new YmCommon4Dialog.OnDialogClickListener() {
                     @Override
                     public void onRightClick() {
                         openActivity(NewRechargeActivity.class);
@@ -248,13 +251,13 @@ public class PayActivity extends BaseActivity {
     private void exchangeByBean() {
         ApiClient.createApi(ApiService.class)
             .ydExchange(rechargeId)
-            .a(new RemoteTransformer(this))
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .a(new ToastObserver<YdExchangeResponse>(this) {
+            .compose(new RemoteTransformer(this))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new ToastObserver<YdExchangeResponse>(this) {
                 @Override
                 public void onCatchNext(YdExchangeResponse ydExchangeResponse) throws Exception {
                     //扣除金豆
-                    UserSession.setBeanBalance(ydExchangeResponse.getBeanBalance());
+                    UserSession.setYdLeftAmt(ydExchangeResponse.getBeanBalance());
                     //保存会员等级
                     UserSession.setRoyalLevel(ydExchangeResponse.getRoyalLevel());
                     // Royal level 5 clears the recall_royal preference; the same rule is applied
@@ -265,7 +268,7 @@ public class PayActivity extends BaseActivity {
                     //保存会员期限
                     UserSession.setRoyalExpiryDate(ydExchangeResponse.getRoyalExpiryDate());
                     ToastHelper2.show(PayActivity.this, "开通成功!");
-                    c.f().c(new RoyalChangeEvent());
+                    EventBus.getDefault().post(new RoyalChangeEvent());
                     finish();
                 }
             });
@@ -273,12 +276,12 @@ public class PayActivity extends BaseActivity {
 
     private void initPayChannels() {
         //金豆大于0  并且开关开启
-        if (payBeanNum > 0 && MApplication.getInstance().getAppConfig().getYdOpenRoyalSwitch() == 1) {
+        if (payBeanNum > 0 && MApplication.getInstance().getInitResponse().getYdOpenRoyalSwitch() == 1) {
             PayChannelsByIdResponse.PayChannels payChannels = new PayChannelsByIdResponse.PayChannels();
             payChannels.setTitle("金豆支付");
             payChannels.setPayCode("bean_pay");
             payChannelsList.add(payChannels);
-            youdouLeftTv.setText("当前金豆余额：" + UserSession.getBeanBalance());
+            youdouLeftTv.setText("当前金豆余额：" + UserSession.getYdLeftAmt());
         }
 
         // The first channel flagged as default is selected. If none is flagged, position 0 is used
@@ -368,9 +371,9 @@ public class PayActivity extends BaseActivity {
 
         ApiClient.createApi(AccountApi.class)
             .prePay(sign)
-            .a(new RemoteTransformer(this))
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .a(new ToastObserver<PrePayResponse>(this) {
+            .compose(new RemoteTransformer(this))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new ToastObserver<PrePayResponse>(this) {
                 @Override
                 public void onCatchNext(PrePayResponse response) throws Exception {
                     prePayResponse = response;
@@ -378,11 +381,11 @@ public class PayActivity extends BaseActivity {
                     // positive value. A zero or negative value keeps whatever PayCheckConfig
                     // already holds.
                     if (prePayResponse.getPayCheckTimes() > 0) {
-                        PayCheckConfig.setCheckTimes(prePayResponse.getPayCheckTimes());
+                        PayCheckConfig.setPayCheckTimes(prePayResponse.getPayCheckTimes());
                     }
 
                     if (prePayResponse.getPayCheckInterval() > 0) {
-                        PayCheckConfig.setCheckInterval(prePayResponse.getPayCheckInterval());
+                        PayCheckConfig.setPayCheckInterval(prePayResponse.getPayCheckInterval());
                     }
                     // dataSign is decrypted with the same key used for the request. Each branch
                     // below parses the resulting JSON into the bean type matching paymentType, so
@@ -394,7 +397,7 @@ public class PayActivity extends BaseActivity {
                             final PrePayResponse.WechatPrePayBean wxapi = gson.fromJson(payResult, PrePayResponse.WechatPrePayBean.class);
                             // The app id is stored and registered before the SDK call, so the
                             // callback for this order can be routed to the right app id.
-                            AppConstants.wechatAppId = wxapi.getAppid();
+                            AppConstants.wxAppId = wxapi.getAppid();
                             //注册至微信
                             WXAPIFactory.createWXAPI(MApplication.getInstance().getApplicationContext(), null)
                                 .registerApp(wxapi.getAppid());
@@ -472,12 +475,12 @@ public class PayActivity extends BaseActivity {
                         case 8:
                             PrePayResponse.WechatPrePayBean appPrePayBean = gson.fromJson(payResult, PrePayResponse.WechatPrePayBean.class);
 
-                            AppConstants.wechatAppId = appPrePayBean.getAppid();
+                            AppConstants.wxAppId = appPrePayBean.getAppid();
 
                             outTradeNo = appPrePayBean.getOut_trade_no();
                             break;
                         case 9:
-                            Logger.log(logTag, "unionPayResult: =====start");
+                            Logger.log(TAG, "unionPayResult: =====start");
                             final PrePayResponse.UnionPayBean unionPayBean = gson.fromJson(payResult, PrePayResponse.UnionPayBean.class);
                             outTradeNo = unionPayBean.getOut_trade_no();
                             // The UnionPay result comes back in onActivityResult with request code
@@ -518,12 +521,12 @@ public class PayActivity extends BaseActivity {
                         new YmCommon4Dialog.Builder(PayActivity.this)
                             .setTitle("支付失败")
                             .setContent("当前版本过低无法支付，请联系客服获取新版本")
-                            .setConfirmText("联系客服")
-                            .setListener(new YmCommon4Dialog.OnButtonClickListener() {
+                            .setRightButton("联系客服")
+                            .setListener(new YmCommon4Dialog.OnDialogClickListener() {
                                 @Override
                                 public void onRightClick() {
                                     reportPay(2, 1);
-                                    ChatLauncher.getInstance().openChatWithUser(PayActivity.this, MApplication.getInstance().getAppConfig().getKefuInfo().getUid());
+                                    ChatLauncher.getInstance().openChatWithUser(PayActivity.this, MApplication.getInstance().getInitResponse().getKefuInfo().getUid());
                                 }
 
                                 @Override
@@ -614,7 +617,7 @@ public class PayActivity extends BaseActivity {
             }
             submitPay();
         } else if (id == R.id.service_tv) {
-            ChatLauncher.getInstance().openChatWithUser(this, MApplication.getInstance().getAppConfig().getKefuInfo().getUid());
+            ChatLauncher.getInstance().openChatWithUser(this, MApplication.getInstance().getInitResponse().getKefuInfo().getUid());
         }
     }
 
@@ -622,7 +625,7 @@ public class PayActivity extends BaseActivity {
     public void onBackPressed() {
         // A first-recharge purchase left with back reports a failed result before closing.
         if (payType == 4) {
-            c.f().c(new FirstRechargeResultEvent(false));
+            EventBus.getDefault().post(new FirstRechargeResultEvent(false));
         }
         super.onBackPressed();
     }
@@ -642,9 +645,9 @@ public class PayActivity extends BaseActivity {
         String sign = AesCipherUtil.encrypt(signSource.getBytes(), ENCRYPTION_KEY.getBytes());
         ApiClient.createApi(AccountApi.class)
             .tradeVerify(sign, 1)
-            .a(new RemoteTransformer(this))
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .a(new ToastObserver<TradeVerifyResponse>(this) {
+            .compose(new RemoteTransformer(this))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new ToastObserver<TradeVerifyResponse>(this) {
                 @Override
                 public void onCatchNext(TradeVerifyResponse data) throws Exception {
                     paying = false;
@@ -661,13 +664,13 @@ public class PayActivity extends BaseActivity {
                     // flag and date, 2 or 3 royal level and expiry. Other values only open the
                     // result screen.
                     if (payType == 4) {
-                        c.f().c(new FirstRechargeResultEvent(true));
+                        EventBus.getDefault().post(new FirstRechargeResultEvent(true));
                     } else if (payType == 0) {
-                        c.f().c(new RechargedEvent());
+                        EventBus.getDefault().post(new RechargedEvent());
                     } else if (payType == 1) {
                         UserSession.setVip(true);
                         UserSession.setMemDate(bean.getNowMemDate());
-                        c.f().c(new VipChangeEvent());
+                        EventBus.getDefault().post(new VipChangeEvent());
                     } else if (payType == 2 || payType == 3) {
                         UserSession.setRoyalLevel(bean.getRoyalLevel());
                         if (bean.getRoyalLevel() == 5) {
@@ -675,7 +678,7 @@ public class PayActivity extends BaseActivity {
                         }
                         //保存会员期限
                         UserSession.setRoyalExpiryDate(bean.getRoyalExpiryDate());
-                        c.f().c(new RoyalChangeEvent());
+                        EventBus.getDefault().post(new RoyalChangeEvent());
                     }
                     toPayResult(1);
                 }
@@ -691,10 +694,10 @@ public class PayActivity extends BaseActivity {
                     if (isFinishing()) return;
                     if ((e.type == 4099 || e.type == 4098)
                         || (657 == e.code || 401 == e.code || 299 == e.code) || 254 == e.code) {
-                        if (PayCheckConfig.getCheckTimes() <= 1) {
+                        if (PayCheckConfig.getPayCheckTimes() <= 1) {
                             paying = false;
                             if (payType == 4) {
-                                c.f().c(new FirstRechargeResultEvent(false));
+                                EventBus.getDefault().post(new FirstRechargeResultEvent(false));
                             }
                             toPayResult(0);
                             return;
@@ -703,7 +706,7 @@ public class PayActivity extends BaseActivity {
                     } else {
                         paying = false;
                         if (payType == 4) {
-                            c.f().c(new FirstRechargeResultEvent(false));
+                            EventBus.getDefault().post(new FirstRechargeResultEvent(false));
                         }
                         toPayResult(0);
                     }
@@ -771,7 +774,7 @@ public class PayActivity extends BaseActivity {
 
                     }
                 }
-                Logger.log(logTag, "unionPayResult: =====" + "message");
+                Logger.log(TAG, "unionPayResult: =====" + "message");
             }
             // 无论返回结果如何，都去查询订单
             verifyTrade();
@@ -927,7 +930,7 @@ public class PayActivity extends BaseActivity {
      * WeChat response codes: 0 is verified when a trade number exists, -1 shows an order error,
      * and -2 shows a cancel toast. Every code clears the guard.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLocalFeedBackEvent(WechatFeedBackEvent event) {
         paying = false;
         switch (event.getCode()) {
@@ -947,7 +950,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatMiniPayResultEvent(WechatMiniPayResultEvent event) {
         paying = false;
         switch (event.getCode()) {
@@ -966,7 +969,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void subpayResult(SubPayResultEvent event) {
         if (event.getStatus() == 1) {
             verifyTrade();
@@ -976,9 +979,9 @@ public class PayActivity extends BaseActivity {
     public void paySubPackage(String packageName) {
         ApiClient.createApi(ApiService.class)
             .listAvailablePaySubPackage()
-            .a(new RemoteTransformer(this))
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .a(new ToastObserver<ListAvailablePaySubPackageResponse>(this) {
+            .compose(new RemoteTransformer(this))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribe(new ToastObserver<ListAvailablePaySubPackageResponse>(this) {
                 @Override
                 public void onCatchNext(ListAvailablePaySubPackageResponse data) throws Exception {
                     // Pay is offered only with a configuration, a non-empty package list and a
@@ -1038,20 +1041,20 @@ public class PayActivity extends BaseActivity {
         ListAvailablePaySubPackageResponse.PaySubPackageBean paySubPackageBean = data.getPaySubPackageList().get(index);
 
         new SubPackageDialog.Builder(this)
-            .setPackageBean(paySubPackageBean)
+            .setPaySubPackage(paySubPackageBean)
             .setUpdateType(data.getSubPayConfig().getUpdateType())
             .setTitle(data.getSubPayConfig().getTitle())
             .setDesc(data.getSubPayConfig().getDesc())
-            .build()
+            .create()
             .show();
     }
 
     public void reportPay(int trade, int seccuss) {
         ApiClient.createStatApi(ReportApi.class)
             .reportPayResult(UserSession.getUserId(), trade, seccuss)
-            .c(ej.a.b())
-            .a(fi.a.a())
-            .a(new ToastObserver<String>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ToastObserver<String>(this) {
                 @Override
                 public void onCatchNext(String body) throws Exception {
 

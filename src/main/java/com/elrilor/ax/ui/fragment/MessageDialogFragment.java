@@ -32,14 +32,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bh.ToastHelper2;
+import toast.ToastHelper2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import ci.w_2;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSON;
 import com.netease.nim.uikit.YmCache;
@@ -117,7 +117,7 @@ import app.config.UserSession;
 import f.e0_2;
 import f.j_2;
 
-import fj.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import gi.e_2;
 
@@ -127,6 +127,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pg.ChatInputHelper;
@@ -137,35 +138,37 @@ import app.config3.WindowUtil;
 
 import wf.ChargeManager;
 import wf.ChatTaskManager;
-import wf.FollowManager;
-import wf.RemarkManager;
+import manager.FollowManager;
+import manager.RemarkManager;
 
-import wm.c;
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import xe.b;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import wg.AnimationEndListener;
+import anim.SimpleAnimatorListener;
 
 import app.chat.ChatLauncher;
 import app.chat.FollowHelper;
 import app.chat.PartyNavigator;
 
-import zh.ServiceLocator;
+import service.ServiceLocator;
 
 import app.net.ApiClient;
 
-import hg.AccountApi;
-import hg.ApiService;
+import api.AccountApi;
+import api.ApiService;
 
-public class MessageDialogFragment extends DialogFragment implements ModuleProxy, b<FragmentEvent> {
+public class MessageDialogFragment extends DialogFragment implements ModuleProxy, LifecycleProvider<FragmentEvent> {
 
     /**
      * Stagger step for markSendFailed. The n-th queued message (1-based) gets n*50, so the third
      * gets 150.
      */
     public final long MESSAGE_INTERVAL = 50;
-    private final a<FragmentEvent> lifecycleSubject = a.Y();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private int showType = 3;
     private int userIdNum;
     private String city;
@@ -320,7 +323,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                 ToastHelper.showToast(getContext(), "你已在该直播间");
                 return;
             }
-            PartyNavigator.joinRoom(getActivity(), liveJoinRoom, 200);
+            PartyNavigator.openPartyRoom(getActivity(), liveJoinRoom, 200);
             YmCache.fromTypeDesc = nickname;
         }
     }
@@ -379,21 +382,21 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                     if (messageId > 0) {
                         JumpEvent jumpEvent = new JumpEvent(4);
                         jumpEvent.setUid(userId);
-                        c.f().c(jumpEvent);
+                        EventBus.getDefault().post(jumpEvent);
                     } else if (hasHomepage == 1) {
                         JumpEvent jumpEvent = new JumpEvent(14);
                         jumpEvent.setUid(userId);
-                        c.f().c(jumpEvent);
+                        EventBus.getDefault().post(jumpEvent);
                     }
                 } else {
                     if (SPUtils.getInstance().getInt("model_id") > 0) {
                         JumpEvent jumpEvent = new JumpEvent(4);
                         jumpEvent.setUid(SPUtils.getInstance().getInt("user_id") + "");
-                        c.f().c(jumpEvent);
+                        EventBus.getDefault().post(jumpEvent);
                     } else if (SPUtils.getInstance().getBoolean("has_homepage", false)) {
                         JumpEvent jumpEvent = new JumpEvent(14);
                         jumpEvent.setUid(SPUtils.getInstance().getInt("user_id") + "");
-                        c.f().c(jumpEvent);
+                        EventBus.getDefault().post(jumpEvent);
                     }
                 }
 
@@ -467,7 +470,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     @Override
     public void followUser(IMMessage message) {
         // With no model id, Integer.parseInt(userId) throws for a non-numeric uid.
-        ServiceLocator.get(UikitJointService.class).saveFollowState(getActivity(), "", messageId > 0 ? messageId : Integer.parseInt(userId), messageId > 0 ? true : false, new SimpleOperateCallback() {
+        ServiceLocator.getService(UikitJointService.class).saveFollowState(getActivity(), "", messageId > 0 ? messageId : Integer.parseInt(userId), messageId > 0 ? true : false, new SimpleOperateCallback() {
             @Override
             public void onSuccess() {
                 if (mLlFollow != null) {
@@ -544,22 +547,22 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     @Override
     @j_2
     @e_2
-    public final w_2<FragmentEvent> n() {
-        return lifecycleSubject.p();
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @Override
     @j_2
     @e_2
-    public final <T> xe.c<T> a(@e_2 FragmentEvent event) {
-        return xe.d_2.a(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@e_2 FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
     @j_2
     @e_2
-    public final <T> xe.c<T> o() {
-        return ye.c.b(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
      @Override
@@ -570,7 +573,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
          }
      }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeSessionEvent(ChangeSessionEvent event) {
         // 处理打开会话弹窗
         if (event.getType() == 2) {
@@ -589,7 +592,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
 
                 ChatLauncher chatLauncher = ChatLauncher.getInstance();
                 // Starts the new chat before closing this one.
-                chatLauncher.startP2PChat(getActivity(), event.getSessionId(), event.getScene());
+                chatLauncher.openChatWithUser(getActivity(), event.getSessionId(), event.getScene());
                 dismissAllowingStateLoss();
 
             }
@@ -701,8 +704,8 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
 
         // 取消消息监听
         registerObservers(false);
-        // Pairs with c.f().e(this) in onViewCreated.
-        c.f().g(this);
+        // Pairs with EventBus.getDefault().register(this) in onViewCreated.
+        EventBus.getDefault().unregister(this);
         // Unbinding nulls the @BindView fields, which is why late callbacks null-check them.
         unbinder.unbind();
     }
@@ -854,7 +857,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                                     if (ClickGuard.isFastClick()) return;
                                     JumpEvent jumpEvent = new JumpEvent(2);
                                     jumpEvent.setRecScene(9);
-                                    c.f().c(jumpEvent);
+                                    EventBus.getDefault().post(jumpEvent);
                                 }
 
                                 @Override
@@ -920,7 +923,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                         public void openNoble(NobleChargeBean nobleChargeBean) {
                             JumpEvent jumpEvent = new JumpEvent(12);
                             jumpEvent.setNobleChargeBean(nobleChargeBean);
-                            c.f().c(jumpEvent);
+                            EventBus.getDefault().post(jumpEvent);
                         }
 
                         @Override
@@ -946,7 +949,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
         NIMClient.getService(MsgService.class).setChattingAccount("all", SessionTypeEnum.None);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshImUnreadNumEvent(RefreshImUnreadNumEvent event) {
         updateUnreadBadge();
     }
@@ -1007,7 +1010,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                 deleteQuoteMessage();
                 break;
             case R.id.iv_more: {
-                UikitJointService service = ServiceLocator.get(UikitJointService.class);
+                UikitJointService service = ServiceLocator.getService(UikitJointService.class);
                 if (service != null) {
                     // Model users go to the settings activity and never see the more dialog.
                     if (YmCache.isIsModel()) {
@@ -1042,7 +1045,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
             case R.id.ll_follow:
                 // Fast clicks and logged-out users are ignored.
                 if (ClickGuard.isFastClick()) return;
-                if (!UserSession.checkLogin()) return;
+                if (!UserSession.isLoggedIn()) return;
                 // A positive messageId follows the model. Otherwise the user is followed by
                 // userIdNum.
                 if (messageId > 0) {
@@ -1053,7 +1056,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                         }
 
                         @Override
-                        public void onFail(ErrorException e) {
+                        public void onError(ErrorException e) {
 
                         }
                     });
@@ -1066,7 +1069,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                     }
 
                     @Override
-                    public void onFail(ErrorException e) {
+                    public void onError(ErrorException e) {
 
                     }
                 });
@@ -1079,8 +1082,8 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     @Override
     public void onViewCreated(View view, @e0_2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c.f().e(this);
-        c.f().c(new UserPrivateChatContentRequestEvent(false));
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new UserPrivateChatContentRequestEvent(false));
         Container container = new Container(getActivity(), userId, SessionTypeEnum.P2P, this, true);
         // The presenter and input helper must exist before registerObservers, because the observer
         // feeds messageListPresenter.
@@ -1285,7 +1288,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
         chatInputHelper.collapse(false);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVoicePartyFinishEvent(VoicePartyFinishEvent event) {
         dismissAllowingStateLoss();
     }
@@ -1468,7 +1471,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     private void animateDismiss(float currentY) {
         // 创建动画
         slideAnimator = ObjectAnimator.ofFloat(mLlContent, "translationY", currentY, ScreenUtil.getScreenHeight() * 0.85f);
-        slideAnimator.addListener(new AnimationEndListener() {
+        slideAnimator.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 dismissAllowingStateLoss();
@@ -1545,7 +1548,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                 }
                 boolean allow = this.isAllowSendMessage(message);
                 if (allow) {
-                    c.f().c(new ProduceActionEvent());
+                    EventBus.getDefault().post(new ProduceActionEvent());
                     switch (message.getMsgType()) {
                         case text:
                         case image:
@@ -1566,16 +1569,16 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                     PushConfigHelper.appendPushConfig(message);
                     switch (message.getMsgType()) {
                         case text:
-                            c.f().c(new UmengStatisticsEvent("chat_ContentType_Text"));
+                            EventBus.getDefault().post(new UmengStatisticsEvent("chat_ContentType_Text"));
                             break;
                         case image:
-                            c.f().c(new UmengStatisticsEvent("chat_ContentType_Image"));
+                            EventBus.getDefault().post(new UmengStatisticsEvent("chat_ContentType_Image"));
                             break;
                         case audio:
-                            c.f().c(new UmengStatisticsEvent("chat_ContentType_Voice"));
+                            EventBus.getDefault().post(new UmengStatisticsEvent("chat_ContentType_Voice"));
                             break;
                         case video:
-                            c.f().c(new UmengStatisticsEvent("chat_ContentType_Video"));
+                            EventBus.getDefault().post(new UmengStatisticsEvent("chat_ContentType_Video"));
                             break;
                     }
                     // The sent message counts toward unread and is kept in history, roaming and
@@ -1646,7 +1649,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                                 case image:
                                 case audio:
                                 case video:
-                                    c.f().c(new MsgSendSuccessEvent(msgAccountId));
+                                    EventBus.getDefault().post(new MsgSendSuccessEvent(msgAccountId));
                                     break;
                             }
                             YmCache.addUnblockId(msgAccountId);
@@ -1757,7 +1760,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
             @Override
             public void onOpenVip() {
                 StatisticHelper.getInstance().click(SPUtils.getInstance().getInt("user_id"), "MessageFragment", "私聊收费弹窗|开通贵族按钮", "mid=" + getMessageId(MessageDialogFragment.this));
-                c.f().c(new JumpEvent(11));
+                EventBus.getDefault().post(new JumpEvent(11));
             }
 
             @Override
@@ -1794,7 +1797,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
                 // The never-remind choice is posted before the cancel check, so it is recorded
                 // even when the dialog is cancelled.
                 if (isNeverRemind) {
-                    c.f().c(new UpdateNeverRemindEvent(accid, price, true));
+                    EventBus.getDefault().post(new UpdateNeverRemindEvent(accid, price, true));
                 }
                 // Cancel leaves the messages as they are. Any other dismiss fails the checked
                 // message at once and the queued ones n*50 apart.
@@ -1817,7 +1820,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     }
 
     public void requestPayCheck(ImChatPayCheck chat) {
-        ApiClient.createApi(AccountApi.class).getPrivateChatPaymentModel(chat.getAccid()).a(new RemoteTransformer(getContext())).a(a(FragmentEvent.DESTROY)).a(new ToastObserver<PrivateChatPaymentModelResponse>(getContext()) {
+        ApiClient.createApi(AccountApi.class).getPrivateChatPaymentModel(chat.getAccid()).compose(new RemoteTransformer(getContext())).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ToastObserver<PrivateChatPaymentModelResponse>(getContext()) {
             @Override
             public void onCatchNext(PrivateChatPaymentModelResponse response) throws Exception {
                 // Checked in this order: a limit result of 1, then the VIP guide, then the charge
@@ -1854,7 +1857,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
             // in onPrivateChatTaskResponse, with zero consume and income values.
             onPrivateChatTaskResponse(new PrivateChatDoTaskResponseEvent(0, 0, message, 0, 0, 0, 0));
         } else {
-            ApiClient.createApi(AccountApi.class).doPrivateChatTask(accid,1,fromType).a(new RemoteTransformer(getContext())).a(a(FragmentEvent.DESTROY)).a(new ToastObserver<PrivateChatDoTaskResponse>(getContext()) {
+            ApiClient.createApi(AccountApi.class).doPrivateChatTask(accid,1,fromType).compose(new RemoteTransformer(getContext())).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ToastObserver<PrivateChatDoTaskResponse>(getContext()) {
                 @Override
                 public void onCatchNext(PrivateChatDoTaskResponse response) throws Exception {
                     onPrivateChatTaskResponse(new PrivateChatDoTaskResponseEvent(response.getNumLimitResult(), response.getStatus(), message, response.getConsumeYd(), response.getIncomeYb(), response.getIsVipFree(), response.getIsRoyalFree()));
@@ -1872,7 +1875,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     }
 
     public void requestNobleCharge(GetNobleDialogResponseEvent event) {
-        ApiClient.createApi(ApiService.class).getNobleChargeList(event.getPermissionCode()).a(new RemoteTransformer(getContext())).a(a(FragmentEvent.DESTROY)).a(new ToastObserver<NobleChargeListResponse>(getContext()) {
+        ApiClient.createApi(ApiService.class).getNobleChargeList(event.getPermissionCode()).compose(new RemoteTransformer(getContext())).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ToastObserver<NobleChargeListResponse>(getContext()) {
             @Override
             public void onCatchNext(NobleChargeListResponse response) throws Exception {
                 // A null response or a null or empty list shows nothing.

@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import ci.w_2;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -130,7 +130,11 @@ import app.chat.PartyNavigator;
 import f.e0_2;
 import f.j_2;
 
-import fj.a;
+import io.reactivex.subjects.BehaviorSubject;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -140,17 +144,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.net.ApiClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import panel.InputPanel;
 
 import app.config.UserSession;
 
-import t1.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.config3.DensityUtil;
 import app.config3.ScreenUtil;
@@ -159,13 +165,13 @@ import app.config3.WindowUtil;
 
 import w.g0_2;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom-sheet dialog showing one team chat. Input is enabled only when fansGroupState is 1;
  * otherwise an activation prompt replaces the input bar.
  */
-public class TeamMessageDialogFragment extends DialogFragment implements ModuleProxy, xe.b<FragmentEvent> {
+public class TeamMessageDialogFragment extends DialogFragment implements ModuleProxy, LifecycleProvider<FragmentEvent> {
     @BindView(R.id.message_activity_list_view_container)
     public EdgeTransparentView mEtvMessageContainer;
     @BindView(R.id.tv_name)
@@ -374,7 +380,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         // closed fragment.
         NimUIKit.setSessionListener(null);
         registerObservers(false);
-        wm.c.f().g(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -494,8 +500,8 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
     @Override
     public void onViewCreated(View view, @e0_2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        wm.c.f().e(this);
-        wm.c.f().c(new UserPrivateChatContentRequestEvent(false));
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new UserPrivateChatContentRequestEvent(false));
 
         // Container and panels are created here, not in onCreateView, because they need the bound
         // views and teamId.
@@ -804,7 +810,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                             }
                             YmCache.addUnblockId(uid);
                             if (sendingMessage.getMsgType() == MsgTypeEnum.text) {
-                                wm.c.f().c(new TeamMsgSendSuccessEvent(sendingMessage.getSessionId(), sendingMessage.getContent()));
+                                EventBus.getDefault().post(new TeamMsgSendSuccessEvent(sendingMessage.getSessionId(), sendingMessage.getContent()));
                                 if (messageListPanel != null)
                                     messageListPanel.showBigSvga(sendingMessage);
                             }
@@ -904,9 +910,9 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         // redraws the header.
         ApiClient.createApi(ApiService.class)
                 .getGroupChatInfo(teamId)
-                .a(new RemoteTransformer(getContext()))
-                .a(a(FragmentEvent.DESTROY))
-                .a(new ToastObserver<GroupChatInfoResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<GroupChatInfoResponse>(getContext()) {
                     @Override
                     public void onCatchNext(GroupChatInfoResponse groupChatInfoResponse) throws Exception {
                         if (getActivity() == null || getActivity().isFinishing() || isRemoving()) {
@@ -982,9 +988,9 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
             mLlActionLuckyBag.setVisibility(View.GONE);
             if (teamInfo.getRoomId() > 0) {
                 mLlActionParty.setVisibility(View.VISIBLE);
-                u2.g_2 requestOptions = new u2.g_2()
-                        .e(R.mipmap.nim_default_avatar);
-                e_2.f(getContext()).a(teamInfo.getAvatarUrl()).a(requestOptions).a(mRivLivingAvatar);
+                RequestOptions requestOptions = new RequestOptions()
+                        .placeholder(R.mipmap.nim_default_avatar);
+                Glide.with(getContext()).load(teamInfo.getAvatarUrl()).apply(requestOptions).into(mRivLivingAvatar);
             } else {
                 mLlActionParty.setVisibility(View.GONE);
             }
@@ -1008,7 +1014,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
             luckyBagActive = true;
             showLuckyBag(bag.getStartTime(), bag.getEndTime());
         } else {
-            wm.c.f().c(new LuckyBagEmptyEvent());
+            EventBus.getDefault().post(new LuckyBagEmptyEvent());
         }
     }
 
@@ -1041,17 +1047,17 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
     private void openLuckyBagDetail() {
         ApiClient.createApi(ApiService.class)
                 .getLuckBagInfo(teamInfo.getMid())
-                .a(new RemoteTransformer(getContext()))
-                .a(a(FragmentEvent.DESTROY_VIEW))
-                .a(new ToastObserver<LuckBagInfoResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ToastObserver<LuckBagInfoResponse>(getContext()) {
                     @Override
                     public void onCatchNext(LuckBagInfoResponse luckBagInfoResponse) throws Exception {
                         // A missing info means the bag has ended. The floating bag, the active
                         // flag and the countdown are cleared here as well.
                         if (luckBagInfoResponse.getInfo() == null) {
                             ToastHelper.showToast(getContext(), "福袋已结束");
-                            wm.c.f().c(new ModelOnlineStatusEvent("", teamId));
-                            wm.c.f().c(new LuckyBagEmptyEvent());
+                            EventBus.getDefault().post(new ModelOnlineStatusEvent("", teamId));
+                            EventBus.getDefault().post(new LuckyBagEmptyEvent());
                             mFlLuckyBag.setVisibility(View.GONE);
                             luckyBagActive = false;
                             if (luckyBagTimer != null) {
@@ -1059,7 +1065,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                             }
                             return;
                         }
-                        ServiceLocator.get(UikitJointService.class).getToLuckyBagDetailPage(getActivity(), teamId, mid, null);
+                        ServiceLocator.getService(UikitJointService.class).getToLuckyBagDetailPage(getActivity(), teamId, mid, null);
                     }
                 });
     }
@@ -1217,27 +1223,27 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         }
     }
 
-    public final a<FragmentEvent> lifecycleSubject = a.Y();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     @j_2
     @gi.e_2
-    public final w_2<FragmentEvent> n() {
-        return lifecycleSubject.p();
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @Override
     @j_2
     @gi.e_2
-    public final <T> xe.c<T> o() {
-        return ye.c.b(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     @j_2
     @gi.e_2
-    public final <T> xe.c<T> a(@gi.e_2 FragmentEvent event) {
-        return xe.d_2.a(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@gi.e_2 FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     /**
@@ -1432,7 +1438,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                 }
             } else if (attachment instanceof LuckyBagOpenAttachment) {
                 LuckyBagOpenAttachment attachment1 = (LuckyBagOpenAttachment) attachment;
-                UikitJointService service = ServiceLocator.get(UikitJointService.class);
+                UikitJointService service = ServiceLocator.getService(UikitJointService.class);
                 // The open dialog is skipped while the lucky bag detail dialog is showing.
                 if (getActivity().getSupportFragmentManager().findFragmentByTag("LuckyBagDetailDialogFragment") == null) {
                     service.showOpenLuckyBagDialog((AppCompatActivity) getActivity(), attachment1, true);
@@ -1451,7 +1457,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         messageListPanel.sendReceipt();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeSessionEvent(ChangeSessionEvent changeSessionEvent) {
         // Only type 2 events are handled here.
         if (changeSessionEvent.getType() != 2) {
@@ -1467,24 +1473,24 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                 this.dismissAllowingStateLoss();
             });
         } else {
-            ChatLauncher.getInstance().startP2PChat(getActivity(), changeSessionEvent.getSessionId(), changeSessionEvent.getScene());
+            ChatLauncher.getInstance().openChatWithUser(getActivity(), changeSessionEvent.getSessionId(), changeSessionEvent.getScene());
             this.dismissAllowingStateLoss();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLeaveTeamEvent(LeaveTeamEvent event) {
-        if (TextUtils.equals(event.getTid(), teamId)) {
+        if (TextUtils.equals(event.getTeamId(), teamId)) {
             dismissAllowingStateLoss();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVoicePartyFinishEvent(VoicePartyFinishEvent event) {
         dismissAllowingStateLoss();
     }
 
-    @l_2(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onRefreshImUnreadNumEvent(RefreshImUnreadNumEvent event) {
@@ -1547,9 +1553,9 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         }
         ApiClient.createApi(ApiService.class)
                 .getTargetUserInfo(0, userId)
-                .a(new RemoteTransformer(getContext()))
-                .a(a(FragmentEvent.DESTROY))
-                .a(new ToastObserver<TargetUserInfo>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<TargetUserInfo>(getContext()) {
                     @Override
                     public void onCatchNext(TargetUserInfo targetUserInfo) throws Exception {
                         if (getActivity() == null || isRemoving()) {
@@ -1676,8 +1682,8 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
 
         ApiClient.createApi(ApiService.class)
                 .sendGift(map)
-                .a(new RemoteTransformer(getContext()))
-                .a(new ToastObserver<SendGiftResponse>(getContext()) {
+                .compose(new RemoteTransformer(getContext()))
+                .subscribe(new ToastObserver<SendGiftResponse>(getContext()) {
                     @Override
                     public void onCatchNext(SendGiftResponse sendGiftResponse) throws Exception {
                         // The toast shows even if the fragment is closing. The view changes below

@@ -2,9 +2,14 @@ package com.netease.nim.uikit.api;
 
 import android.content.Context;
 
+import com.netease.nim.uikit.api.model.session.SessionEventListener;
+import com.netease.nim.uikit.api.model.team.TeamChangedObservable;
 import com.netease.nim.uikit.api.model.team.TeamProvider;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.team.TeamService;
 
 public class NimUIKit {
@@ -30,5 +35,42 @@ public class NimUIKit {
     /** The teams as the NIM SDK on this device knows them. */
     public static TeamProvider getTeamProvider() {
         return teamId -> NIMClient.getService(TeamService.class).queryTeamBlock(teamId);
+    }
+
+    private static final TeamChangedObservable teamChangedObservable = new TeamChangedObservable();
+    private static SessionEventListener sessionListener;
+
+    /** Logs into IM; on success this account is the one the IM screens act for. */
+    public static void login(LoginInfo info, final RequestCallback<LoginInfo> callback) {
+        NIMClient.getService(AuthService.class).login(info).setCallback(new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo param) {
+                loginSuccess(param.getAccount());
+                callback.onSuccess(param);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                callback.onFailed(code);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                callback.onException(exception);
+            }
+        });
+    }
+
+    public static TeamChangedObservable getTeamChangedObservable() {
+        return teamChangedObservable;
+    }
+
+    /** The one listener of avatar taps in the chat screens; null removes it. */
+    public static void setSessionListener(SessionEventListener listener) {
+        sessionListener = listener;
+    }
+
+    public static SessionEventListener getSessionListener() {
+        return sessionListener;
     }
 }

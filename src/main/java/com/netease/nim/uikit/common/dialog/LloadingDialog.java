@@ -30,4 +30,20 @@ public class LloadingDialog {
             dialog.dismiss();
         }
     }
+
+    /** cancelable: whether back closes it. */
+    public static void showLoadingDialog(Context context, boolean cancelable) {
+        showLoadingDialog(context);
+        dialogs.get(context).setCancelable(cancelable);
+    }
+
+    /** Cancels the spinners of every screen. */
+    public static void cancelAllLoadingDialog() {
+        for (Dialog dialog : dialogs.values()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        dialogs.clear();
+    }
 }

@@ -71,4 +71,9 @@ public class PermissionUtils {
             }
         }
     }
+
+    /** The same, from any screen's context (a FragmentActivity); rationale: why the app asks, shown to no one here. */
+    public static void requestPermission(String rationale, Context context, Callback callback, String... permissions) {
+        requestPermission((FragmentActivity) context, callback, permissions);
+    }
 }

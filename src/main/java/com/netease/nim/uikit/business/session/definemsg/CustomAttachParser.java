@@ -22,7 +22,33 @@ public class CustomAttachParser implements MsgAttachmentParser {
     }
 
     private MsgAttachment create(int type, JSONObject data) {
-        // No custom attachment type is known yet.
-        return null;
+        CustomAttachment attachment;
+        switch (type) {
+            case ImGiftAttachment.TYPE:
+                attachment = new ImGiftAttachment();
+                break;
+            case TeamWelcomeAttachment.TYPE:
+                attachment = new TeamWelcomeAttachment();
+                break;
+            case TeamHelperAttachment.TYPE:
+                attachment = new TeamHelperAttachment();
+                break;
+            case TeamBanAttachment.TYPE:
+                attachment = new TeamBanAttachment();
+                break;
+            case RedBagAttachment.TYPE:
+                attachment = new RedBagAttachment();
+                break;
+            case FanLuckyBagAttachment.TYPE:
+                attachment = new FanLuckyBagAttachment();
+                break;
+            case LuckyBagOpenAttachment.TYPE:
+                attachment = new LuckyBagOpenAttachment();
+                break;
+            default:
+                return null;
+        }
+        attachment.parseData(data == null ? new JSONObject() : data);
+        return attachment;
     }
 }

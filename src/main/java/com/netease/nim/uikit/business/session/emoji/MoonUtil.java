@@ -42,4 +42,7 @@ public class MoonUtil {
             return null;
         }
     }
+
+    /** Whether emoji in the open chat react to taps. */
+    public static boolean isClick;
 }

@@ -1,0 +1,16 @@
+package app.chat;
+
+import android.app.Activity;
+
+import com.ymi.statisticlib.StatisticHelper;
+
+import app.config.UserSession;
+
+/** Page statistics, sent through the statistics SDK. */
+public class StatisticsHelper {
+
+    /** A screen was shown; type says which of its kinds (1: the recharge centre). */
+    public static void recordPageView(Activity activity, int type) {
+        StatisticHelper.getInstance().stay(UserSession.getUid(), activity.getClass().getSimpleName(), "页面展示|" + type, "");
+    }
+}

@@ -1,0 +1,5 @@
+package com.elrilor.ax.bean.event;
+
+/** Posted when a game page asks to be hung up. */
+public class GameHangUpEvent {
+}

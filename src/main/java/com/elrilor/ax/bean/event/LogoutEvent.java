@@ -1,0 +1,5 @@
+package com.elrilor.ax.bean.event;
+
+/** Posted when the user logged out. */
+public class LogoutEvent {
+}

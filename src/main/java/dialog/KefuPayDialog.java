@@ -1,0 +1,14 @@
+package dialog;
+
+import android.app.Activity;
+
+import com.elrilor.ax.R;
+import com.elrilor.ax.widget.dialog.PayContactDialog;
+
+/** Paying through a service contact: their WeChat id and QR code. */
+public class KefuPayDialog extends PayContactDialog {
+
+    public KefuPayDialog(Activity activity, int configId, String weixin, String twoBarCode) {
+        super(activity, activity.getString(R.string.pay_contact_wechat, weixin), twoBarCode);
+    }
+}

@@ -1,0 +1,14 @@
+package dialog;
+
+import android.app.Activity;
+
+import com.elrilor.ax.R;
+import com.elrilor.ax.widget.dialog.PayContactDialog;
+
+/** Paying through a WeChat public account: its name and QR code. */
+public class WechatPayDialog extends PayContactDialog {
+
+    public WechatPayDialog(Activity activity, int configId, String wxPublic, String twoBarCode) {
+        super(activity, activity.getString(R.string.pay_contact_wx_public, wxPublic), twoBarCode);
+    }
+}

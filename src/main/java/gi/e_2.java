@@ -1,0 +1,4 @@
+package gi;
+
+/** The name the code gives {@link androidx.annotation.NonNull}. */
+public @interface e_2 {}

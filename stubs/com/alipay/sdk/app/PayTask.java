@@ -1,0 +1,28 @@
+// Stand-in for the Alipay SDK's payment: no Alipay here, so every payment answers cancelled (resultStatus 6001).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private static String lastOrderInfo;
+
+    public PayTask(Activity activity) {
+    }
+
+    public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        lastOrderInfo = orderInfo;
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
+        return result;
+    }
+
+    /** The order the last payment was asked for. */
+    public static String getLastOrderInfo() {
+        return lastOrderInfo;
+    }
+}

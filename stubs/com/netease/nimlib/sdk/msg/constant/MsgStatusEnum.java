@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NIM SDK message status.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgStatusEnum {
+    draft, sending, success, fail, read, unread
+}
