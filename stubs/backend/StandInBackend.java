@@ -110,6 +110,7 @@ public class StandInBackend {
         endpoints.put("tradeVerify", this::tradeVerify);
         endpoints.put("reportRecharge", call -> new JsonObject());
         endpoints.put("signIn", this::signIn);
+        registerLoginChatPay();
     }
 
     public String url() {
@@ -595,15 +596,151 @@ public class StandInBackend {
         throw new Failure(300, "订单未支付");
     }
 
-    /** The days the account signed in on. */
+    /** The days each account (by its token) signed in on. */
     private final List<String> signedDays = Collections.synchronizedList(new ArrayList<>());
 
     private Object signIn(Call call) {
-        String today = java.time.LocalDate.now().toString();
+        String today = call.headers.get("token") + "/" + java.time.LocalDate.now();
         if (signedDays.contains(today)) {
             throw new Failure(201, "今日已签到");
         }
         signedDays.add(today);
         return new JsonObject();
+    }
+
+    // ---- SMS login, the IM account, chat entries, ad windows, pay reports ----
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> uidsByMobile = new HashMap<>();
+    private final Map<String, Integer> uidsByToken = new HashMap<>();
+    private int lastUid = 10000;
+    private final java.util.Random random = new java.util.Random();
+
+    /** The SMS code last sent to this mobile, or null (what the user would read on their phone). */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    private void registerLoginChatPay() {
+        endpoints.put("sendMobileCode", this::sendMobileCode);
+        endpoints.put("loginByMobile", this::loginByMobile);
+        endpoints.put("getYxAccidAndToken", this::yxAccount);
+        endpoints.put("getLbsSwitch", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("switchOn", 0);
+            data.addProperty("hideOnlineStatus", false);
+            return data;
+        });
+        endpoints.put("getWindowInfo", call -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("switchOn", false);
+            JsonObject data = new JsonObject();
+            data.add("windowInfo", info);
+            data.add("windowDetail", new JsonArray());
+            return data;
+        });
+        endpoints.put("reportPayStatus", call -> new JsonObject());
+        endpoints.put("reportPayResult", call -> new JsonObject());
+        endpoints.put("getPrivateChatPaymentModel", this::chatPaymentModel);
+        endpoints.put("doPrivateChatTask", this::privateChatTask);
+        endpoints.put("getNobleChargeList", call -> {
+            JsonObject data = new JsonObject();
+            data.add("royalList", new JsonArray());
+            return data;
+        });
+        endpoints.put("getGroupChatInfo", call -> {
+            synchronized (this) {
+                return existingGroup(call.params.get("tid"));
+            }
+        });
+        endpoints.put("sendGift", call -> {
+            throw new Failure(256, "金豆不足");
+        });
+    }
+
+    /** The bean price of a message to each accid; none: free. */
+    private final Map<Integer, Integer> chatPrices = new HashMap<>();
+
+    /** A test's own call: messages to accid cost price beans each (0: free). */
+    public synchronized void chatPrice(int accid, int price) {
+        chatPrices.put(accid, price);
+    }
+
+    private synchronized Object chatPaymentModel(Call call) {
+        int price = chatPrices.getOrDefault(intParam(call, "accid"), 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("numLimitResult", 0);
+        data.addProperty("vipGuide", 0);
+        data.addProperty("chargeStatus", price > 0 ? 1 : 0);
+        data.addProperty("price", price);
+        data.addProperty("canSendNum", -1);
+        return data;
+    }
+
+    /** A free message is recorded; a charged one needs beans, which no one has here. */
+    private synchronized Object privateChatTask(Call call) {
+        if (chatPrices.getOrDefault(intParam(call, "accid"), 0) > 0) {
+            throw new Failure(256, "余额不足");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("numLimitResult", 0);
+        data.addProperty("status", 0);
+        data.addProperty("consumeYd", 0);
+        data.addProperty("incomeYb", 0);
+        data.addProperty("isVipFree", 0);
+        data.addProperty("isRoyalFree", 0);
+        return data;
+    }
+
+    /** A 4-digit code "sent" to an 11-digit mobile starting with 1. */
+    private synchronized Object sendMobileCode(Call call) {
+        String mobile = call.params.getOrDefault("mobile", "");
+        if (!mobile.matches("1\\d{10}")) {
+            throw new Failure(201, "手机号格式不正确");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        smsCodes.put(mobile, code);
+        JsonObject data = new JsonObject();
+        data.addProperty("expire", 120);
+        return data;
+    }
+
+    /** The code sent to the mobile logs in: the account of that mobile, made on its first login (regType 1). */
+    private synchronized Object loginByMobile(Call call) {
+        String mobile = call.params.getOrDefault("mobile", "");
+        String code = smsCodes.get(mobile);
+        if (code == null || !code.equals(call.params.get("code"))) {
+            throw new Failure(202, "验证码错误");
+        }
+        smsCodes.remove(mobile);
+        Integer uid = uidsByMobile.get(mobile);
+        if (uid == null) {
+            uid = ++lastUid;
+            uidsByMobile.put(mobile, uid);
+        }
+        String token = "tk-" + uid + "-" + Long.toHexString(random.nextLong());
+        uidsByToken.put(token, uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("uid", uid);
+        data.addProperty("nickname", "用户" + mobile.substring(7));
+        data.addProperty("sex", 0);
+        data.addProperty("mobileBind", mobile);
+        data.addProperty("isMem", 0);
+        data.addProperty("regType", 1);
+        data.addProperty("inviteCodeState", 1);
+        return data;
+    }
+
+    /** The IM account of the user the token belongs to. */
+    private synchronized Object yxAccount(Call call) {
+        Integer uid = uidsByToken.get(call.headers.get("token"));
+        if (uid == null) {
+            throw new Failure(401, "请先登录");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("accid", String.valueOf(uid));
+        data.addProperty("token", "yx-" + uid);
+        return data;
     }
 }

@@ -1,0 +1,82 @@
+package com.elrilor.ax.ui.activity;
+
+import static com.elrilor.ax.ui.activity.Ui.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elrilor.ax.Waits;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config3.AesCipherUtil;
+import backend.StandInBackend;
+
+/** J21: the recharge centre's channels and goods from the stand-in, and an order that is never paid. */
+@RunWith(RobolectricTestRunner.class)
+public class NewRechargeActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StandInBackend.start();
+        Ui.freshClock();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "3001").putString("token", "tk-3001")
+                .putInt("yd_left_amt", 12).commit();
+    }
+
+    @Test
+    public void channelsAndGoodsFromTheServerAndThePrepayFailsUnpaid() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewRechargeActivity.class).putExtra("scene", 5);
+        NewRechargeActivity page = Robolectric.buildActivity(NewRechargeActivity.class, intent).setup().get();
+        assertEquals("12", page.mTvYdCount.getText().toString());
+        Waits.until(() -> page.selectedRechargeIndex == 1 && page.rechargeAdapter.getItemCount() == 3);
+        assertEquals("2", backend.lastCall("getPayChannelsById").params.get("id"));
+        assertEquals("wxpay", backend.lastCall("getPayList").params.get("payCode"));
+        assertEquals(View.VISIBLE, page.mTvSelectPayChannel.getVisibility());
+        assertEquals("¥ 30", page.mTvRechargeAmount.getText().toString());
+
+        // WeChat is not installed here
+        StandInBackend.Call earlier = backend.lastCall("prePay");
+        tap(page.mTvRecharge);
+        assertEquals("还未安装微信", ShadowToast.getTextOfLatestToast());
+        assertSame(earlier, backend.lastCall("prePay"));
+
+        page.mRvPayChannel.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Waits.until(() -> "alipay".equals(backend.lastCall("getPayList").params.get("payCode"))
+                && page.selectedRechargeIndex == 1);
+        StandInBackend.Call earlierReport = backend.lastCall("reportPayStatus");
+        tap(page.mTvRecharge);
+        Waits.until(() -> backend.lastCall("reportPayStatus") != earlierReport && page.mFlPaying.getVisibility() == View.GONE);
+
+        JsonObject order = new Gson().fromJson(AesCipherUtil.decrypt(backend.lastCall("prePay").params.get("data").getBytes(),
+                "YOUR_KEY".getBytes()), JsonObject.class);
+        assertEquals(5, order.get("scene").getAsInt());
+        assertEquals(2, order.get("rechargeId").getAsInt());
+        assertEquals(2, order.get("payChannelId").getAsInt());
+        assertEquals("30", order.get("amount").getAsString());
+        assertEquals("MWEB", order.get("tradeType").getAsString());
+        // the stand-in made no order: nothing to pay, and the failure is reported
+        assertEquals("请求失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        StandInBackend.Call report = backend.lastCall("reportPayStatus");
+        assertEquals("3001", report.params.get("uid"));
+        assertEquals("1", report.params.get("payType"));
+        assertEquals("0", report.params.get("payCode"));
+        assertFalse(page.isPaying);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+}

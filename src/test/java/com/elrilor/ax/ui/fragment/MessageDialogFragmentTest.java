@@ -1,0 +1,108 @@
+package com.elrilor.ax.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
+import com.netease.nim.uikit.common.dialog.MessagePayDialog;
+import com.netease.nim.uikit.common.dialog.NimCommonDialog;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceImpl;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StandInBackend;
+
+/** J32: the private-chat sheet checks each message's price with the stand-in before the NIM stand-in sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDialogFragmentTest {
+    private StandInBackend backend;
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        backend = StandInBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "6001").putString("token", "tk-6001").commit();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private MessageDialogFragment show(String uid) {
+        MessageDialogFragment sheet = new MessageDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("intent_nickname", "小美");
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "MessageDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
+
+    private static void type(MessageDialogFragment sheet, String text) {
+        ((EditText) sheet.getView().findViewById(R.id.editTextMessage)).setText(text);
+        sheet.getView().findViewById(R.id.buttonSendMessage).performClick();
+    }
+
+    private static List<IMMessage> sent(String uid) {
+        return ((MsgServiceImpl) NIMClient.getService(MsgService.class)).getMessages(uid, SessionTypeEnum.P2P);
+    }
+
+    @Test
+    public void aFreeMessageIsRecordedThenSent() {
+        MessageDialogFragment sheet = show("701");
+        assertEquals("小美", ((TextView) sheet.getView().findViewById(R.id.tv_name)).getText().toString());
+        type(sheet, "你好");
+        Waits.until(() -> !sent("701").isEmpty() && sent("701").get(sent("701").size() - 1).getStatus() == MsgStatusEnum.success);
+
+        assertEquals("701", backend.lastCall("getPrivateChatPaymentModel").params.get("accid"));
+        StandInBackend.Call task = backend.lastCall("doPrivateChatTask");
+        assertEquals("701", task.params.get("accid"));
+        assertEquals("1", task.params.get("type"));
+        IMMessage message = sent("701").get(sent("701").size() - 1);
+        assertEquals("你好", message.getContent());
+        assertEquals(0, message.getRemoteExtension().get("consumeYd"));
+        assertEquals("你好", message.getRemoteExtension().get("pushContent"));
+        assertTrue(message.getConfig().enablePush);
+    }
+
+    @Test
+    public void aChargedMessageAsksToPayAndFailsWithoutBeans() {
+        backend.chatPrice(702, 10);
+        MessageDialogFragment sheet = show("702");
+        type(sheet, "在吗");
+        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof MessagePayDialog);
+        MessagePayDialog pay = (MessagePayDialog) ShadowDialog.getLatestDialog();
+        pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof NimCommonDialog);
+        Dialog noBeans = ShadowDialog.getLatestDialog();
+        assertTrue(noBeans.isShowing());
+        assertEquals("702", backend.lastCall("doPrivateChatTask").params.get("accid"));
+        // only the pending local copy is on the device, and it failed
+        List<IMMessage> local = sent("702");
+        assertEquals(1, local.size());
+        assertEquals(MsgStatusEnum.fail, local.get(0).getStatus());
+    }
+}

@@ -1,0 +1,78 @@
+package com.elrilor.ax.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.elrilor.ax.Waits;
+import com.elrilor.ax.widget.dialog.NewRechargeDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInBackend;
+
+/** J33: the fan-group sheet shows the group the stand-in keeps; an inactive member's activation gift goes unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamMessageDialogFragmentTest {
+
+    @Test
+    public void headerFromTheServerAndTheActivationGiftNeedsBeans() {
+        StandInBackend backend = StandInBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "6002").putString("token", "tk-6002").commit();
+        JsonObject group = backend.group("t100");
+        group.addProperty("groupName", "小美的粉丝群");
+        group.addProperty("memberNum", 23);
+        group.addProperty("mid", 88);
+        group.addProperty("uid", 8801);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("giftId", 5);
+        gift.addProperty("giftName", "小心心");
+        gift.addProperty("price", 10);
+        group.add("fensGift", gift);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        TeamMessageDialogFragment sheet = new TeamMessageDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("account", "t100");
+        args.putString("extra_group_name", "小美的粉丝群");
+        args.putInt("extra_fens_group_state", 0);
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "TeamMessageDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // not active yet: no input, the activation prompt instead
+        assertEquals(View.GONE, sheet.mRlTextMessage.getVisibility());
+        assertEquals(View.VISIBLE, sheet.mFlFansIconInvalid.getVisibility());
+        Waits.until(() -> sheet.teamInfo != null);
+        assertEquals("小美的粉丝群(23)", sheet.mTvName.getText().toString());
+        assertEquals("赠送小心心(10豆)激活", sheet.mTvFansIconInvalid.getText().toString());
+
+        sheet.mFlFansIconInvalid.performClick();
+        Waits.until(() -> "金豆不足，请充值".equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.Call send = backend.lastCall("sendGift");
+        assertEquals("5", send.params.get("giftId"));
+        assertEquals("t100", send.params.get("tid"));
+        assertEquals("6", send.params.get("sceneType"));
+        assertEquals("8801", send.params.get("toUidList"));
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean rechargeShown = false;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            rechargeShown |= f instanceof NewRechargeDialog;
+        }
+        assertTrue(rechargeShown);
+        assertEquals(0, sheet.fansGroupState);
+    }
+}
