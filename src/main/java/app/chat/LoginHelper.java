@@ -2,13 +2,12 @@ package app.chat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.elrilor.ax.bean.response.ResearchListResponse;
 import com.elrilor.ax.ui.activity.CommonH5Activity;
 import com.elrilor.ax.ui.activity.LoginActivity;
 import com.elrilor.ax.ui.activity.NewRechargeActivity;
-
-import android.text.TextUtils;
 
 /** Opens the login screen, and the pages that ad windows and H5 pages jump to. */
 public class LoginHelper {

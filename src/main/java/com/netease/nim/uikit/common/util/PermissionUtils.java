@@ -72,7 +72,7 @@ public class PermissionUtils {
         }
     }
 
-    /** The same, from any screen's context (a FragmentActivity); rationale: why the app asks, shown to no one here. */
+    /** The same, from a screen's context (a FragmentActivity); rationale: why the app asks (this helper shows none). */
     public static void requestPermission(String rationale, Context context, Callback callback, String... permissions) {
         requestPermission((FragmentActivity) context, callback, permissions);
     }

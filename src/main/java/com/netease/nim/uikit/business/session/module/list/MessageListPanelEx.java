@@ -153,11 +153,6 @@ public class MessageListPanelEx {
         listView.setAdapter(null);
     }
 
-    /** The messages shown, oldest first. */
-    public List<IMMessage> getItems() {
-        return new ArrayList<>(items);
-    }
-
     private boolean isMyMessage(IMMessage message) {
         return message.getSessionType() == container.sessionType && container.account != null
                 && container.account.equals(message.getSessionId());
