@@ -35,7 +35,7 @@ public class DownloadManager {
             File part = new File(folder, fileName + ".part");
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
-                    callback.onFailure(url, new DownloadError("HTTP " + response.code()));
+                    callback.onFailure(url, new DownloadError(DownloadError.ErrorType.NETWORK_ERROR, "HTTP " + response.code()));
                     return;
                 }
                 folder.mkdirs();
@@ -55,7 +55,7 @@ public class DownloadManager {
                 callback.onSuccess(url, target.getPath());
             } catch (Exception e) {
                 part.delete();
-                callback.onFailure(url, new DownloadError(String.valueOf(e.getMessage())));
+                callback.onFailure(url, new DownloadError(DownloadError.ErrorType.NETWORK_ERROR, String.valueOf(e.getMessage())));
             }
         }, "download").start();
     }

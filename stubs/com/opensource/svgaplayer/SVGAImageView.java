@@ -56,14 +56,32 @@ public class SVGAImageView extends ImageView {
         setImageDrawable(null);
     }
 
-    /** stepToFrame: moves to the frame and, with andPlay, plays on from there (an animatable drawable). */
+    /** SVGAPlayer's stepToFrame, under the name the code calls. */
     public void a(int frame, boolean andPlay) {
-        if (getDrawable() instanceof Animatable) {
-            if (andPlay) {
-                ((Animatable) getDrawable()).start();
-            } else {
-                ((Animatable) getDrawable()).stop();
-            }
+        stepToFrame(frame, andPlay);
+    }
+
+    private ad.c callback;
+
+    public void setCallback(ad.c callback) {
+        this.callback = callback;
+    }
+
+    /** Shows a frame; with play, plays on from it and tells the callback when done (this stand-in has one frame). */
+    public void stepToFrame(int frame, boolean play) {
+        if (!play) {
+            f();
+            return;
+        }
+        startAnimation();
+        if (callback != null) {
+            callback.onStep(frame, 1.0);
+            post(() -> {
+                animating = false;
+                if (callback != null) {
+                    callback.onFinished();
+                }
+            });
         }
     }
 }

@@ -19,4 +19,8 @@ public class AppConstants {
 
     /** Where downloaded voices are kept; set by setup.Initializer from the app's cache folder. */
     public static String audioCacheDir;
+    /** The app's own WeChat ids (placeholders), for WeChat login and file sharing. */
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
+    public static final String WX_REGISTER_APP_ID = "YOUR_WX_APP_ID";
 }

@@ -1,21 +1,19 @@
 package com.netease.nim.uikit.common.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatDialog;
 
 import java.lang.ref.WeakReference;
 
 /**
- * A DialogFragment's dialog that holds its fragment and the fragment's cancel/dismiss listeners only
- * weakly, so a dialog message left in a looper queue can't keep a closed fragment alive. A fragment
- * that is a DialogInterface.OnKeyListener gets the dialog's key events.
+ * A DialogFragment's dialog that holds the fragment and its listeners only weakly, so a message still queued
+ * for a closed dialog does not keep the fragment.
  */
-public class NoLeakDialog extends Dialog {
-
+public class NoLeakDialog extends AppCompatDialog {
     public NoLeakDialog(Context context, int theme, DialogFragment fragment) {
         super(context, theme);
+        // a fragment that listens for keys (back) gets the dialog's key events
         if (fragment instanceof OnKeyListener) {
             final WeakReference<DialogFragment> ref = new WeakReference<>(fragment);
             setOnKeyListener((dialog, keyCode, event) -> {
@@ -27,12 +25,8 @@ public class NoLeakDialog extends Dialog {
 
     @Override
     public void setOnCancelListener(OnCancelListener listener) {
-        if (listener == null) {
-            super.setOnCancelListener(null);
-            return;
-        }
         final WeakReference<OnCancelListener> ref = new WeakReference<>(listener);
-        super.setOnCancelListener(dialog -> {
+        super.setOnCancelListener(listener == null ? null : (OnCancelListener) dialog -> {
             OnCancelListener l = ref.get();
             if (l != null) {
                 l.onCancel(dialog);
@@ -42,12 +36,8 @@ public class NoLeakDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(OnDismissListener listener) {
-        if (listener == null) {
-            super.setOnDismissListener(null);
-            return;
-        }
         final WeakReference<OnDismissListener> ref = new WeakReference<>(listener);
-        super.setOnDismissListener(dialog -> {
+        super.setOnDismissListener(listener == null ? null : (OnDismissListener) dialog -> {
             OnDismissListener l = ref.get();
             if (l != null) {
                 l.onDismiss(dialog);
