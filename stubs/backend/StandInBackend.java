@@ -115,6 +115,7 @@ public class StandInBackend {
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
         registerUploadsAutoGreet();
         registerLoginChatPay();
+        registerThirdLoginBindOffline();
     }
 
     public String url() {
@@ -806,6 +807,7 @@ public class StandInBackend {
             uid = ++lastUid;
             uidsByMobile.put(mobile, uid);
         }
+        recordLogin(uid);
         String token = "tk-" + uid + "-" + Long.toHexString(random.nextLong());
         uidsByToken.put(token, uid);
         JsonObject data = new JsonObject();
@@ -830,5 +832,127 @@ public class StandInBackend {
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
         return data;
+    }
+
+    // ---- third-party login with a chosen account, binding a mobile, the last login of an account ----
+
+    /** The accounts each third-party identity ("type:openId") belongs to. */
+    private final Map<String, List<Integer>> thirdAccounts = new HashMap<>();
+    /** Each account's last login: loginTime (ms since the epoch, as text), deviceType 1 (Android: the only client). */
+    private final Map<Integer, JsonObject> lastLogins = new HashMap<>();
+
+    private void registerThirdLoginBindOffline() {
+        endpoints.put("loginByThird", this::loginByThird);
+        endpoints.put("requestBindCode", call -> {
+            sendMobileCode(call);
+            return new JsonObject();
+        });
+        endpoints.put("verifyMobile", this::verifyMobile);
+        endpoints.put("bindMobile", this::bindMobile);
+        endpoints.put("getOfflineAlert", call -> {
+            synchronized (this) {
+                JsonObject login = lastLogins.get(intParam(call, "uid"));
+                if (login == null) {
+                    throw new Failure(404, "没有登录记录");
+                }
+                return login.deepCopy();
+            }
+        });
+    }
+
+    /** A test's own call: the third-party identity (type 3 WeChat, 4 QQ, 5 Weibo) also belongs to account uid. */
+    public synchronized void linkThird(String type, String openId, int uid) {
+        thirdAccounts.computeIfAbsent(type + ":" + openId, k -> new ArrayList<>()).add(uid);
+    }
+
+    /** A copy of the account's last login (loginTime, deviceType), or null. */
+    public synchronized JsonObject lastLogin(int uid) {
+        JsonObject login = lastLogins.get(uid);
+        return login == null ? null : login.deepCopy();
+    }
+
+    private void recordLogin(int uid) {
+        JsonObject login = new JsonObject();
+        login.addProperty("loginTime", String.valueOf(System.currentTimeMillis()));
+        login.addProperty("deviceType", 1);
+        lastLogins.put(uid, login);
+    }
+
+    /**
+     * An identity that belongs to no account must first bind a mobile (274); else it logs in to the chosen account
+     * (uid, which must be one of its accounts) or, with none chosen, its first one, with the profile it sent.
+     */
+    private synchronized Object loginByThird(Call call) {
+        List<Integer> accounts = thirdAccounts.get(call.params.get("type") + ":" + call.params.get("openId"));
+        if (accounts == null || accounts.isEmpty()) {
+            throw new Failure(274, "请先绑定手机号");
+        }
+        String chosen = call.params.getOrDefault("uid", "");
+        int uid = chosen.isEmpty() ? accounts.get(0) : intParam(chosen);
+        if (!accounts.contains(uid)) {
+            throw new Failure(203, "账号不存在");
+        }
+        String token = "tk-" + uid + "-" + Long.toHexString(random.nextLong());
+        uidsByToken.put(token, uid);
+        recordLogin(uid);
+        String mobile = "";
+        for (Map.Entry<String, Integer> e : uidsByMobile.entrySet()) {
+            if (e.getValue() == uid) {
+                mobile = e.getKey();
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("uid", uid);
+        data.addProperty("nickname", call.params.get("nickname"));
+        data.addProperty("sex", intParam(call, "gender"));
+        data.addProperty("avatarUrl", call.params.get("iconUrl"));
+        data.addProperty("mobileBind", mobile);
+        data.addProperty("isMem", 0);
+        data.addProperty("regType", 1);
+        data.addProperty("inviteCodeState", 1);
+        return data;
+    }
+
+    private int loggedInUid(Call call) {
+        Integer uid = uidsByToken.get(call.headers.get("token"));
+        if (uid == null) {
+            throw new Failure(401, "请先登录");
+        }
+        return uid;
+    }
+
+    /** The code last sent to the mobile must match; it is then used up. */
+    private void takeCode(String mobile, String code) {
+        String sent = smsCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            throw new Failure(202, "验证码错误");
+        }
+        smsCodes.remove(mobile);
+    }
+
+    /** The code sent to the logged-in account's own bound mobile. */
+    private synchronized Object verifyMobile(Call call) {
+        int uid = loggedInUid(call);
+        String mobile = call.params.getOrDefault("mobile", "");
+        if (!Integer.valueOf(uid).equals(uidsByMobile.get(mobile))) {
+            throw new Failure(203, "不是当前账号绑定的手机号");
+        }
+        takeCode(mobile, call.params.get("code"));
+        return new JsonObject();
+    }
+
+    /** The mobile (its code checked, not another account's) becomes the logged-in account's, in place of its old one. */
+    private synchronized Object bindMobile(Call call) {
+        int uid = loggedInUid(call);
+        String mobile = call.params.getOrDefault("mobile", "");
+        Integer owner = uidsByMobile.get(mobile);
+        if (owner != null && owner != uid) {
+            throw new Failure(204, "该手机号已绑定其他账号");
+        }
+        takeCode(mobile, call.params.get("code"));
+        uidsByMobile.values().remove(uid);
+        uidsByMobile.put(mobile, uid);
+        return new JsonObject();
     }
 }

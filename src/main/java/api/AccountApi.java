@@ -6,6 +6,7 @@ import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.bean.response.LoginMobileResponse;
 import com.elrilor.ax.bean.response.LoginThridResponse;
 import com.elrilor.ax.bean.response.MobileCodeResponse;
+import com.elrilor.ax.bean.response.OfflineAlertResponse;
 import com.elrilor.ax.bean.response.PrePayResponse;
 import com.elrilor.ax.bean.response.PrivateChatDoTaskResponse;
 import com.elrilor.ax.bean.response.PrivateChatPaymentModelResponse;
@@ -81,4 +82,24 @@ public interface AccountApi {
     @POST("doPrivateChatTask")
     Observable<BaseResponse<PrivateChatDoTaskResponse>> doPrivateChatTask(@Field("accid") int accid, @Field("type") int type,
                                                                          @Field("from") int from);
+
+    /** Sends an SMS code for binding the mobile, when the service asked the user to bind one; type "2161". */
+    @FormUrlEncoded
+    @POST("requestBindCode")
+    Observable<BaseResponse<EmptyResponse>> requestBindCode(@Field("mobile") String mobile, @Field("type") String type);
+
+    /** Checks the code sent to the account's bound mobile, before it is changed. */
+    @FormUrlEncoded
+    @POST("verifyMobile")
+    Observable<BaseResponse<EmptyResponse>> verifyMobile(@Field("mobile") String mobile, @Field("code") String code);
+
+    /** Binds the mobile to the logged-in account with the code sent to it; type "2" = bind. */
+    @FormUrlEncoded
+    @POST("bindMobile")
+    Observable<BaseResponse<EmptyResponse>> bindMobile(@Field("mobile") String mobile, @Field("type") String type,
+                                                       @Field("code") String code);
+
+    /** When and on what phone the account uid last logged in (it was logged out here). */
+    @GET("getOfflineAlert")
+    Observable<BaseResponse<OfflineAlertResponse>> getOfflineAlert(@Query("uid") int uid);
 }

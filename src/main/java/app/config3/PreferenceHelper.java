@@ -42,4 +42,8 @@ public class PreferenceHelper {
     public void putLong(String key, long value) {
         prefs.edit().putLong(key, value).apply();
     }
+
+    public long getLong(String key) {
+        return prefs.getLong(key, 0L);
+    }
 }

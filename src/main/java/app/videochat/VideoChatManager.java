@@ -71,4 +71,17 @@ public class VideoChatManager {
         }
         return null;
     }
+
+    /** Whether a video call's screen (and its engine) is held. */
+    public boolean isEngineReady() {
+        return chatActivity != null;
+    }
+
+    /** Ends the video call: closes its screen and lets it go. */
+    public void releaseEngine() {
+        if (chatActivity != null && !chatActivity.isFinishing()) {
+            chatActivity.finish();
+        }
+        chatActivity = null;
+    }
 }

@@ -155,4 +155,46 @@ public class LoginMobileResponse {
     public KefuInfo getKefuInfo() {
         return kefuInfo;
     }
+
+    /** One of the accounts a login can go on with (a mobile or a third-party identity may have several). */
+    public static class AccountBean implements android.os.Parcelable {
+        private String uid;
+        private String nickname;
+
+        public AccountBean(String uid, String nickname) {
+            this.uid = uid;
+            this.nickname = nickname;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(uid);
+            dest.writeString(nickname);
+        }
+
+        public static final Creator<AccountBean> CREATOR = new Creator<AccountBean>() {
+            @Override
+            public AccountBean createFromParcel(android.os.Parcel in) {
+                return new AccountBean(in.readString(), in.readString());
+            }
+
+            @Override
+            public AccountBean[] newArray(int size) {
+                return new AccountBean[size];
+            }
+        };
+    }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import toast.StatusToast;
+import toast.ToastHelper2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import com.elrilor.ax.net.observer.ToastObserver;
 import com.elrilor.ax.net.transformer.RemoteTransformer;
 import com.elrilor.ax.ui.adapter.AccountSelectAdapter;
 
-import recycler.RecyclerItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.config.UserSession;
 
@@ -50,11 +50,11 @@ import app.config3.PreferenceHelper;
 import app.config3.StringUtils;
 import app.config3.ToastUtil;
 
-import event.EventDispatcher;
+import app.event.EventDispatcher;
 
-import login.LoginState;
+import novice.NoviceConfig;
 
-import nim.NimLoginHelper;
+import xf.LoginSetup;
 
 public class AccountSelectActivity extends BaseActivity {
 
@@ -99,9 +99,9 @@ public class AccountSelectActivity extends BaseActivity {
         mRvAccount.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvAccount.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new RecyclerItemAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerItemAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 String uid = ((LoginMobileResponse.AccountBean) adapter.getData().get(position)).getUid();
 
@@ -143,27 +143,27 @@ public class AccountSelectActivity extends BaseActivity {
     private void loginThirdPlatform(String uid) {
         if (loading) return;
         loading = true;
-        ApiClient.createApi(AccountApi.class).loginThird(sidType, openId, nick, sex, avatar, uid)
+        ApiClient.createApi(AccountApi.class).loginByThird(sidType, openId, nick, sex, avatar, uid)
                 .compose(new RemoteTransformer<>(this)).subscribe(new ToastObserver<LoginThridResponse>(this) {
             @Override
             public void onCatchNext(LoginThridResponse loginThridResponse) throws Exception {
 
                 loading = false;
                 {
-                    UserSession.setToken(StringUtils.orEmpty(loginThridResponse.getToken()));
+                    UserSession.setToken(StringUtils.nullToEmpty(loginThridResponse.getToken()));
 
                     UserSession.setLoggedIn(true);
                     UserSession.setUid(loginThridResponse.getUid());
                     MobclickAgent.onProfileSignIn(loginThridResponse.getUid() + "");
-                    UserSession.setNickname(StringUtils.orEmpty(loginThridResponse.getNickname()));
+                    UserSession.setNickname(StringUtils.nullToEmpty(loginThridResponse.getNickname()));
                     UserSession.setSex(loginThridResponse.getSex());
-                    UserSession.setAvatarUrl(StringUtils.orEmpty(loginThridResponse.getAvatarUrl()));
-                    UserSession.setAvatar(StringUtils.orEmpty(loginThridResponse.getAvatarUrl()));
-                    UserSession.setMobileBind(StringUtils.orEmpty(loginThridResponse.getMobileBind()));
-                    UserSession.setMember(loginThridResponse.getIsMem() == 2);
+                    UserSession.setAvatarUrl(StringUtils.nullToEmpty(loginThridResponse.getAvatarUrl()));
+                    UserSession.setIconUrl(StringUtils.nullToEmpty(loginThridResponse.getAvatarUrl()));
+                    UserSession.setMobileBind(StringUtils.nullToEmpty(loginThridResponse.getMobileBind()));
+                    UserSession.setVip(loginThridResponse.getIsMem() == 2);
 
-                    UserSession.setMemberDate(loginThridResponse.getMemDate());
-                    UserSession.setYdAmount(loginThridResponse.getYdAmount());
+                    UserSession.setMemDate(loginThridResponse.getMemDate());
+                    UserSession.setYdLeftAmt(loginThridResponse.getYdAmount());
 
                     if (loginThridResponse.getModelId() != 0) {
                         UserSession.setModelId(loginThridResponse.getModelId());
@@ -173,8 +173,8 @@ public class AccountSelectActivity extends BaseActivity {
                     UserSession.setBoss(loginThridResponse.isBoss());
                     UserSession.setFrozen(loginThridResponse.isFrozen());
                     UserSession.setAdmin(loginThridResponse.getAdmin());
-                    UserSession.setSidType(Integer.valueOf(sidType));
-                    UserSession.setAuthed(loginThridResponse.getIs_auth() == 1);
+                    UserSession.setLoginType(Integer.valueOf(sidType));
+                    UserSession.setAuth(loginThridResponse.getIs_auth() == 1);
 
 
                     UserSession.setCanPrivateChat(loginThridResponse.isCanPrivateChat());
@@ -220,7 +220,7 @@ public class AccountSelectActivity extends BaseActivity {
                         loginYunxin(yxAccidAndTokenResponse.getAccid(), yxAccidAndTokenResponse.getToken(), pushAlias);
                     } else {
                         ToastUtil.show(AccountSelectActivity.this, "登录失败，请重试 ");
-                        AccountManager.onLoginFailed();
+                        AccountManager.resetLogin();
                     }
                 }
 
@@ -229,7 +229,7 @@ public class AccountSelectActivity extends BaseActivity {
             @Override
             public void onError(ErrorException e) {
                 super.onError(e);
-                AccountManager.onLoginFailed();
+                AccountManager.resetLogin();
                 Log.e(AccountSelectActivity.this.TAG, "onError: 获取accid失败");
                 ToastUtil.show(AccountSelectActivity.this, "登录失败，请重试 ");
             }
@@ -252,10 +252,10 @@ public class AccountSelectActivity extends BaseActivity {
                         if (loggedIn) return;
                         loggedIn = true;
 
-                        PreferenceHelper.getInstance().put("nim_account", accid);
-                        PreferenceHelper.getInstance().put("nim_password", token);
-                        LoginState.nimLoggedIn = true;
-                        NimLoginHelper.onLoggedIn(AccountSelectActivity.this.getContext());
+                        PreferenceHelper.getInstance().putString("nim_account", accid);
+                        PreferenceHelper.getInstance().putString("nim_password", token);
+                        NoviceConfig.nimLoggedIn = true;
+                        LoginSetup.onLoginSuccess(AccountSelectActivity.this.getActivity());
 
                         AccountSelectActivity.this.setResult(-1);
                         AccountSelectActivity.this.onLoginSuccess();
@@ -264,7 +264,7 @@ public class AccountSelectActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int i) {
-                        AccountManager.onLoginFailed();
+                        AccountManager.resetLogin();
                         Logger.log("TAG", "yunxin login fail-->" + i);
                         ToastUtil.show(AccountSelectActivity.this, "登录失败，请重试 ");
 
@@ -272,7 +272,7 @@ public class AccountSelectActivity extends BaseActivity {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        AccountManager.onLoginFailed();
+                        AccountManager.resetLogin();
                         ToastUtil.show(AccountSelectActivity.this, "登录失败，请重试 ");
 
                     }
@@ -284,7 +284,7 @@ public class AccountSelectActivity extends BaseActivity {
     }
 
     private void onLoginSuccess() {
-        StatusToast.show(this, "登录成功", true);
+        ToastHelper2.show(this, "登录成功", true);
         if (toRecharge) {
             openActivity(NewRechargeActivity.class);
         }

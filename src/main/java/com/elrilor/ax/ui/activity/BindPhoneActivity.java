@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.toast.ToastHelper2;
+import toast.ToastHelper2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,13 +30,13 @@ import app.config.UserSession;
 
 import app.net.ApiClient;
 
-import app.api.AccountApi;
+import api.AccountApi;
 
 import app.config3.PreferenceHelper;
 import app.config3.ScreenUtil;
 import app.config3.ClickGuard;
 
-import app.text.StringUtils;
+import app.config3.StringUtils;
 
 import app.chat.ChatLauncher;
 
@@ -114,7 +114,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     @Override
     public int getEdgeSize() {
-        return ScreenUtil.getEdgeSize();
+        return ScreenUtil.getSwipeEdgeSize();
     }
 
     @Override
@@ -199,10 +199,10 @@ public class BindPhoneActivity extends BaseActivity {
         // it, from requestBindCode.
         if (TextUtils.isEmpty(notifyBindPhone)) {//绑定手机号
             String publicKey = "2161";
-            ApiClient.createApi(AccountApi.class).requestMobileCode(mobile, publicKey)
-                    .a(new RemoteTransformer<>(this))
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ToastObserver<MobileCodeResponse>(this) {
+            ApiClient.createApi(AccountApi.class).sendMobileCode(mobile, publicKey)
+                    .compose(new RemoteTransformer<>(this))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ToastObserver<MobileCodeResponse>(this) {
                         @Override
                         public void onCatchNext(MobileCodeResponse mobileCodeResponse) throws Exception {
                             // Both request kinds write the same key, so the two-minute wait
@@ -215,9 +215,9 @@ public class BindPhoneActivity extends BaseActivity {
         } else {
             String publicKey = "2161";
             ApiClient.createApi(AccountApi.class).requestBindCode(mobile, publicKey)
-                    .a(new RemoteTransformer<>(this))
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(new ToastObserver<EmptyResponse>(this) {
+                    .compose(new RemoteTransformer<>(this))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ToastObserver<EmptyResponse>(this) {
                         @Override
                         public void onCatchNext(EmptyResponse response) throws Exception {
                             PreferenceHelper.getInstance().putLong("send_code_time", System.currentTimeMillis());
@@ -257,9 +257,9 @@ public class BindPhoneActivity extends BaseActivity {
             if (mode == 3) {//输入老号码的时候验证老号码
                 ApiClient.createApi(AccountApi.class)
                         .verifyMobile(currentMobile, code)
-                        .a(new RemoteTransformer<>(this))
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new ToastObserver<EmptyResponse>(BindPhoneActivity.this) {
+                        .compose(new RemoteTransformer<>(this))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new ToastObserver<EmptyResponse>(BindPhoneActivity.this) {
                             @Override
                             public void onCatchNext(EmptyResponse emptyResponse) throws Exception {
                                 // The running timer belongs to the old number's code, so it is
@@ -294,15 +294,15 @@ public class BindPhoneActivity extends BaseActivity {
             } else {
                 ApiClient.createApi(AccountApi.class)
                         .bindMobile(currentMobile, "2", code)
-                        .a(new RemoteTransformer<>(this))
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .a(new ToastObserver<EmptyResponse>(this) {
+                        .compose(new RemoteTransformer<>(this))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new ToastObserver<EmptyResponse>(this) {
                             @Override
                             public void onCatchNext(EmptyResponse emptyResponse) throws Exception {
-                                ToastHelper2.showWithFlag(BindPhoneActivity.this, getString(R.string.have_bind),true);
+                                ToastHelper2.show(BindPhoneActivity.this, getString(R.string.have_bind),true);
                                 // Stores the number that was just bound, not the field, which is
                                 // empty by this point after a mode 3 success.
-                                UserSession.saveMobile(currentMobile);
+                                UserSession.setMobileBind(currentMobile);
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -325,7 +325,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_unused_feedback:
-                ChatLauncher.getInstance().launch(getActivity());
+                ChatLauncher.getInstance().openServiceChat(getActivity());
                 break;
             case R.id.tv_login:
                 // In mode 1 this button does the same as tv_change_mobile: it locks the number

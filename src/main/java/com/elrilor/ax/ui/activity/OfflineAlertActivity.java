@@ -77,7 +77,7 @@ public class OfflineAlertActivity extends BaseActivity {
                     .subscribe(new ToastObserver<OfflineAlertResponse>(this) {
                         @Override
                         public void onCatchNext(OfflineAlertResponse response) throws Exception {
-                            tvContent.setText("你的账号于" + DateUtil.formatDate(response.getLoginTime()) + "在另一台" +
+                            tvContent.setText("你的账号于" + DateUtil.formatTime(response.getLoginTime()) + "在另一台" +
                                     (response.getDeviceType() == 1 ? "Android" : "iPhone") + "手机登录了乐聊。如非本人操作，请务必与官方客服联系。");
                         }
 
