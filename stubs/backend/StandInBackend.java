@@ -115,6 +115,7 @@ public class StandInBackend {
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
         registerUploadsAutoGreet();
         registerLoginChatPay();
+        registerVipVisitors();
     }
 
     public String url() {
@@ -829,6 +830,82 @@ public class StandInBackend {
         JsonObject data = new JsonObject();
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
+        return data;
+    }
+
+    // ---- VIP packages, visitors ----
+
+    /** The VIP packages (getRechargeList type 1), price in fen; a test may change them. */
+    private final JsonArray vipPackages = new JsonArray();
+    private static final int VISITORS_PAGE_SIZE = 10;
+
+    private void registerVipVisitors() {
+        String[] privileges = {"查看访客", "尊贵标识", "无限私聊", "每日免费搭讪", "隐身访问", "专属客服"};
+        Object[][] rows = {{11, "1个月", 3000, "每天仅需1元", 0, 4}, {12, "3个月", 6800, "立省22元", 1, 6},
+                {13, "12个月", 19800, "立省162元", 0, 6}};
+        for (Object[] row : rows) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", (Integer) row[0]);
+            item.addProperty("title", (String) row[1]);
+            item.addProperty("price", (Integer) row[2]);
+            item.addProperty("additional", (String) row[3]);
+            item.addProperty("isDefault", (Integer) row[4]);
+            JsonArray granted = new JsonArray();
+            for (int i = 0; i < (Integer) row[5]; i++) {
+                JsonObject privilege = new JsonObject();
+                privilege.addProperty("name", privileges[i]);
+                granted.add(privilege);
+            }
+            item.add("vipPrivileges", granted);
+            vipPackages.add(item);
+        }
+        endpoints.put("getRechargeList", call -> {
+            JsonObject data = new JsonObject();
+            data.add("rechargeList", intParam(call, "type") == 1 ? vipPackages : new JsonArray());
+            return data;
+        });
+        endpoints.put("getVisitors", this::visitors);
+    }
+
+    public JsonArray vipPackages() {
+        return vipPackages;
+    }
+
+    /** A visit to the account's profile, as the visitor's app would record it; it joins the 访客 list. */
+    public void addVisitor(int uid, String nickname, boolean hasHomePage) {
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("nickname", nickname);
+        user.addProperty("hasHomePage", hasHomePage ? 1 : 0);
+        user.addProperty("visitTime", String.valueOf(System.currentTimeMillis()));
+        synchronized (userLists) {
+            userLists.get(3).add(user);
+        }
+    }
+
+    /** Empties one of the user lists (0 星标, 1 粉丝, 2 金主, 3 访客). */
+    public void clearUsers(int list) {
+        synchronized (userLists) {
+            userLists.get(list).clear();
+        }
+    }
+
+    /** The signed-in account's visitors, newest first, a page at a time. */
+    private Object visitors(Call call) {
+        if (call.headers.getOrDefault("token", "").isEmpty()) {
+            throw new Failure(401, "请先登录");
+        }
+        int page = Math.max(1, intParam(call, "page"));
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        synchronized (userLists) {
+            List<JsonObject> visitors = userLists.get(3);
+            for (int i = (page - 1) * VISITORS_PAGE_SIZE; i < Math.min(visitors.size(), page * VISITORS_PAGE_SIZE); i++) {
+                list.add(visitors.get(visitors.size() - 1 - i));
+            }
+            data.addProperty("visitCount", visitors.size());
+        }
+        data.add("visitorList", list);
         return data;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for BaseQuickAdapter (minified as d3.a; no registry serves this build): a RecyclerView adapter over a
-// list, one item layout, convert() per row, item and child click listeners.
+// list, one item layout, convert() per row, item and child click listeners, an empty view while there are no rows.
 package d3;
 
 import android.support.v7.widget.RecyclerView;
@@ -71,12 +71,18 @@ public abstract class a<T, K extends b> extends RecyclerView.Adapter<K> {
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return showsEmptyView() ? 1 : data.size();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW) {
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return (K) new b(frame);
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         final K holder = (K) new b(view);
         holder.adapter = this;
@@ -94,6 +100,55 @@ public abstract class a<T, K extends b> extends RecyclerView.Adapter<K> {
 
     @Override
     public void onBindViewHolder(K holder, int position) {
+        if (getItemViewType(position) == EMPTY_VIEW) {
+            showEmptyViewIn((ViewGroup) holder.itemView);
+            return;
+        }
         convert(holder, data.get(position));
+    }
+
+    private static final int EMPTY_VIEW = 0x00000555;
+    private View emptyView;
+
+    public void addData(List<T> newData) {
+        int start = data.size();
+        boolean emptyShown = showsEmptyView();
+        data.addAll(newData);
+        if (emptyShown) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, newData.size());
+        }
+    }
+
+    /** The view shown in the list's place while it has no rows. */
+    public void setEmptyView(int layoutResId, ViewGroup parent) {
+        emptyView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        notifyDataSetChanged();
+    }
+
+    public View getEmptyView() {
+        return emptyView;
+    }
+
+    private boolean showsEmptyView() {
+        return emptyView != null && data.isEmpty();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
+    }
+
+    // The empty view moves into the frame of the holder that shows it.
+    private void showEmptyViewIn(ViewGroup frame) {
+        if (emptyView.getParent() == frame) {
+            return;
+        }
+        if (emptyView.getParent() != null) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
+        frame.removeAllViews();
+        frame.addView(emptyView);
     }
 }

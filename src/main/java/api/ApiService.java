@@ -22,6 +22,7 @@ import com.elrilor.ax.bean.response.UploadFileResponse;
 import com.elrilor.ax.bean.response.SendGiftResponse;
 import com.elrilor.ax.bean.response.TargetUserInfo;
 import com.elrilor.ax.bean.response.UserListResponse;
+import com.elrilor.ax.bean.response.VisitorlistResponse;
 import com.elrilor.ax.bean.response.YdExchangeResponse;
 
 import java.util.Map;
@@ -229,4 +230,12 @@ public interface ApiService {
     @POST("buyContent")
     Observable<BaseResponse<EmptyResponse>> buyContent(@Field("type") int type, @Field("endType") int endType,
                                                       @Field("contentId") int contentId);
+
+    /** The goods of a recharge type (1: the VIP packages, with their privileges). */
+    @GET("getRechargeList")
+    Observable<BaseResponse<PayListResponse>> getRechargeList(@Query("type") int type);
+
+    /** One page (from 1) of the users who visited the account's profile. */
+    @GET("getVisitors")
+    Observable<BaseResponse<VisitorlistResponse>> getVisitors(@Query("page") int page);
 }

@@ -42,4 +42,8 @@ public class MobclickAgent {
     public static String getProfileId() {
         return profileId;
     }
+
+    /** An analytics event with its attributes: nothing is sent from here. */
+    public static void onEvent(Context context, String eventId, java.util.Map<String, String> attributes) {
+    }
 }

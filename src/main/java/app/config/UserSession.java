@@ -287,4 +287,13 @@ public class UserSession {
     public static int getPayResult() {
         return PreferenceHelper.getInstance().getInt("pay_result", 0);
     }
+
+    public static boolean isVip() {
+        return PreferenceHelper.getInstance().getBoolean("is_vip", false);
+    }
+
+    /** When the VIP membership ends, as the server gave it (see setMemDate). */
+    public static String getVipExpireTime() {
+        return PreferenceHelper.getInstance().getString("mem_date");
+    }
 }

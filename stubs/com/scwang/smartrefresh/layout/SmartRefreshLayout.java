@@ -1,10 +1,12 @@
-// Stand-in for SmartRefreshLayout 1.x, a library that no registry serves: a vertical LinearLayout holding the header and footer its creators build.
+// Stand-in for SmartRefreshLayout 1.x, a library that no registry serves: a vertical LinearLayout holding the header and footer its creators build; pulled down at its top it refreshes, pulled up at its end it loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -14,7 +16,10 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+import be.j_2;
+import fe.e_2;
+
+public class SmartRefreshLayout extends LinearLayout implements j_2 {
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
@@ -105,5 +110,121 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public float getFooterMaxDragRate() {
         return footerMaxDragRate;
+    }
+
+    // ---- pulling: down from the top refreshes, up past the end loads more ----
+
+    private e_2 refreshLoadMoreListener;
+    private boolean refreshing;
+    private boolean loading;
+    private boolean enableLoadMore = true;
+    private boolean noMoreData;
+    private float downY;
+
+    /** setOnRefreshLoadMoreListener. */
+    public RefreshLayout a(e_2 listener) {
+        refreshLoadMoreListener = listener;
+        return this;
+    }
+
+    /** finishRefresh. */
+    public RefreshLayout c() {
+        refreshing = false;
+        showPart(refreshHeader == null ? null : refreshHeader.getView(), false);
+        return this;
+    }
+
+    /** finishLoadMore. */
+    public RefreshLayout f() {
+        loading = false;
+        showPart(refreshFooter == null ? null : refreshFooter.getView(), false);
+        return this;
+    }
+
+    /** finishLoadMoreWithNoMoreData: loading ends, and pulling up loads no more until setNoMoreData(false). */
+    public RefreshLayout h() {
+        noMoreData = true;
+        return f();
+    }
+
+    /** setNoMoreData. */
+    public RefreshLayout a(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    /** setEnableLoadMore. */
+    public RefreshLayout o(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    private static void showPart(View part, boolean show) {
+        if (part != null) {
+            part.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
+    /** The scrolling content: the first child that is neither the header nor the footer. */
+    private View content() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if ((refreshHeader == null || child != refreshHeader.getView())
+                    && (refreshFooter == null || child != refreshFooter.getView())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private boolean canPull(float dy) {
+        if (refreshLoadMoreListener == null || refreshing || loading) {
+            return false;
+        }
+        View content = content();
+        if (dy > 0) {
+            return content == null || !content.canScrollVertically(-1);
+        }
+        return enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - downY;
+            return Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop() && canPull(dy);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dy = ev.getY() - downY;
+            if (Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop() && canPull(dy)) {
+                if (dy > 0) {
+                    refreshing = true;
+                    showPart(refreshHeader == null ? null : refreshHeader.getView(), true);
+                    refreshLoadMoreListener.b(this);
+                } else {
+                    loading = true;
+                    showPart(refreshFooter == null ? null : refreshFooter.getView(), true);
+                    refreshLoadMoreListener.a(this);
+                }
+            }
+        }
+        return true;
     }
 }

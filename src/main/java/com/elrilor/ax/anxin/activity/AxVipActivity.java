@@ -72,10 +72,10 @@ import app.net.ApiClient;
 
 import api.AccountApi;
 import api.ApiService;
-import api.StatApi;
+import api.ReportApi;
 
 import dialog.KefuPayDialog;
-import dialog.WxPublicDialog;
+import dialog.WxPublicQrDialog;
 
 import app.config3.AesCipherUtil;
 import app.config3.AppInfo;
@@ -92,11 +92,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import binding.ActivityAxVipBinding;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.ChatLauncher;
 
@@ -168,9 +172,9 @@ public class AxVipActivity extends BaseBindingActivity {
     // 充值列表
     private void loadRechargeList() {
         ApiClient.createApi(ApiService.class).getRechargeList(1)
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PayListResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<PayListResponse>(this) {
                     @Override
                     public void onCatchNext(PayListResponse response) throws Exception {
                         // An empty or missing list leaves both adapters as they were.
@@ -203,7 +207,7 @@ public class AxVipActivity extends BaseBindingActivity {
             case 14:
                 // Both WeChat routes (1 and 14) need the WeChat app installed. This is checked
                 // before any order is created.
-                if (!AppInfo.isInstalled("com.tencent.mm")) {
+                if (!AppInfo.isAppInstalled("com.tencent.mm")) {
                     ToastUtil.show(getActivity(), "还未安装微信");
                     return;
                 }
@@ -221,7 +225,7 @@ public class AxVipActivity extends BaseBindingActivity {
                         kefuPayConfig.getId(),
                         kefuPayConfig.getWeixin(),
                         kefuPayConfig.getTwoBarCode())
-                        .showDialog();
+                        .show();
                 return;
             case 5:
                 // Handle Ali QR code
@@ -242,7 +246,7 @@ public class AxVipActivity extends BaseBindingActivity {
             case 10:
                 // Handle WxPublic
                 if (wxPublicConfig == null) return;
-                new WxPublicDialog(this,
+                new WxPublicQrDialog(this,
                         wxPublicConfig.getId(),
                         wxPublicConfig.getWxPublic(),
                         wxPublicConfig.getTwoBarCode())
@@ -293,9 +297,9 @@ public class AxVipActivity extends BaseBindingActivity {
         if (rechargeItem.getDiscountBean() != null) {
             discountPrice = rechargeItem.getPrice() - (int) (rechargeItem.getDiscountBean().getReduce() * 100);
             discountPrice = discountPrice >= 0 ? discountPrice : 0;
-            request.setAmount(StringUtils.formatAmount(discountPrice));
+            request.setAmount(StringUtils.formatPrice(discountPrice));
         } else {
-            request.setAmount(StringUtils.formatAmount(rechargeItem.getPrice()));
+            request.setAmount(StringUtils.formatPrice(rechargeItem.getPrice()));
         }
         if (rechargeItem.getDiscountBean() != null) {
             request.setDiscountId(rechargeItem.getDiscountBean().getDiscountId());
@@ -320,9 +324,9 @@ public class AxVipActivity extends BaseBindingActivity {
         // is decrypted with the same key below.
         String signedData = AesCipherUtil.encrypt(new Gson().toJson(request).getBytes(), encryptionKey.getBytes());
         ApiClient.createApi(AccountApi.class).prePay(signedData)
-                .a(new RemoteTransformer(getActivity()))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PrePayResponse>(this) {
+                .compose(new RemoteTransformer(getActivity()))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<PrePayResponse>(this) {
                     @Override
                     public void onCatchNext(PrePayResponse response) throws Exception {
                         // The response is kept for showPayResult, which reads its switches and
@@ -331,10 +335,10 @@ public class AxVipActivity extends BaseBindingActivity {
                         prePayResponse = response;
                         // 设置支付校验参数
                         if (response.getPayCheckTimes() > 0) {
-                            PayCheckConfig.setCheckTimes(response.getPayCheckTimes());
+                            PayCheckConfig.setPayCheckTimes(response.getPayCheckTimes());
                         }
                         if (response.getPayCheckInterval() > 0) {
-                            PayCheckConfig.setCheckInterval(response.getPayCheckInterval());
+                            PayCheckConfig.setPayCheckInterval(response.getPayCheckInterval());
                         }
                         String payData = AesCipherUtil.decrypt(
                                 response.getDataSign().getBytes(),
@@ -352,10 +356,10 @@ public class AxVipActivity extends BaseBindingActivity {
                                 WXAPIFactory.createWXAPI(MApplication.getInstance().getApplicationContext(), null).registerApp(wechatPayBean.getAppid());
                                 outTradeNo = wechatPayBean.getOut_trade_no();
                                 if (h5Pay) {
-                                    Logger.d(TAG, "prePay: =====goWechatH5");
+                                    Logger.debug(TAG, "prePay: =====goWechatH5");
                                     openH5Pay(wechatPayBean.getMweb_url(), wechatPayBean.getRefer(), response.getIsOut());
                                 } else {
-                                    Logger.d(TAG, "prePay: =====goWechatSDK");
+                                    Logger.debug(TAG, "prePay: =====goWechatSDK");
                                     WechatSdkUtil.startWechatPay(
                                             wechatPayBean.getAppid(),
                                             wechatPayBean.getMch_id(),
@@ -420,7 +424,7 @@ public class AxVipActivity extends BaseBindingActivity {
                                 });
                                 break;
                             case 9:
-                                Logger.d(TAG, "unionPayResult: =====start");
+                                Logger.debug(TAG, "unionPayResult: =====start");
                                 PrePayResponse.UnionPayBean unionPayBean = new Gson().fromJson(payData, PrePayResponse.UnionPayBean.class);
                                 outTradeNo = unionPayBean.getOut_trade_no();
                                 // onActivityResult treats request code 10 as the result of this
@@ -512,7 +516,7 @@ public class AxVipActivity extends BaseBindingActivity {
                             new YmCommon4Dialog.Builder(getContext())
                                     .setTitle("支付失败")
                                     .setContent("当前版本过低无法支付，请联系客服获取新版本")
-                                    .setRightText("联系客服")
+                                    .setRightButton("联系客服")
                                     .setListener(new YmCommon4Dialog.OnDialogClickListener() {
                                         @Override
                                         public void onLeftClick() {
@@ -536,8 +540,8 @@ public class AxVipActivity extends BaseBindingActivity {
                             new AxSampleDialog2()
                                     .setTitle("充值提醒")
                                     .setContent(e.msg)
-                                    .setLeftText("取消")
-                                    .setRightText("确定")
+                                    .setCancelText("取消")
+                                    .setConfirmText("确定")
                                     .showIn(getSupportFragmentManager());
                         }
                         // Every failed order is reported once, with result 1 for the low-version
@@ -563,9 +567,9 @@ public class AxVipActivity extends BaseBindingActivity {
         // 发起校验请求
         ApiClient.createApi(AccountApi.class)
                 .tradeVerify(signedData, 1)
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<TradeVerifyResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<TradeVerifyResponse>(this) {
                     @Override
                     public void onCatchNext(TradeVerifyResponse response) throws Exception {
                         paying = false;
@@ -582,9 +586,9 @@ public class AxVipActivity extends BaseBindingActivity {
                             // A negative balance counts as absent and leaves the stored amount
                             // alone.
                             if (verifyBean != null && verifyBean.getYdLeftAmt() >= 0) {
-                                UserSession.setLeftAmount(verifyBean.getYdLeftAmt());
+                                UserSession.setYdLeftAmt(verifyBean.getYdLeftAmt());
                             }
-                            wm.c.f().c(new RechargedEvent());
+                            EventBus.getDefault().post(new RechargedEvent());
                             // 跳转充值结果
                             showPayResult(1);
                         }
@@ -601,14 +605,14 @@ public class AxVipActivity extends BaseBindingActivity {
                         // For these error types and codes, a check count above 1 opens the result
                         // page with 2 instead of failure 0. All other errors show failure.
                         if (e.type == 4099 || e.type == 4098) {
-                            if (PayCheckConfig.getCheckTimes() > 1) {
+                            if (PayCheckConfig.getPayCheckTimes() > 1) {
                                 showPayResult(2);
                             } else {
                                 paying = false;
                                 showPayResult(0);
                             }
                         } else if ((e.code == 657 || e.code == 401 || e.code == 299 || e.code == 254)) {
-                            if (PayCheckConfig.getCheckTimes() > 1) {
+                            if (PayCheckConfig.getPayCheckTimes() > 1) {
                                 showPayResult(2);
                             } else {
                                 paying = false;
@@ -634,7 +638,7 @@ public class AxVipActivity extends BaseBindingActivity {
         isVip = UserSession.isVip();
         binding.vipIcon.setSelected(isVip);
         binding.openButton.setText(isVip ? "一键续费" : "一键开通");
-        binding.vipStatusText.setText(isVip ? DateUtil.formatDate(UserSession.getVipExpireTime()) : "尚未开通会员，无法享受会员权益");
+        binding.vipStatusText.setText(isVip ? DateUtil.formatTime(UserSession.getVipExpireTime()) : "尚未开通会员，无法享受会员权益");
 
         vipAdapter = new AxVipAdapter();
         binding.rechargeList.setAdapter(vipAdapter);
@@ -659,7 +663,7 @@ public class AxVipActivity extends BaseBindingActivity {
             }
         });
         binding.openButton.setOnClickListener((v) -> openVip());
-        binding.titleBar.setOnBackClickListener((v) -> onBackPressed());
+        binding.titleBar.setBackClickListener((v) -> onBackPressed());
         loadRechargeList();
     }
 
@@ -674,9 +678,9 @@ public class AxVipActivity extends BaseBindingActivity {
             binding.loadingLayout.setVisibility(View.VISIBLE);
         }
         ApiClient.createApi(ApiService.class).listAvailablePaySubPackage()
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<ListAvailablePaySubPackageResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<ListAvailablePaySubPackageResponse>(this) {
                     @Override
                     public void onCatchNext(ListAvailablePaySubPackageResponse response) throws Exception {
                         // Stops when there is no config or no package, or when no name is given
@@ -696,7 +700,7 @@ public class AxVipActivity extends BaseBindingActivity {
                             // to the order. If none is installed, a random entry is shown in the
                             // dialog.
                             for (int i = 0; i < response.getPaySubPackageList().size(); i++) {
-                                if (AppInfo.isInstalled(AxVipActivity.this, response.getPaySubPackageList().get(i).getSubPackageName())) {
+                                if (AppInfo.isPackageInstalled(AxVipActivity.this, response.getPaySubPackageList().get(i).getSubPackageName())) {
                                     AxVipActivity.this.subPackageName = response.getPaySubPackageList().get(i).getSubPackageName();
                                     prePay2();
                                     return;
@@ -705,7 +709,7 @@ public class AxVipActivity extends BaseBindingActivity {
                             int position = new Random().nextInt(response.getPaySubPackageList().size());
                             showSubPackageDialog(response, position);
                         } else {
-                            if (AppInfo.isInstalled(AxVipActivity.this, subPackageName)) {
+                            if (AppInfo.isPackageInstalled(AxVipActivity.this, subPackageName)) {
                                 AxVipActivity.this.subPackageName = subPackageName;
                                 prePay2();
                                 return;
@@ -772,9 +776,9 @@ public class AxVipActivity extends BaseBindingActivity {
             if (activeTab.getDiscountBean() != null) {
                 discount = activeTab.getPrice() - (int) (activeTab.getDiscountBean().getReduce() * 100);
                 discount = discount >= 0 ? discount : 0;
-                cleanBean.setPayNum(StringUtils.formatAmount(discount));
+                cleanBean.setPayNum(StringUtils.formatPrice(discount));
             } else {
-                cleanBean.setPayNum(StringUtils.formatAmount(activeTab.getPrice()));
+                cleanBean.setPayNum(StringUtils.formatPrice(activeTab.getPrice()));
             }
             String giveAmtStr = activeTab.getGiveAmt() > 0 ? ("(赠" + activeTab.getGiveAmt() + "豆）") : "";
             cleanBean.setGoodsName("充值" + (activeTab.getGoodscount() - activeTab.getGiveAmt()) + "豆" + giveAmtStr);
@@ -810,10 +814,10 @@ public class AxVipActivity extends BaseBindingActivity {
         if (binding.loadingLayout != null) {
             binding.loadingLayout.setVisibility(View.GONE);
         }
-        ApiClient.createStatApi(StatApi.class).report(UserSession.getUserId(), payType, result)
-                .c(ej.a.b())
-                .a(fi.a.a())
-                .a(new ToastObserver<String>(this) {
+        ApiClient.createStatApi(ReportApi.class).reportPayStatus(UserSession.getUserId(), payType, result)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ToastObserver<String>(this) {
                     @Override
                     public void onCatchNext(String response) throws Exception {
 
@@ -826,11 +830,11 @@ public class AxVipActivity extends BaseBindingActivity {
      */
     public void showSubPackageDialog(ListAvailablePaySubPackageResponse response,int position){
         new SubPackageDialog.Builder(this)
-                .setSubPackage(response.getPaySubPackageList().get(position))
+                .setPaySubPackage(response.getPaySubPackageList().get(position))
                 .setUpdateType(response.getSubPayConfig().getUpdateType())
                 .setTitle(response.getSubPayConfig().getTitle())
                 .setDesc(response.getSubPayConfig().getDesc())
-                .build().show();
+                .create().show();
         if(binding.loadingLayout!=null){
             binding.loadingLayout.setVisibility(View.GONE);
         }
@@ -941,9 +945,9 @@ public class AxVipActivity extends BaseBindingActivity {
                 if (item.getDiscountBean() != null) {
                     discount = item.getPrice() - (int) (item.getDiscountBean().getReduce() * 100);
                     discount = discount >= 0 ? discount : 0;
-                    intent.putExtra("pay_num", StringUtils.formatAmount(discount));
+                    intent.putExtra("pay_num", StringUtils.formatPrice(discount));
                 } else {
-                    intent.putExtra("pay_num", StringUtils.formatAmount(item.getPrice()));
+                    intent.putExtra("pay_num", StringUtils.formatPrice(item.getPrice()));
                 }
                 String giveText = item.getGiveAmt() > 0 ? ("(赠" + item.getGiveAmt() + "豆）") : "";
                 intent.putExtra("intent_goods_name", "充值" + (item.getGoodscount() - item.getGiveAmt()) + "豆" + giveText);
@@ -1001,7 +1005,7 @@ public class AxVipActivity extends BaseBindingActivity {
                 } else if (str != null && str.equalsIgnoreCase("fail")) {
                 } else if (str != null && str.equalsIgnoreCase("cancel")) {
                 }
-                Logger.d(TAG, "unionPayResult: =====" + "message");
+                Logger.debug(TAG, "unionPayResult: =====" + "message");
             }
             verifyTrade();  // union pay result -> verify
         }
@@ -1033,10 +1037,10 @@ public class AxVipActivity extends BaseBindingActivity {
         new AxSampleDialog2()
                 .setTitle("确认放弃" + privilegeSize + "大会员权益么")
                 .setContent(AxVipActivity.this.vipAdapter.getSelectedItem().getAdditional())
-                .setLeftText("忍痛放弃")
-                .setRightText("继续开通")
+                .setCancelText("忍痛放弃")
+                .setConfirmText("继续开通")
                 .showIn(getSupportFragmentManager())
-                .setOnCloseListener(new BaseDialogFragment.OnCloseListener() {
+                .setCallback(new BaseDialogFragment.OnCloseListener() {
                     @Override
                     public void onClose(Object result) {
                         // A false result, from the left button, leaves; anything else keeps the
@@ -1089,7 +1093,7 @@ public class AxVipActivity extends BaseBindingActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLocalFeedBackEvent(WechatFeedBackEvent event) {
         paying = false;
         // WeChat SDK codes: 0 is success, -1 an error and -2 a user cancel. Any other code only
@@ -1117,7 +1121,7 @@ public class AxVipActivity extends BaseBindingActivity {
     }
 
     // 微信小程序支付完成
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatMiniPayResultEvent(WechatMiniPayResultEvent event) {
         paying = false;
         switch (event.getCode()) {
@@ -1143,7 +1147,7 @@ public class AxVipActivity extends BaseBindingActivity {
     }
 
     // 获取SubPackage支付返回
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void subpayResult(SubPayResultEvent event) {
         paying = false;
         if (binding.loadingLayout != null) {
@@ -1159,10 +1163,10 @@ public class AxVipActivity extends BaseBindingActivity {
     // 支付渠道
     private void loadPayChannels(int rechargeId, int price) {
         ApiClient.createApi(ApiService.class)
-                .getPayChannels(rechargeId)
-                .a(new RemoteTransformer(getActivity()))
-                .a(((BaseActivity) getActivity()).bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<PayChannelsByIdResponse>(getActivity()) {
+                .getPayChannelsById(rechargeId)
+                .compose(new RemoteTransformer(getActivity()))
+                .compose(((BaseActivity) getActivity()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<PayChannelsByIdResponse>(getActivity()) {
                     @Override
                     public void onCatchNext(PayChannelsByIdResponse response) throws Exception {
                         if (response != null && response.getPayChannels() != null && response.getPayChannels().size() > 0) {

@@ -74,5 +74,38 @@ public class PayListResponse {
         public void setSelected(boolean selected) {
             this.selected = selected;
         }
+
+        /** A VIP package's name, e.g. "1个月". */
+        private String title;
+        /** A VIP package's selling line, e.g. "每天仅需0.99元". */
+        private String additional;
+        /** What a VIP package grants. */
+        private List<VipPrivilegeBean> vipPrivileges;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAdditional() {
+            return additional;
+        }
+
+        public List<VipPrivilegeBean> getVipPrivileges() {
+            return vipPrivileges;
+        }
+    }
+
+    /** One VIP privilege: its name and icon url. */
+    public static class VipPrivilegeBean {
+        private String name;
+        private String icon;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

@@ -113,7 +113,7 @@ public class VisitActivity extends BaseActivity {
 
             @Override
             public void b(@d0_2 j_2 layout) {
-                ClickThrottle.throttle(40L);
+                ClickThrottle.vibrate(40L);
                 page = 1;
                 loadVisitors();
             }
@@ -136,7 +136,7 @@ public class VisitActivity extends BaseActivity {
                     intent.putExtra("intent_id", bean.getUid());
                     startActivity(intent);
                 } else {
-                    ChatLauncher.getInstance().launch(VisitActivity.this);
+                    ChatLauncher.getInstance().openServiceChat(VisitActivity.this);
                 }
             }
         });
@@ -145,9 +145,9 @@ public class VisitActivity extends BaseActivity {
     private void loadVisitors() {
         ApiClient.createApi(ApiService.class)
                 .getVisitors(page)
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<VisitorlistResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<VisitorlistResponse>(this) {
                     @Override
                     public void onCatchNext(VisitorlistResponse visitorListResponse) throws Exception {
                         if (refreshLayout == null) return;
