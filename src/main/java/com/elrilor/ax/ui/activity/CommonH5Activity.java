@@ -180,6 +180,11 @@ public class CommonH5Activity extends BaseActivity {
         return R.layout.activity_video_advertise_h5;
     }
 
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
 
     @Override
     public boolean canBeSlideBack() {

@@ -220,6 +220,11 @@ public class NewRechargeActivity extends BaseActivity {
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public boolean supportSlideBack() {
         return true;
     }

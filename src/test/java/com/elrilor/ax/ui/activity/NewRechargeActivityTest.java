@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elrilor.ax.Waits;
+import com.elrilor.ax.bean.event.WechatFeedBackEvent;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +80,11 @@ public class NewRechargeActivityTest {
         assertEquals("0", report.params.get("payCode"));
         assertFalse(page.isPaying);
         assertNull(shadowOf(page).getNextStartedActivity());
+
+        // WeChat's answer reaches the page through the event bus: a cancelled pay says so
+        page.mFlPaying.setVisibility(View.VISIBLE);
+        EventBus.getDefault().post(new WechatFeedBackEvent(-2));
+        assertEquals(View.GONE, page.mFlPaying.getVisibility());
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
     }
 }
