@@ -115,6 +115,7 @@ public class StandInBackend {
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
         registerUploadsAutoGreet();
         registerLoginChatPay();
+        registerHomeSearchGroupCreation();
     }
 
     public String url() {
@@ -830,5 +831,206 @@ public class StandInBackend {
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
         return data;
+    }
+
+    // ---- the pure-mode home, search, fan group creation ----
+
+    /** Models (主播) by mid, in the order added: nickname, avatarUrl, partyRoom (0: in none), st_hot ("2": hot). */
+    private final Map<Integer, JsonObject> models = new java.util.LinkedHashMap<>();
+    /** Party rooms open now, 女神头条 records, rank cards, search hint texts: each in the order added. */
+    private final List<JsonObject> rooms = new ArrayList<>();
+    private final List<JsonObject> queens = new ArrayList<>();
+    private final List<JsonObject> ranks = new ArrayList<>();
+    private final List<JsonObject> searchTexts = new ArrayList<>();
+    /** The tokens that joined each fan group (its owner is in it from the start). */
+    private final Map<String, java.util.Set<String>> groupTokens = new HashMap<>();
+    private int lastGroupId = 3000000;
+
+    /** A model, as the model's sign-up would make one; hot models are in getHotModels with st_hot "2". */
+    public synchronized JsonObject addModel(int mid, String nickname, int partyRoom, boolean hot) {
+        JsonObject model = new JsonObject();
+        model.addProperty("mid", mid);
+        model.addProperty("nickname", nickname);
+        model.addProperty("avatarUrl", "avatar/" + mid + ".png");
+        model.addProperty("partyRoom", partyRoom);
+        model.addProperty("st_hot", hot ? "2" : "1");
+        models.put(mid, model);
+        return model;
+    }
+
+    /** A voice party room that is open now. */
+    public synchronized JsonObject addRoom(int roomId, String roomName, int onlineNum) {
+        JsonObject room = new JsonObject();
+        room.addProperty("roomId", roomId);
+        room.addProperty("roomName", roomName);
+        room.addProperty("cover", "room/" + roomId + ".png");
+        room.addProperty("onlineNum", onlineNum);
+        rooms.add(room);
+        return room;
+    }
+
+    /** A 女神头条 record; hasHomePage 1 when the user has a home page. */
+    public synchronized JsonObject addQueen(int uid, String nickname, String content, boolean hasHomePage) {
+        JsonObject queen = new JsonObject();
+        queen.addProperty("uid", uid);
+        queen.addProperty("nickname", nickname);
+        queen.addProperty("avatar", "avatar/u" + uid + ".png");
+        queen.addProperty("content", content);
+        queen.addProperty("hasHomePage", hasHomePage ? 1 : 0);
+        queens.add(queen);
+        return queen;
+    }
+
+    /** A rank list's card (tab 1 week stars, 2 voice anchors, else the general rank) with its first users' avatars. */
+    public synchronized JsonObject addRank(int tab, String title, String... avatars) {
+        JsonObject rank = new JsonObject();
+        rank.addProperty("tab", tab);
+        rank.addProperty("title", title);
+        rank.add("avatars", gson.toJsonTree(avatars));
+        ranks.add(rank);
+        return rank;
+    }
+
+    /** A hint for the search box; type 1 may be searched as it is. */
+    public synchronized void addSearchText(int type, String text) {
+        JsonObject hint = new JsonObject();
+        hint.addProperty("type", type);
+        hint.addProperty("text", text);
+        searchTexts.add(hint);
+    }
+
+    private JsonObject listOf(String name, List<JsonObject> items) {
+        JsonObject data = new JsonObject();
+        data.add(name, gson.toJsonTree(items));
+        return data;
+    }
+
+    private void registerHomeSearchGroupCreation() {
+        endpoints.put("listChooseModel", call -> {
+            synchronized (this) {
+                int page = Math.max(1, intParam(call, "page"));
+                List<JsonObject> all = new ArrayList<>(models.values());
+                int from = Math.min(all.size(), (page - 1) * 20);
+                return listOf("modelList", all.subList(from, Math.min(all.size(), from + 20)));
+            }
+        });
+        endpoints.put("getModelNameList", call -> {
+            synchronized (this) {
+                List<JsonObject> names = new ArrayList<>();
+                for (JsonObject model : models.values()) {
+                    JsonObject name = new JsonObject();
+                    name.addProperty("modelName", model.get("nickname").getAsString());
+                    names.add(name);
+                }
+                return listOf("modelNameList", names);
+            }
+        });
+        endpoints.put("getHotModels", call -> {
+            synchronized (this) {
+                return listOf("modelList", new ArrayList<>(models.values()));
+            }
+        });
+        endpoints.put("audioLiveList", call -> {
+            synchronized (this) {
+                int page = Math.max(1, intParam(call, "page"));
+                int from = Math.min(rooms.size(), (page - 1) * 20);
+                return listOf("liveList", rooms.subList(from, Math.min(rooms.size(), from + 20)));
+            }
+        });
+        endpoints.put("listTopQueen", call -> {
+            synchronized (this) {
+                return listOf("records", queens);
+            }
+        });
+        endpoints.put("rankListOverview", call -> {
+            synchronized (this) {
+                return listOf("records", ranks);
+            }
+        });
+        endpoints.put("getSearchTextList", call -> {
+            synchronized (this) {
+                return listOf("list", searchTexts);
+            }
+        });
+        endpoints.put("getSearchRecommend", call -> {
+            synchronized (this) {
+                JsonObject data = new JsonObject();
+                data.add("hotPartyList", gson.toJsonTree(rooms));
+                data.addProperty("partCoverMode", 1);
+                List<JsonObject> hot = new ArrayList<>();
+                for (JsonObject model : models.values()) {
+                    if ("2".equals(model.get("st_hot").getAsString())) {
+                        hot.add(model);
+                    }
+                }
+                data.add("hotModelList", gson.toJsonTree(hot));
+                data.add("hotContentList", new JsonArray());
+                return data;
+            }
+        });
+        endpoints.put("createGroup", this::createGroup);
+        endpoints.put("joinGroupChat", call -> {
+            synchronized (this) {
+                String tid = call.params.get("tid");
+                JsonObject group = existingGroup(tid);
+                java.util.Set<String> tokens = groupTokens.computeIfAbsent(tid, k -> new java.util.HashSet<>());
+                if (tokens.add(String.valueOf(call.headers.get("token")))) {
+                    group.addProperty("memberNum", group.get("memberNum").getAsInt() + 1);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("groupWelcome", group.get("groupWelcome").getAsString());
+                data.addProperty("fensGroupState", 1);
+                data.addProperty("cover", group.get("cover").getAsString());
+                data.addProperty("mid", group.has("mid") ? group.get("mid").getAsInt() : 0);
+                return data;
+            }
+        });
+        endpoints.put("listTeamsByAccount", call -> {
+            synchronized (this) {
+                JsonObject data = new JsonObject();
+                JsonArray chatGroups = new JsonArray();
+                String tid = call.params.get("tid");
+                if (tid != null && groups.containsKey(tid)) {
+                    JsonObject chatGroup = new JsonObject();
+                    chatGroup.addProperty("groupName", groups.get(tid).get("groupName").getAsString());
+                    chatGroup.addProperty("useSmallFensIcon", 0);
+                    chatGroups.add(chatGroup);
+                }
+                data.add("chatGroups", chatGroups);
+                return data;
+            }
+        });
+    }
+
+    /** The caller's fan group: named, with its cover (the multipart "cover" file) and join rules; its owner is in it. */
+    private synchronized Object createGroup(Call call) {
+        String name = call.params.getOrDefault("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Failure(400, "请设置群聊名称");
+        }
+        byte[] cover = call.files.get("cover");
+        if (cover == null || cover.length == 0) {
+            throw new Failure(400, "请选择群聊封面");
+        }
+        String tid = String.valueOf(++lastGroupId);
+        JsonObject group = group(tid);
+        group.addProperty("groupName", name);
+        group.addProperty("groupNotice", call.params.getOrDefault("notice", ""));
+        group.addProperty("groupWelcome", call.params.getOrDefault("welcome", ""));
+        group.addProperty("cover", "group/" + tid + "/" + call.params.get("cover"));
+        group.addProperty("avatarUrl", group.get("cover").getAsString());
+        Integer owner = uidsByToken.get(call.headers.get("token"));
+        group.addProperty("uid", owner == null ? 0 : owner);
+        group.addProperty("mid", 0);
+        group.addProperty("memberNum", 1);
+        JsonObject joinThre = group.getAsJsonObject("joinThre");
+        joinThre.addProperty("needApply", intParam(call, "needApply"));
+        joinThre.addProperty("followCondition", intParam(call, "followCondition"));
+        joinThre.addProperty("fensGroupLevel", intParam(call, "fensGroupLevel"));
+        groupTokens.computeIfAbsent(tid, k -> new java.util.HashSet<>()).add(String.valueOf(call.headers.get("token")));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("tid", tid);
+        answer.addProperty("groupNoticeTips", "还没有群公告，点击右上角设置群公告吧");
+        return answer;
     }
 }

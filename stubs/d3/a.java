@@ -96,4 +96,9 @@ public abstract class a<T, K extends b> extends RecyclerView.Adapter<K> {
     public void onBindViewHolder(K holder, int position) {
         convert(holder, data.get(position));
     }
+
+    /** This adapter takes no header views. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
 }

@@ -1,7 +1,9 @@
 package api;
 
+import com.elrilor.ax.bean.response.AudioLiveResponse;
 import com.elrilor.ax.bean.response.BaseResponse;
 import com.elrilor.ax.bean.response.CheckChatAccountResponse;
+import com.elrilor.ax.bean.response.CreateGroupChatResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.bean.response.GetUserListCountResponse;
 import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
@@ -10,17 +12,22 @@ import com.elrilor.ax.bean.response.GroupInfoResponse;
 import com.elrilor.ax.bean.response.JoinGroupChatResponse;
 import com.elrilor.ax.bean.response.ListAvailablePaySubPackageResponse;
 import com.elrilor.ax.bean.response.ListChatUserInfosResponse;
+import com.elrilor.ax.bean.response.ListChooseModelResponse;
+import com.elrilor.ax.bean.response.ListSearchTextResponse;
+import com.elrilor.ax.bean.response.ListTopQueenResponse;
 import com.elrilor.ax.bean.response.LuckBagInfoResponse;
 import com.elrilor.ax.bean.response.ModelInfoResponse;
 import com.elrilor.ax.bean.response.NobleChargeListResponse;
 import com.elrilor.ax.bean.response.PayChannelsByIdResponse;
 import com.elrilor.ax.bean.response.PayListResponse;
+import com.elrilor.ax.bean.response.RankListOverviewResponse;
 import com.elrilor.ax.bean.response.ReportResponse;
 import com.elrilor.ax.bean.response.ResearchListResponse;
 import com.elrilor.ax.bean.response.SaveFollowResponse;
-import com.elrilor.ax.bean.response.UploadFileResponse;
+import com.elrilor.ax.bean.response.SearchRecommendResponse;
 import com.elrilor.ax.bean.response.SendGiftResponse;
 import com.elrilor.ax.bean.response.TargetUserInfo;
+import com.elrilor.ax.bean.response.UploadFileResponse;
 import com.elrilor.ax.bean.response.UserListResponse;
 import com.elrilor.ax.bean.response.YdExchangeResponse;
 
@@ -229,4 +236,37 @@ public interface ApiService {
     @POST("buyContent")
     Observable<BaseResponse<EmptyResponse>> buyContent(@Field("type") int type, @Field("endType") int endType,
                                                       @Field("contentId") int contentId);
+
+    /** What the search page recommends: party rooms, models, posts. */
+    @GET("getSearchRecommend")
+    Observable<BaseResponse<SearchRecommendResponse>> getSearchRecommend();
+
+    /** The search box's hint texts. */
+    @GET("getSearchTextList")
+    Observable<BaseResponse<ListSearchTextResponse>> getSearchTextList();
+
+    /** The models picked for the home page, one page of them. */
+    @GET("listChooseModel")
+    Observable<BaseResponse<ListChooseModelResponse>> listChooseModel(@Query("page") int page);
+
+    /** 女神头条: the home page's headline users. */
+    @GET("listTopQueen")
+    Observable<BaseResponse<ListTopQueenResponse>> listTopQueen();
+
+    /** The party rooms open now: a page of them, of a kind (type 2: voice), optionally of one label. */
+    @GET("audioLiveList")
+    Observable<BaseResponse<AudioLiveResponse>> audioLiveList(@Query("page") int page, @Query("type") int type,
+                                                              @Query("labelId") String labelId);
+
+    /** The rank lists' cards on the home page. */
+    @GET("rankListOverview")
+    Observable<BaseResponse<RankListOverviewResponse>> rankListOverview();
+
+    /** Creates the user's fan group: the multipart body holds the "cover" file; the join rules as updateGroup. */
+    @POST("createGroup")
+    Observable<BaseResponse<CreateGroupChatResponse>> createGroup(@Body MultipartBody cover, @Query("name") String name,
+                                                                 @Query("notice") String notice, @Query("welcome") String welcome,
+                                                                 @Query("needApply") int needApply,
+                                                                 @Query("followCondition") int followCondition,
+                                                                 @Query("fensGroupLevel") int fensGroupLevel);
 }

@@ -38,26 +38,30 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         tabsContainer.removeAllViews();
+        // A pager without an adapter has no pages yet: no tabs until titles are given (a(String[])).
         PagerAdapter adapter = vp.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            final int position = i;
-            TextView tab = new TextView(getContext());
-            tab.setText(adapter.getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            tab.setOnClickListener(v -> {
-                if (viewPager.getCurrentItem() != position) {
-                    viewPager.setCurrentItem(position);
-                    if (listener != null) {
-                        listener.onTabSelect(position);
-                    }
-                } else if (listener != null) {
-                    listener.onTabReselect(position);
-                }
-            });
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            addTab(i, adapter.getPageTitle(i));
         }
         updateTabSelection(vp.getCurrentItem());
+    }
+
+    private void addTab(final int position, CharSequence title) {
+        TextView tab = new TextView(getContext());
+        tab.setText(title);
+        tab.setGravity(Gravity.CENTER);
+        tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        tab.setOnClickListener(v -> {
+            if (currentTab != position) {
+                setCurrentTab(position);
+                if (listener != null) {
+                    listener.onTabSelect(position);
+                }
+            } else if (listener != null) {
+                listener.onTabReselect(position);
+            }
+        });
+        tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
@@ -66,10 +70,12 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     public void setCurrentTab(int currentTab) {
         viewPager.setCurrentItem(currentTab);
+        updateTabSelection(currentTab);
     }
 
     public void setCurrentTab(int currentTab, boolean smoothScroll) {
         viewPager.setCurrentItem(currentTab, smoothScroll);
+        updateTabSelection(currentTab);
     }
 
     @Override
@@ -86,13 +92,45 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     private void updateTabSelection(int position) {
+        currentTab = position;
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
-            tab.setTextColor(i == position ? Color.BLACK : Color.GRAY);
+            int[] colors = tabColors.get(i);
+            tab.setTextColor(i == position ? (colors != null ? colors[1] : Color.BLACK) : (colors != null ? colors[0] : Color.GRAY));
             tab.setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
         if (position < tabsContainer.getChildCount()) {
             smoothScrollTo(tabsContainer.getChildAt(position).getLeft(), 0);
         }
+    }
+
+    private int currentTab;
+    private final android.util.SparseArray<int[]> tabColors = new android.util.SparseArray<>();
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public int getTabCount() {
+        return tabsContainer.getChildCount();
+    }
+
+    public TextView getTitleView(int position) {
+        return (TextView) tabsContainer.getChildAt(position);
+    }
+
+    /** The tabs' titles: one tab per title, replacing those there were. */
+    public void a(String[] titles) {
+        tabsContainer.removeAllViews();
+        for (int i = 0; i < titles.length; i++) {
+            addTab(i, titles[i]);
+        }
+        updateTabSelection(currentTab);
+    }
+
+    /** The colours of the tab at position: its title when not selected, and when selected. */
+    public void a(int position, int textColor, int selectedColor) {
+        tabColors.put(position, new int[]{textColor, selectedColor});
+        updateTabSelection(currentTab);
     }
 }

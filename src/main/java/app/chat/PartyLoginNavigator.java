@@ -1,6 +1,10 @@
 package app.chat;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elrilor.ax.ui.activity.LoginActivity;
 
 import app.config.UserSession;
 
@@ -13,5 +17,23 @@ public class PartyLoginNavigator {
             return;
         }
         PartyNavigator.openPartyRoom(activity, roomId, source, hosterId);
+    }
+
+    /** A model's party room, through the login screen for a user who is not logged in. */
+    public static void openPartyLogin(Context context, String avatarUrl, int roomId, int mid, int source) {
+        if (!UserSession.isLoggedIn()) {
+            context.startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
+        PartyNavigator.openParty((Activity) context, avatarUrl, roomId, mid, source);
+    }
+
+    /** Opens the screen cls with the intent's extras, or the login screen for a user who is not logged in. */
+    public static void startActivityAfterLogin(Context context, Intent intent, Class<?> cls) {
+        if (!UserSession.isLoggedIn()) {
+            context.startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
+        context.startActivity(intent.setClass(context, cls));
     }
 }

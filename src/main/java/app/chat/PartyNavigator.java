@@ -18,4 +18,9 @@ public class PartyNavigator {
     public static void openPartyRoom(Activity activity, int roomId, int source, String hosterId) {
         ToastUtil.show(activity, "派对房间暂未开放");
     }
+
+    /** A model's party room (mid: the model, avatarUrl: their picture for the room's entry). */
+    public static void openParty(Activity activity, String avatarUrl, int roomId, int mid, int source) {
+        openPartyRoom(activity, roomId, source, String.valueOf(mid));
+    }
 }

@@ -287,4 +287,14 @@ public class UserSession {
     public static int getPayResult() {
         return PreferenceHelper.getInstance().getInt("pay_result", 0);
     }
+
+    /** Whether the user is a member (VIP), as setVip last wrote. */
+    public static boolean isVip() {
+        return PreferenceHelper.getInstance().getBoolean("is_vip", false);
+    }
+
+    /** Pure mode (纯净模式), which the server switches on: the home shows only the pure pages. */
+    public static boolean isPureMode() {
+        return PreferenceHelper.getInstance().getBoolean("pure_mode", false);
+    }
 }

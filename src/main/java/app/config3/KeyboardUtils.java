@@ -35,4 +35,27 @@ public class KeyboardUtils {
         decor.getWindowVisibleDisplayFrame(visible);
         return decor.getHeight() - visible.bottom > decor.getHeight() / 4;
     }
+
+    public interface OnSoftInputChangedListener {
+        /** height: how much of the window the soft keyboard covers, 0 when it is closed. */
+        void onSoftInputChanged(int height);
+    }
+
+    /** Tells the listener each time the soft keyboard's height over the activity's window changes. */
+    public static void registerSoftInputChangedListener(Activity activity, final OnSoftInputChangedListener listener) {
+        final View decor = activity.getWindow().getDecorView();
+        final int[] last = {0};
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                android.graphics.Rect visible = new android.graphics.Rect();
+                decor.getWindowVisibleDisplayFrame(visible);
+                int height = Math.max(0, decor.getHeight() - visible.bottom);
+                if (height != last[0]) {
+                    last[0] = height;
+                    listener.onSoftInputChanged(height);
+                }
+            }
+        });
+    }
 }

@@ -19,7 +19,7 @@ public class IMMessageImpl implements IMMessage {
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
     private final MsgAttachment attachment;
-    private final String fromAccount;
+    private String fromAccount;
     private String content;
     private CustomMessageConfig config;
     private MsgDirectionEnum direct = MsgDirectionEnum.Out;
@@ -155,5 +155,10 @@ public class IMMessageImpl implements IMMessage {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    @Override
+    public void setFromAccount(String account) {
+        this.fromAccount = account;
     }
 }

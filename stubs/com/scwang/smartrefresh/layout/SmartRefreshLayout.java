@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout, be.j_2 {
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
@@ -105,5 +105,38 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public float getFooterMaxDragRate() {
         return footerMaxDragRate;
+    }
+
+    private fe.d_2 onRefreshListener;
+    private boolean refreshing;
+
+    /** setOnRefreshListener. */
+    public SmartRefreshLayout a(fe.d_2 listener) {
+        onRefreshListener = listener;
+        return this;
+    }
+
+    /** The user pulled down: the header shows and the listener is told. */
+    public void pullToRefresh() {
+        refreshing = true;
+        if (refreshHeader != null) {
+            refreshHeader.getView().setVisibility(VISIBLE);
+        }
+        if (onRefreshListener != null) {
+            onRefreshListener.b(this);
+        }
+    }
+
+    /** finishRefresh: the header hides again. */
+    public SmartRefreshLayout c() {
+        refreshing = false;
+        if (refreshHeader != null) {
+            refreshHeader.getView().setVisibility(GONE);
+        }
+        return this;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
     }
 }

@@ -8,15 +8,19 @@ import com.elrilor.ax.anxin.activity.AxUserInfoDetailActivity;
 import com.elrilor.ax.base.BaseActivity;
 import com.elrilor.ax.ui.activity.IMReportActivity;
 import com.elrilor.ax.ui.activity.NewRechargeActivity;
+import com.elrilor.ax.ui.fragment.MainPureFragment;
 import com.netease.nim.uikit.common.bean.event.JumpEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.config.UserSession;
+
 /**
  * The home screen. It is opened on a tab (intent_type, with intent_sub_type) and may carry a link the start-up
  * screen held back (intent_scheme_type, intent_id, intent_sub_id, extras, relate_content). Its tab pages are not
- * part of this build; it hands the pages that chat screens ask for (JumpEvent) their screens.
+ * part of this build, except the pure-mode home (MainPureFragment) it opens on in pure mode; it hands the pages that
+ * chat screens ask for (JumpEvent) their screens.
  */
 public class MainActivity extends BaseActivity {
     /** Tabs: 动态 (moments), 附近 (nearby); ACCUSE_SUB_TYPE is the moments sub-tab the pure-mode home opens. */
@@ -55,6 +59,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initViews() {
         ((TextView) findViewById(R.id.tv_main_title)).setText(R.string.app_name);
+        if (UserSession.isPureMode() && tabType == 0) {
+            showPureHome();
+        }
     }
 
     @Override
@@ -99,6 +106,15 @@ public class MainActivity extends BaseActivity {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /** Pure mode (纯净模式) opens on its own home page, MainPureFragment, in place of the tabs. */
+    private void showPureHome() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_main_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_main_container, new MainPureFragment())
+                    .commitNow();
         }
     }
 }

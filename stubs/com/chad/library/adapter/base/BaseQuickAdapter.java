@@ -31,4 +31,17 @@ public abstract class BaseQuickAdapter<T, K extends b> extends a<T, K> {
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder == null ? null : ((b) holder).getView(viewId);
     }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public void setOnItemChildClickListener(final OnItemChildClickListener listener) {
+        setOnItemChildClickListener(new i_2() {
+            @Override
+            public void onItemChildClick(a adapter, View view, int position) {
+                listener.onItemChildClick(BaseQuickAdapter.this, view, position);
+            }
+        });
+    }
 }

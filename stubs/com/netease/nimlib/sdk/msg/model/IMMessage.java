@@ -55,4 +55,6 @@ public interface IMMessage extends Serializable {
     void setLocalExtension(Map<String, Object> extension);
 
     long getTime();
+
+    void setFromAccount(String account);
 }

@@ -60,6 +60,23 @@ public class InitResponse {
         public String getVoiceRenQiRankUrl() {
             return voiceRenQiRankUrl;
         }
+
+        /** The rank pages: week stars, voice anchors, and the general rank. */
+        private String weekStarRank;
+        private String voiceAnckorRankUrl;
+        private String rankUrl;
+
+        public String getWeekStarRank() {
+            return weekStarRank;
+        }
+
+        public String getVoiceAnckorRankUrl() {
+            return voiceAnckorRankUrl;
+        }
+
+        public String getRankUrl() {
+            return rankUrl;
+        }
     }
 
     public static class RoyalListBean {
@@ -77,6 +94,22 @@ public class InitResponse {
 
     public static class ModelInfoBean {
         public static class HotModelListBean {
+            private int mid;
+            private String nickname;
+            /** "2": shown as hot. */
+            private String st_hot;
+
+            public int getMid() {
+                return mid;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getSt_hot() {
+                return st_hot;
+            }
         }
     }
 
@@ -172,5 +205,64 @@ public class InitResponse {
 
     public com.elrilor.ax.bean.clazz.KefuInfo getKefuInfo() {
         return kefuInfo;
+    }
+
+    /** 1: the personal live tab is shown, under personalLiveTabName. */
+    private int personalLiveSwitch;
+    private String personalLiveTabName;
+    private LabelInfoBean labelInfo;
+    /** The ad slots' switches, by slot key. */
+    private List<AdSwitchBean> adSwitchList;
+
+    public int getPersonalLiveSwitch() {
+        return personalLiveSwitch;
+    }
+
+    public String getPersonalLiveTabName() {
+        return personalLiveTabName;
+    }
+
+    public LabelInfoBean getLabelInfo() {
+        return labelInfo;
+    }
+
+    public List<AdSwitchBean> getAdSwitchList() {
+        return adSwitchList;
+    }
+
+    /** The content labels; ln is a label's name. */
+    public static class LabelInfoBean {
+        private List<CommonLabelListBean> commonLabelList;
+
+        public List<CommonLabelListBean> getCommonLabelList() {
+            return commonLabelList;
+        }
+
+        public static class CommonLabelListBean {
+            private String ln;
+
+            public String getLn() {
+                return ln;
+            }
+        }
+    }
+
+    /** One ad slot: switchOn 1 shows it, vipTipSwitch 1 shows the "开通会员免广告" tip with it. */
+    public static class AdSwitchBean {
+        private String adKey;
+        private int switchOn;
+        private int vipTipSwitch;
+
+        public String getAdKey() {
+            return adKey;
+        }
+
+        public int getSwitchOn() {
+            return switchOn;
+        }
+
+        public int getVipTipSwitch() {
+            return vipTipSwitch;
+        }
     }
 }

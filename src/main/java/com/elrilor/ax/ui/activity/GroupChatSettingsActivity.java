@@ -48,7 +48,7 @@ import api.ApiService;
 
 import image.ImageLoader;
 
-import text.StringUtils;
+import app.config3.StringUtils;
 
 import watcher.SimpleTextWatcher;
 
@@ -263,14 +263,14 @@ public class GroupChatSettingsActivity extends BaseActivity {
                 mEtGroupName.setFocusable(true);
                 mEtGroupName.requestFocus();
                 mEtGroupName.setSelection(mEtGroupName.getText().length());
-                KeyboardUtils.showSoftInput(mEtGroupName);
+                KeyboardUtils.showKeyboard(mEtGroupName);
                 break;
 
             case R.id.et_notice:
                 mEtNotice.setFocusable(true);
                 mEtNotice.requestFocus();
                 mEtNotice.setSelection(mEtNotice.getText().length());
-                KeyboardUtils.showSoftInput(mEtNotice);
+                KeyboardUtils.showKeyboard(mEtNotice);
                 // This applies the same rule as the focus listener, and also covers a missing
                 // template.
                 if ((mEtNotice.length() > 0) || (TextUtils.isEmpty(templateContent))) {
@@ -283,7 +283,7 @@ public class GroupChatSettingsActivity extends BaseActivity {
             case R.id.fl_cover:
                 // Rapid repeated taps are ignored, so the gallery opens once.
                 if(ClickGuard.isFastClick())return;
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 // Exactly one still image is picked from the gallery and cropped square. The
                 // result arrives in onActivityResult under REQUEST_CODE_SELECT_COVER.
                 PictureSelector.create(this)
@@ -328,12 +328,12 @@ public class GroupChatSettingsActivity extends BaseActivity {
         // This is checked again because the button state is only refreshed by the watchers and by
         // cover selection.
         if (StringUtils.isEmpty(name)) {
-            ToastUtil.showToast("请设置群聊名称");
+            ToastUtil.show("请设置群聊名称");
             return;
         }
 
         if (TextUtils.isEmpty(coverPath)) {
-            ToastUtil.showToast("请选择群聊封面");
+            ToastUtil.show("请选择群聊封面");
             return;
         }
 

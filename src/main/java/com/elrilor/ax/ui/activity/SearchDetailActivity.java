@@ -533,7 +533,7 @@ public class SearchDetailActivity extends BaseActivity {
             super.onBackPressed();
         }
         if (editSearch != null) {
-            KeyboardUtils.hideKeyboard(editSearch);
+            KeyboardUtils.hideSoftInput(editSearch);
         }
     }
 
@@ -541,7 +541,7 @@ public class SearchDetailActivity extends BaseActivity {
     public void onDestroy() {
         // The keyboard is hidden before the base teardown runs.
         if (editSearch != null) {
-            KeyboardUtils.hideKeyboard(editSearch);
+            KeyboardUtils.hideSoftInput(editSearch);
         }
         super.onDestroy();
     }
@@ -627,7 +627,7 @@ public class SearchDetailActivity extends BaseActivity {
                     // Logged-out users are sent through login with the same intent. Logged-in
                     // users open the detail with request code 5 and a shared-element transition.
                     intent.putExtra("intent_id", bean.getId());
-                    if (!UserSession.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         PartyLoginNavigator.startActivityAfterLogin(getContext(), intent, VideoDetailActivity.class);
                     } else {
                         intent.setClass(getContext(), VideoDetailActivity.class);
@@ -639,7 +639,7 @@ public class SearchDetailActivity extends BaseActivity {
                     }
                 } else if (id == R.id.ll_price) {
                     // 价格点击 - 购买内容
-                    if (UserSession.isLogin()) {
+                    if (UserSession.isLoggedIn()) {
                         // The coupon count depends on content type: type 1 uses
                         // couponCountOfTypeOne, all other types use couponCountOfOtherTypes.
                         // Coupon payment is offered only when the item allows coupons and that
@@ -666,7 +666,7 @@ public class SearchDetailActivity extends BaseActivity {
                             purchaseOpus(bean, position);
                         }
                     } else {
-                        LoginHelper.toLogin(SearchDetailActivity.this);
+                        LoginHelper.startLogin(SearchDetailActivity.this);
                     }
                 }
             }
@@ -690,10 +690,10 @@ public class SearchDetailActivity extends BaseActivity {
                 // Only models with a party room above 0 react to a tap. The avatar URL is the
                 // image host followed by the model's avatar path.
                 if (bean.getPartyRoom() > 0) {
-                    if (!UserSession.isLogin()) {
-                        PartyLoginNavigator.enterModelRoomAfterLogin(getContext(), UserSession.getImageHost() + bean.getAvatarUrl(), bean.getPartyRoom(), bean.getMid(), 4);
+                    if (!UserSession.isLoggedIn()) {
+                        PartyLoginNavigator.openPartyLogin(getContext(), UserSession.getImageBaseUrl() + bean.getAvatarUrl(), bean.getPartyRoom(), bean.getMid(), 4);
                     } else {
-                        PartyNavigator.enterModelRoom(SearchDetailActivity.this, UserSession.getImageHost() + bean.getAvatarUrl(), bean.getPartyRoom(), bean.getMid(), 4);
+                        PartyNavigator.openParty(SearchDetailActivity.this, UserSession.getImageBaseUrl() + bean.getAvatarUrl(), bean.getPartyRoom(), bean.getMid(), 4);
                     }
                 }
             }
@@ -717,14 +717,14 @@ public class SearchDetailActivity extends BaseActivity {
                 // without a room only prompts login for logged-out users and otherwise does
                 // nothing.
                 if (bean.getRoomId() > 0) {
-                    if (!UserSession.isLogin()) {
-                        PartyLoginNavigator.enterRoomAfterLogin(getContext(), bean.getRoomId(), 4);
+                    if (!UserSession.isLoggedIn()) {
+                        PartyLoginNavigator.open(SearchDetailActivity.this, bean.getRoomId(), 4, null);
                     } else {
-                        PartyNavigator.enterRoom(SearchDetailActivity.this, bean.getRoomId(), 4);
+                        PartyNavigator.openPartyRoom(SearchDetailActivity.this, bean.getRoomId(), 4);
                     }
                 } else {
-                    if (!UserSession.isLogin()) {
-                        LoginHelper.toLogin(SearchDetailActivity.this);
+                    if (!UserSession.isLoggedIn()) {
+                        LoginHelper.startLogin(SearchDetailActivity.this);
                     }
                 }
             }
@@ -833,7 +833,7 @@ public class SearchDetailActivity extends BaseActivity {
             case R.id.iv_del_history:
                 new YmCommon5Dialog.Builder(SearchDetailActivity.this)
                         .setContent("确认清除全部历史记录吗")
-                        .setOnDialogClickListener(new YmCommon5Dialog.OnDialogClickListener() {
+                        .setListener(new YmCommon5Dialog.OnButtonClickListener() {
                             @Override
                             public void onRightClick() {
                                 // Confirming hides the section, removes every tag and empties the
@@ -852,14 +852,14 @@ public class SearchDetailActivity extends BaseActivity {
                             public void onLeftClick() {
 
                             }
-                        }).create().show();
+                        }).build().show();
                 break;
             case R.id.vip_tip_tv:
                 // In pure mode the VIP tip does nothing. Otherwise it opens the member center, or
                 // the login page when logged out.
                 if (!UserSession.isPureMode()) {
                     Intent intent = new Intent();
-                    if (UserSession.isLogin()) {
+                    if (UserSession.isLoggedIn()) {
                         //进入会员中心
                         intent.setClass(this, VIPCenterActivity.class);
                     } else {
@@ -902,7 +902,7 @@ public class SearchDetailActivity extends BaseActivity {
         selectTab(TAB_USER_INDEX);
         showSearchResult();
         //避免光标停留
-        KeyboardUtils.hideKeyboard(editSearch);
+        KeyboardUtils.hideSoftInput(editSearch);
         // Posted so the cursor is hidden on a later pass of the UI thread, after the keyboard-hide
         // call.
         editSearch.post(new Runnable() {

@@ -51,7 +51,7 @@ import fe.d_2;
 
 import app.net.ApiClient;
 
-import service.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import app.config3.ClickThrottle;
 import app.config3.DensityUtil;
 import app.config3.StringUtils;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.AdWindowHelper;
 import app.chat.BannerHelper;
@@ -140,8 +140,8 @@ public class MainPureGroundFragment extends BaseFragment {
             case R.id.nearby_ll:
                 // Nearby requires login. Users who are not logged in are sent to the login screen
                 // and nothing else opens.
-                if (!UserSession.isLogin()) {
-                    LoginHelper.launchLogin(getActivity());
+                if (!UserSession.isLoggedIn()) {
+                    LoginHelper.startLogin(getActivity());
                     return;
                 }
                 Intent intent1 = new Intent(getContext(), MainActivity.class);
@@ -194,7 +194,7 @@ public class MainPureGroundFragment extends BaseFragment {
     /**
      * EventBus刷新女神列表
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshQueenEvent(RefreshQueenEvent refreshQueenEvent) {
         // Only the queen banner is reloaded for this event, not the other sections.
         loadTopQueen();
@@ -207,7 +207,7 @@ public class MainPureGroundFragment extends BaseFragment {
         refreshLayout.a(new d_2() {
             @Override
             public void b(@d0_2 j_2 refreshLayout) {
-                ClickThrottle.throttle(40L);
+                ClickThrottle.vibrate(40L);
                 refresh();
             }
         });
@@ -265,7 +265,7 @@ public class MainPureGroundFragment extends BaseFragment {
                 //跳转对应页面
                 if (model.getPartyRoom() > 0) {
                     //跳语音房
-                    if (!UserSession.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         // Users who are not logged in go through the party login route, and
                         // logged-in users enter the party directly. Both get the image base URL
                         // joined with the avatar path.
@@ -298,9 +298,9 @@ public class MainPureGroundFragment extends BaseFragment {
     private void loadChooseModels() {
         ApiClient.createApi(ApiService.class)
                 .listChooseModel(1)
-                .a(new RemoteTransformer<>(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<ListChooseModelResponse>(getContext()) {
+                .compose(new RemoteTransformer<>(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<ListChooseModelResponse>(getContext()) {
                     @Override
                     public void onCatchNext(ListChooseModelResponse response) throws Exception {
                         // The loading view is hidden on both success and error, so it never stays
@@ -337,9 +337,9 @@ public class MainPureGroundFragment extends BaseFragment {
     private void loadTopQueen() {
         ApiClient.createApi(ApiService.class)
                 .listTopQueen()
-                .a(new RemoteTransformer<>(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<ListTopQueenResponse>(getContext()) {
+                .compose(new RemoteTransformer<>(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<ListTopQueenResponse>(getContext()) {
                     @Override
                     public void onCatchNext(ListTopQueenResponse response) throws Exception {
                         if (refreshLayout != null) {
@@ -361,9 +361,9 @@ public class MainPureGroundFragment extends BaseFragment {
     private void loadRank() {
         ApiClient.createApi(ApiService.class)
                 .rankListOverview()
-                .a(new RemoteTransformer<>(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<RankListOverviewResponse>(getContext()) {
+                .compose(new RemoteTransformer<>(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<RankListOverviewResponse>(getContext()) {
                     @Override
                     public void onCatchNext(RankListOverviewResponse response) throws Exception {
                         // Each load builds a new adapter from the latest records, replacing
@@ -414,9 +414,9 @@ public class MainPureGroundFragment extends BaseFragment {
     private void loadAudioLive() {
         ApiClient.createApi(ApiService.class)
                 .audioLiveList(1, 2, null)
-                .a(new RemoteTransformer<>(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<AudioLiveResponse>(getContext()) {
+                .compose(new RemoteTransformer<>(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<AudioLiveResponse>(getContext()) {
                     @Override
                     public void onCatchNext(AudioLiveResponse response) throws Exception {
                         showPartyList(response.getLiveList());
@@ -471,7 +471,7 @@ public class MainPureGroundFragment extends BaseFragment {
         if (mWindowBanner == null) {
             return;
         }
-        AdWindowHelper.loadWindow(getActivity(), 1, "voice_index", new AdWindowHelper.ResearchListCallback() {
+        AdWindowHelper.requestWindowInfo(getActivity(), 1, "voice_index", new AdWindowHelper.ResearchListCallback() {
             @Override
             public void onSuccess(ResearchListResponse response) {
                 // The window banner stays hidden unless the response has both window info and at

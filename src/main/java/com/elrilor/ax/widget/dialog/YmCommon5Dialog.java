@@ -62,8 +62,8 @@ public class YmCommon5Dialog extends Dialog {
     public static class Builder {
         private final Context context;
         private String content;
-        private String leftText;
-        private String rightText;
+        private String leftText = "取消";
+        private String rightText = "确定";
         private OnButtonClickListener listener;
 
         public Builder(Context context) {

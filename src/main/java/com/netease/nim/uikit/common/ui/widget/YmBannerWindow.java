@@ -2,15 +2,16 @@ package com.netease.nim.uikit.common.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.ViewFlipper;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-/** An ad banner: its pictures one at a time, turning every few seconds while started. */
-public class YmBannerWindow extends ViewFlipper {
+/** An ad banner: its pictures as the pages of a ConvenientBanner, turning every few seconds while started. */
+public class YmBannerWindow extends ConvenientBanner {
 
     public interface OnPageClickListener {
         void onPageClick(int position);
@@ -25,23 +26,46 @@ public class YmBannerWindow extends ViewFlipper {
     }
 
     public void setPages(List<String> pictures, final OnPageClickListener listener) {
-        removeAllViews();
-        for (int i = 0; i < pictures.size(); i++) {
-            ImageView page = new ImageView(getContext());
-            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            final int position = i;
-            page.setOnClickListener(v -> listener.onPageClick(position));
-            addView(page);
-            Glide.with(this).load(pictures.get(i)).into(page);
-        }
+        a(new r1.a<PictureHolder>() {
+            @Override
+            public PictureHolder a() {
+                return new PictureHolder();
+            }
+        }, pictures);
+        a(new s1.b() {
+            @Override
+            public void onItemClick(int position) {
+                listener.onPageClick(position);
+            }
+        });
     }
 
     public void startTurning(long intervalMillis) {
-        setFlipInterval((int) intervalMillis);
-        startFlipping();
+        a(intervalMillis);
     }
 
     public void stopTurning() {
-        stopFlipping();
+        e();
+    }
+
+    /** The banner itself, for its page-dot settings. */
+    public ConvenientBanner getConvenientBanner() {
+        return this;
+    }
+
+    private static class PictureHolder implements r1.b<String> {
+        private ImageView page;
+
+        @Override
+        public View createView(Context context) {
+            page = new ImageView(context);
+            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            return page;
+        }
+
+        @Override
+        public void updateUI(Context context, int position, String picture) {
+            Glide.with(page).load(picture).into(page);
+        }
     }
 }
