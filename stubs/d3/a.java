@@ -151,4 +151,9 @@ public abstract class a<T, K extends b> extends RecyclerView.Adapter<K> {
         frame.removeAllViews();
         frame.addView(emptyView);
     }
+
+    /** This adapter takes no header views. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
 }

@@ -288,6 +288,7 @@ public class UserSession {
         return PreferenceHelper.getInstance().getInt("pay_result", 0);
     }
 
+    /** Whether the user is a member (VIP), as setVip last wrote. */
     public static boolean isVip() {
         return PreferenceHelper.getInstance().getBoolean("is_vip", false);
     }
@@ -295,5 +296,10 @@ public class UserSession {
     /** When the VIP membership ends, as the server gave it (see setMemDate). */
     public static String getVipExpireTime() {
         return PreferenceHelper.getInstance().getString("mem_date");
+    }
+
+    /** Pure mode (纯净模式), which the server switches on: the home shows only the pure pages. */
+    public static boolean isPureMode() {
+        return PreferenceHelper.getInstance().getBoolean("pure_mode", false);
     }
 }

@@ -115,6 +115,7 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
     // ---- pulling: down from the top refreshes, up past the end loads more ----
 
     private e_2 refreshLoadMoreListener;
+    private fe.d_2 onRefreshListener;
     private boolean refreshing;
     private boolean loading;
     private boolean enableLoadMore = true;
@@ -125,6 +126,24 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
     public RefreshLayout a(e_2 listener) {
         refreshLoadMoreListener = listener;
         return this;
+    }
+
+    /** setOnRefreshListener: pulling down refreshes; pulling up loads nothing. */
+    public RefreshLayout a(fe.d_2 listener) {
+        onRefreshListener = listener;
+        return this;
+    }
+
+    /** The user pulled down: the header shows and the listener is told. */
+    public void pullToRefresh() {
+        refreshing = true;
+        showPart(refreshHeader == null ? null : refreshHeader.getView(), true);
+        if (refreshLoadMoreListener != null) {
+            refreshLoadMoreListener.b(this);
+        }
+        if (onRefreshListener != null) {
+            onRefreshListener.b(this);
+        }
     }
 
     /** finishRefresh. */
@@ -186,14 +205,14 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
     }
 
     private boolean canPull(float dy) {
-        if (refreshLoadMoreListener == null || refreshing || loading) {
+        if ((refreshLoadMoreListener == null && onRefreshListener == null) || refreshing || loading) {
             return false;
         }
         View content = content();
         if (dy > 0) {
             return content == null || !content.canScrollVertically(-1);
         }
-        return enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1));
+        return refreshLoadMoreListener != null && enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1));
     }
 
     @Override
@@ -215,9 +234,7 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
             float dy = ev.getY() - downY;
             if (Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop() && canPull(dy)) {
                 if (dy > 0) {
-                    refreshing = true;
-                    showPart(refreshHeader == null ? null : refreshHeader.getView(), true);
-                    refreshLoadMoreListener.b(this);
+                    pullToRefresh();
                 } else {
                     loading = true;
                     showPart(refreshFooter == null ? null : refreshFooter.getView(), true);
