@@ -115,6 +115,7 @@ public class StandInBackend {
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
         registerUploadsAutoGreet();
         registerLoginChatPay();
+        registerRotaryTable();
     }
 
     public String url() {
@@ -829,6 +830,121 @@ public class StandInBackend {
         JsonObject data = new JsonObject();
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
+        return data;
+    }
+
+    // ---- the lucky wheel (转盘): the wheels it holds, each user's beans (by token), the prizes drawn ----
+
+    /** The room's wheels in the fields of RotaryTableInfoResponse: tabs 1-3 on, 5 (秘宝) off; a test may change them. */
+    private final JsonObject rotaryTable = new JsonObject();
+    /** Beans by token: 0 until a test gives some. */
+    private final Map<String, Integer> beans = new HashMap<>();
+    /** Prizes drawn, newest first, by tab. */
+    private final Map<Integer, List<JsonObject>> drawRecords = new HashMap<>();
+
+    private void registerRotaryTable() {
+        String[] names = {"玫瑰", "棒棒糖", "爱心", "香水", "跑车", "游艇", "城堡", "火箭"};
+        int[] prices = {1, 5, 10, 52, 188, 520, 1314, 3344};
+        rotaryTable.addProperty("preciousBoxNum", 0);
+        for (int tab : new int[]{1, 2, 3, 5}) {
+            String suffix = tab == 1 ? "" : String.valueOf(tab);
+            rotaryTable.addProperty("tab" + tab + "_switch", tab == 5 ? 0 : 1);
+            rotaryTable.addProperty("tab" + tab + "_txt", tab == 1 ? "幸运转盘" : tab == 2 ? "豪华转盘" : tab == 3 ? "至尊转盘" : "秘宝转盘");
+            JsonArray prizes = new JsonArray();
+            for (int i = 0; i < (tab == 5 ? 6 : 8); i++) {
+                JsonObject prize = new JsonObject();
+                prize.addProperty("id", tab * 100 + i + 1);
+                prize.addProperty("name", names[i]);
+                prize.addProperty("pic", "");
+                prize.addProperty("price", prices[i] * tab);
+                prizes.add(prize);
+            }
+            rotaryTable.add("prizeList" + suffix, prizes);
+            rotaryTable.addProperty("freeTimes" + suffix, 0);
+            int unit = 20 * tab;
+            rotaryTable.addProperty("oneButtonCount" + suffix, 1);
+            rotaryTable.addProperty("oneButtonYd" + suffix, unit);
+            rotaryTable.addProperty("twoButtonCount" + suffix, 10);
+            rotaryTable.addProperty("twoButtonYd" + suffix, unit * 10);
+            rotaryTable.addProperty("threeButtonCount" + suffix, 100);
+            rotaryTable.addProperty("threeButtonYd" + suffix, unit * 100);
+        }
+        endpoints.put("drawRotaryTable", this::drawRotaryTable);
+        endpoints.put("pageAllRotaryTableDrawRecord", this::rotaryTableRecords);
+    }
+
+    public JsonObject rotaryTable() {
+        return rotaryTable;
+    }
+
+    /** A test's own call: the user of this token gets beans. */
+    public synchronized void giveBeans(String token, int amount) {
+        beans.put(token, beans.getOrDefault(token, 0) + amount);
+    }
+
+    public synchronized int beans(String token) {
+        return beans.getOrDefault(token, 0);
+    }
+
+    /** Charges the tier's price, then draws the tier's count of prizes at random from the tab's list. */
+    private synchronized Object drawRotaryTable(Call call) {
+        String token = call.headers.get("token");
+        if (token == null || token.isEmpty()) {
+            throw new Failure(401, "请先登录");
+        }
+        int tab = intParam(call, "tab");
+        int tier = intParam(call, "tier");
+        String suffix = tab == 1 ? "" : String.valueOf(tab);
+        if (!rotaryTable.has("tab" + tab + "_switch") || rotaryTable.get("tab" + tab + "_switch").getAsInt() != 1) {
+            throw new Failure(201, "该转盘未开放");
+        }
+        if (tier < 1 || tier > 3) {
+            throw new Failure(201, "抽奖档位不存在");
+        }
+        String tierName = new String[]{"one", "two", "three"}[tier - 1];
+        int count = rotaryTable.get(tierName + "ButtonCount" + suffix).getAsInt();
+        int price = rotaryTable.get(tierName + "ButtonYd" + suffix).getAsInt();
+        int balance = beans.getOrDefault(token, 0);
+        if (balance < price) {
+            throw new Failure(256, "豆不足");
+        }
+        beans.put(token, balance - price);
+        JsonArray prizes = rotaryTable.getAsJsonArray("prizeList" + suffix);
+        Map<Integer, JsonObject> won = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < count; i++) {
+            JsonObject prize = prizes.get(random.nextInt(prizes.size())).getAsJsonObject();
+            JsonObject record = won.get(prize.get("id").getAsInt());
+            if (record == null) {
+                record = prize.deepCopy();
+                record.addProperty("num", 0);
+                won.put(prize.get("id").getAsInt(), record);
+            }
+            record.addProperty("num", record.get("num").getAsInt() + 1);
+        }
+        Integer uid = uidsByToken.get(token);
+        String username = uid == null ? "神秘用户" : user(uid).get("nickname").getAsString().isEmpty() ? "用户" + uid : user(uid).get("nickname").getAsString();
+        List<JsonObject> tabRecords = drawRecords.computeIfAbsent(tab, t -> new ArrayList<>());
+        JsonArray records = new JsonArray();
+        for (JsonObject record : won.values()) {
+            records.add(record);
+            JsonObject line = new JsonObject();
+            line.addProperty("username", username);
+            line.addProperty("rewardDesc", record.get("name").getAsString() + "x" + record.get("num").getAsInt());
+            tabRecords.add(0, line);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ydAmount", balance - price);
+        data.addProperty("freeTimes", 0);
+        data.add("records", records);
+        return data;
+    }
+
+    private synchronized Object rotaryTableRecords(Call call) {
+        List<JsonObject> all = drawRecords.getOrDefault(intParam(call, "tab"), Collections.emptyList());
+        int size = Math.max(intParam(call, "size"), 1);
+        int from = Math.min(Math.max(intParam(call, "page") - 1, 0) * size, all.size());
+        JsonObject data = new JsonObject();
+        data.add("records", gson.toJsonTree(all.subList(from, Math.min(from + size, all.size()))));
         return data;
     }
 }

@@ -162,7 +162,7 @@ public class WebViewDialog extends Dialog {
         @JavascriptInterface
         public String getHeadPrams() {
             Map<String, String> map = new HashMap<>();
-            map.put("loginState", UserSession.isLogin() ? "1" : "0");
+            map.put("loginState", UserSession.isLoggedIn() ? "1" : "0");
             // The token is put in only while the page shown has the origin of the URL the dialog
             // was opened with; otherwise the value is null.
             map.put("token", isOriginPage() ? UserSession.getToken() : null);
@@ -178,7 +178,7 @@ public class WebViewDialog extends Dialog {
 
         @JavascriptInterface
         public boolean getLoginState() {
-            return UserSession.isLogin();
+            return UserSession.isLoggedIn();
         }
 
         /**
@@ -257,7 +257,7 @@ public class WebViewDialog extends Dialog {
             webView.loadUrl("Javascript:" + jsCall);
         } else {
 
-            Logger.d("TAG", "mWebView.evaluateJavascript-->" + jsCall);
+            Logger.debug("TAG", "mWebView.evaluateJavascript-->" + jsCall);
 
             // The return value of the script is ignored.
             webView.evaluateJavascript("Javascript:" + jsCall, new ValueCallback<String>() {

@@ -60,6 +60,13 @@ public class InitResponse {
         public String getVoiceRenQiRankUrl() {
             return voiceRenQiRankUrl;
         }
+
+        /** The lucky wheel's rules page (the tab is added as "tab="). */
+        private String rotaryTableRuleUrl;
+
+        public String getRotaryTableRuleUrl() {
+            return rotaryTableRuleUrl;
+        }
     }
 
     public static class RoyalListBean {

@@ -47,7 +47,7 @@ import java.util.Map;
 import manager.FollowManager;
 import manager.RemarkManager;
 
-import model.RemarkItem;
+import remark.RemarkItem;
 
 import app.net.ApiClient;
 
@@ -69,7 +69,8 @@ import app.config3.DeviceUtil;
 import app.config3.Logger;
 import app.config3.ScreenUtil;
 
-import wm.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CommonH5Dialog extends BaseDialogFragment {
 
@@ -212,7 +213,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
         return true;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecharge(RechargedEvent evet) {
         executeJavascript("reloadPage()");
     }
@@ -221,18 +222,18 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public void refreshTangDou(){
-            wm.c.f().c(new RechargedEvent());
+            EventBus.getDefault().post(new RechargedEvent());
         }
 
         @JavascriptInterface
         public void setYoudou(int youdou) {
-            UserSession.setYoudou(youdou);
+            UserSession.setYdLeftAmt(youdou);
         }
 
         @JavascriptInterface
         public String getHeadPrams() {
             Map<String, String> params = new HashMap<>();
-            params.put("loginState", UserSession.isLogin() ? "1" : "0");
+            params.put("loginState", UserSession.isLoggedIn() ? "1" : "0");
             params.put("token", UserSession.getToken());
             params.put("applicationId", "4");
             params.put("apiVersion", "v20");
@@ -251,19 +252,19 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public void goChatWithService() {
-            ChatLauncher.getInstance().chatWithService(getContext());
+            ChatLauncher.getInstance().openServiceChat(getContext());
             dismiss();
         }
 
         @JavascriptInterface
         public void goChatWithServiceAppoint() {
-            ChatLauncher.getInstance().chatWithServiceAppoint(getContext());
+            ChatLauncher.getInstance().openServiceChatWithSwitch(getContext());
             dismiss();
         }
 
         @JavascriptInterface
         public String getFollowList() {
-            List<Integer> list = FollowManager.getInstance().getFollowList();
+            List<Integer> list = FollowManager.getInstance().getFollowIds();
             return new Gson().toJson(list);
         }
 
@@ -321,7 +322,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public boolean getLoginState() {
-            return UserSession.isLogin();
+            return UserSession.isLoggedIn();
         }
 
         @JavascriptInterface
@@ -372,7 +373,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public void showRechargeTangDouDialog() {
-            TangDouRechargeDialog.showDialog(getChildFragmentManager());
+            TangDouRechargeDialog.show(getChildFragmentManager());
         }
 
 
@@ -416,7 +417,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
             Map<String,String> remarkMap = new HashMap<>();
             List<RemarkItem> list = RemarkManager.getInstance().getRemarkList();
             for (RemarkItem item : list) {
-                remarkMap.put(item.getUserId() + "", item.getRemark());
+                remarkMap.put(item.getUid() + "", item.getRemark());
             }
             return new Gson().toJson(remarkMap);
         }
@@ -442,18 +443,18 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public void gameHangUp(){
-            wm.c.f().c(new GameHangUpEvent());
+            EventBus.getDefault().post(new GameHangUpEvent());
             dismiss();
         }
 
         //  跳转派对
         @JavascriptInterface
         public void goParty(int roomId,String fromType){
-            if(!UserSession.isLogin()){
-                PartyLoginNavigator.enterParty(getActivity(), roomId, 111, fromType);
+            if(!UserSession.isLoggedIn()){
+                PartyLoginNavigator.open(getActivity(), roomId, 111, fromType);
                 return;
             }
-            PartyNavigator.enterParty(getActivity(), roomId, 111, fromType);
+            PartyNavigator.openPartyRoom(getActivity(), roomId, 111, fromType);
         }
 
     }
@@ -497,10 +498,10 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
     private  void fetchFansClubUser(int uid, final int itemHonorId) {
         ApiService apiService = ApiClient.createApi(ApiService.class);
-        apiService.getTargetUserInfo(0, 0, uid)
-                .a(new RemoteTransformer<>(getContext()))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ToastObserver<TargetUserInfo>(getContext()) {
+        apiService.getTargetUser(0, 0, uid)
+                .compose(new RemoteTransformer<>(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ToastObserver<TargetUserInfo>(getContext()) {
                     @Override
                     public void onCatchNext(TargetUserInfo event) throws Exception {
                         showFansClubUser(CommonH5Dialog.this, event, itemHonorId);
@@ -538,8 +539,8 @@ public class CommonH5Dialog extends BaseDialogFragment {
         Intent i = new Intent();
         switch (type) {
             case 2:
-                if (!UserSession.isLogin()) {
-                    LoginHelper.toLogin(getActivity());
+                if (!UserSession.isLoggedIn()) {
+                    LoginHelper.startLogin(getActivity());
                     return;
                 }
                 i.putExtra("intent_id", intent_id);

@@ -153,18 +153,18 @@ public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public void toWindowJumpSwitch(int chatType) {
-            LoginHelper.switchWindowJump(getActivity(), chatType);
+            LoginHelper.jumpWindow(getActivity(), chatType);
         }
 
 
         @JavascriptInterface
         public void toWindowJumpSwitch(int chatType, String chatId) {
-            LoginHelper.switchWindowJump(getActivity(), chatType, chatId);
+            LoginHelper.jumpWindowWithParam(getActivity(), chatType, chatId);
         }
 
         @JavascriptInterface
         public int getStatusBarHeight() {
-            int height = (int) (MApplication.getInstance().getStatusBarHeight() / ScreenUtil.getDensity());
+            int height = (int) (MApplication.getInstance().getCachedType() / ScreenUtil.getDensity());
             return height;
         }
 

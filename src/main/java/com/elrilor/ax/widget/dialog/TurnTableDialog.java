@@ -61,7 +61,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TurnTableDialog extends BaseDialogFragment {
 
@@ -270,7 +270,7 @@ public class TurnTableDialog extends BaseDialogFragment {
         }
         // 选中 & 显示/隐藏对应Tab内容
         selectTab(tabType);
-        ydCountTv.setText(String.valueOf(UserSession.getYdAmount()));
+        ydCountTv.setText(String.valueOf(UserSession.getYdLeftAmt()));
     }
 
 
@@ -318,7 +318,7 @@ public class TurnTableDialog extends BaseDialogFragment {
                             spinWheel(response);
                         }
                         ydCountTv.setText(String.valueOf(response.getYdAmount()));
-                        UserSession.setYdAmount(response.getYdAmount());
+                        UserSession.setYdLeftAmt(response.getYdAmount());
                         //免费抽-根据应答更新第一个档位、否则取配置值
                         if (response.getFreeTimes() > 0) {
                             time1Tv.setText("免费抽" + response.getFreeTimes() + "次");
@@ -475,7 +475,7 @@ public class TurnTableDialog extends BaseDialogFragment {
                 // Set before the request so a second tap cannot start a parallel draw. It is
                 // cleared in onError or in the animator's onAnimationEnd.
                 drawing = true;
-                ClickThrottle.throttle(200L);
+                ClickThrottle.vibrate(200L);
                 // 上传抽奖 → 服务器返回后执行转盘动画 → 恢复drawing=false
                 drawPrize();
                 break;
@@ -537,7 +537,7 @@ public class TurnTableDialog extends BaseDialogFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreciousOpenEvent(PreciousOpenEvent event) {
         // Negative counts are ignored. The null check covers events that arrive when the view is
         // not bound.

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** What the system web view hands a page's client when a load fails. */
-class WebCallbacks {
+public class WebCallbacks {
 
-    static void fail(WebViewClient client, WebView view, boolean mainFrame, int code) {
+    public static void fail(WebViewClient client, WebView view, boolean mainFrame, int code) {
         client.onReceivedError(view, new WebResourceRequest() {
             @Override
             public Uri getUrl() {
@@ -59,7 +59,7 @@ class WebCallbacks {
     }
 
     /** Returns whether the client cancelled the load. */
-    static boolean sslError(WebViewClient client, WebView view) {
+    public static boolean sslError(WebViewClient client, WebView view) {
         boolean[] cancelled = new boolean[1];
         client.onReceivedSslError(view, new SslErrorHandler() {
             @Override
