@@ -77,6 +77,13 @@ public class InitResponse {
         public String getRankUrl() {
             return rankUrl;
         }
+
+        /** The lucky wheel's rules page (the tab is added as "tab="). */
+        private String rotaryTableRuleUrl;
+
+        public String getRotaryTableRuleUrl() {
+            return rotaryTableRuleUrl;
+        }
     }
 
     public static class RoyalListBean {
