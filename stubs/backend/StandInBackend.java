@@ -115,6 +115,7 @@ public class StandInBackend {
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
         registerUploadsAutoGreet();
         registerLoginChatPay();
+        registerPostsHomepage();
     }
 
     public String url() {
@@ -829,6 +830,305 @@ public class StandInBackend {
         JsonObject data = new JsonObject();
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
+        return data;
+    }
+
+    // ---- posts (动态), topics, positions, homepages ----
+
+    /** The posts published, oldest first: uid, content, shareType, mediaType, files, city, link, topics, groups. */
+    private final List<JsonObject> posts = new ArrayList<>();
+    /** The topics posts may be filed under, in the order they were made; the first is the one recommended. */
+    private final List<JsonObject> topics = new ArrayList<>();
+    /** How many posts an account may publish a day. */
+    private int dailyPosts = 3;
+    /** The publishing rules the client shows once a version (dynamicPubTipSwitch 1). */
+    private final JsonObject publishRules = new JsonObject();
+    /** Each account's last reported position, by uid: latitude, longitude. */
+    private final Map<Integer, double[]> positions = new HashMap<>();
+    /** Who looked at each user's homepage, by the visited uid, oldest first. */
+    private final Map<Integer, List<Integer>> visits = new HashMap<>();
+    /** Cities the server can place a position in: name, latitude, longitude. */
+    private static final Object[][] CITIES = {{"北京", 39.904, 116.407}, {"上海", 31.230, 121.474},
+            {"广州", 23.129, 113.264}, {"深圳", 22.543, 114.058}, {"杭州", 30.274, 120.155}, {"成都", 30.573, 104.066}};
+
+    /** A test's own call: a token for the account uid, as a login would give it. */
+    public synchronized String issueToken(int uid) {
+        String token = "tk-" + uid + "-" + Long.toHexString(random.nextLong());
+        uidsByToken.put(token, uid);
+        return token;
+    }
+
+    /** Makes a topic. */
+    public synchronized void addTopic(int topicId, String name) {
+        JsonObject topic = new JsonObject();
+        topic.addProperty("topicId", topicId);
+        topic.addProperty("topicName", name);
+        topics.add(topic);
+    }
+
+    /** A test's own call: how many posts an account may publish a day. */
+    public synchronized void dailyPosts(int count) {
+        dailyPosts = count;
+    }
+
+    /** The posts published so far, oldest first. */
+    public synchronized List<JsonObject> posts() {
+        return new ArrayList<>(posts);
+    }
+
+    /** Who looked at uid's homepage, oldest first. */
+    public synchronized List<Integer> visitors(int uid) {
+        return new ArrayList<>(visits.getOrDefault(uid, Collections.<Integer>emptyList()));
+    }
+
+    /** The last position uid reported, or null. */
+    public synchronized double[] position(int uid) {
+        return positions.get(uid);
+    }
+
+    /** The account the request's token belongs to. */
+    private int caller(Call call) {
+        Integer uid = uidsByToken.get(call.headers.get("token"));
+        if (uid == null) {
+            throw new Failure(401, "请先登录");
+        }
+        return uid;
+    }
+
+    private int postsToday(int uid) {
+        String today = java.time.LocalDate.now().toString();
+        int count = 0;
+        for (JsonObject post : posts) {
+            if (post.get("uid").getAsInt() == uid && post.get("day").getAsString().equals(today)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static List<Integer> ids(String joined) {
+        List<Integer> ids = new ArrayList<>();
+        if (joined != null) {
+            for (String id : joined.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(intParam(id.trim()));
+                }
+            }
+        }
+        return ids;
+    }
+
+    private void registerPostsHomepage() {
+        publishRules.addProperty("dynamicPubTipSwitch", 1);
+        publishRules.addProperty("dynamicPubTipVersion", 1);
+        publishRules.addProperty("dynamicPubTipText", "请勿发布色情、暴力、广告等违规内容，违规动态将被删除。");
+        endpoints.put("getTopicList", call -> {
+            synchronized (this) {
+                JsonObject data = new JsonObject();
+                data.add("topicList", gson.toJsonTree(topics));
+                return data;
+            }
+        });
+        endpoints.put("getActivityTopic", call -> {
+            synchronized (this) {
+                return topics.isEmpty() ? new JsonObject() : topics.get(0).deepCopy();
+            }
+        });
+        endpoints.put("getGroupList", call -> {
+            synchronized (this) {
+                int uid = caller(call);
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, JsonObject> e : groups.entrySet()) {
+                    boolean member = false;
+                    for (com.google.gson.JsonElement m : e.getValue().getAsJsonArray("members")) {
+                        member |= m.getAsJsonObject().has("uid") && m.getAsJsonObject().get("uid").getAsInt() == uid;
+                    }
+                    if (!member) {
+                        continue;
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("groupId", e.getKey());
+                    group.addProperty("groupName", e.getValue().get("groupName").getAsString());
+                    group.addProperty("cover", e.getValue().get("cover").getAsString());
+                    group.addProperty("memberNum", e.getValue().get("memberNum").getAsInt());
+                    list.add(group);
+                }
+                JsonObject data = new JsonObject();
+                data.add("groupList", list);
+                return data;
+            }
+        });
+        endpoints.put("reportLocation", call -> {
+            synchronized (this) {
+                int uid = caller(call);
+                if (call.params.containsKey("latitude") && call.params.containsKey("longitude")) {
+                    positions.put(uid, new double[]{Double.parseDouble(call.params.get("latitude")),
+                            Double.parseDouble(call.params.get("longitude"))});
+                } else {
+                    positions.remove(uid);
+                }
+                return null;
+            }
+        });
+        endpoints.put("getLocation", call -> {
+            // the nearest known city within 100 km, else none
+            String city = "";
+            try {
+                double lat = Double.parseDouble(call.params.get("latitude"));
+                double lng = Double.parseDouble(call.params.get("longitude"));
+                double best = 100;
+                for (Object[] c : CITIES) {
+                    double km = distanceKm(lat, lng, (Double) c[1], (Double) c[2]);
+                    if (km < best) {
+                        best = km;
+                        city = (String) c[0];
+                    }
+                }
+            } catch (NullPointerException | NumberFormatException e) {
+                throw new Failure(400, "位置不正确");
+            }
+            JsonObject location = new JsonObject();
+            location.addProperty("city", city);
+            JsonObject data = new JsonObject();
+            data.add("location", location);
+            return data;
+        });
+        endpoints.put("checkDynamicPublish", call -> {
+            synchronized (this) {
+                JsonObject data = publishRules.deepCopy();
+                data.addProperty("canPubTimes", Math.max(0, dailyPosts - postsToday(caller(call))));
+                data.addProperty("canPubPayTimes", 0);
+                data.addProperty("showWarning", 0);
+                data.addProperty("pubLinkSwitch", 1);
+                data.addProperty("indianaSwitch", 0);
+                data.addProperty("needAudit", false);
+                return data;
+            }
+        });
+        endpoints.put("addDynamic", this::addDynamic);
+        endpoints.put("getUserDynamicList", this::userDynamicList);
+        endpoints.put("getUserInfo", call -> {
+            synchronized (this) {
+                int uid = intParam(call, "uid");
+                JsonObject info = user(uid).deepCopy();
+                info.addProperty("uid", uid);
+                double[] mine = positions.get(uidsByToken.get(call.headers.get("token")));
+                double[] theirs = positions.get(uid);
+                if (mine != null && theirs != null) {
+                    info.addProperty("distance", Math.round(distanceKm(mine[0], mine[1], theirs[0], theirs[1]) * 10) / 10.0);
+                }
+                return info;
+            }
+        });
+        endpoints.put("getChatCardTime", call -> {
+            synchronized (this) {
+                JsonObject user = user(intParam(call, "uid"));
+                JsonObject data = new JsonObject();
+                data.addProperty("videoChatCardTime", user.has("videoChatCardTime") ? user.get("videoChatCardTime").getAsInt() : 0);
+                return data;
+            }
+        });
+        endpoints.put("recordVisit", call -> {
+            synchronized (this) {
+                visits.computeIfAbsent(intParam(call, "uid"), k -> new ArrayList<>()).add(caller(call));
+                return null;
+            }
+        });
+        endpoints.put("accost", call -> {
+            synchronized (this) {
+                caller(call);
+                user(intParam(call, "uid")).addProperty("showChat", 1);
+                JsonObject data = new JsonObject();
+                data.addProperty("msg", "搭讪成功，已送出见面礼");
+                return data;
+            }
+        });
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Publishes a post: within the day's count, with files, voice, topics and groups that exist. */
+    private synchronized Object addDynamic(Call call) {
+        int uid = caller(call);
+        if (postsToday(uid) >= dailyPosts) {
+            throw new Failure(9201, "今天没有发布的次数了，明天再来吧");
+        }
+        JsonArray files = new JsonArray();
+        for (int fileId : ids(call.params.get("fileIds"))) {
+            if (!uploadInfo.containsKey(fileId)) {
+                throw new Failure(404, "文件不存在");
+            }
+            files.add(uploadInfo.get(fileId).get("fileUrl").getAsString());
+        }
+        int voiceId = intParam(call, "voiceFileId");
+        if (voiceId > 0 && !uploadInfo.containsKey(voiceId)) {
+            throw new Failure(404, "语音不存在");
+        }
+        StringBuilder topicNames = new StringBuilder();
+        for (int topicId : ids(call.params.get("topicIds"))) {
+            for (JsonObject topic : topics) {
+                if (topic.get("topicId").getAsInt() == topicId) {
+                    topicNames.append(topicNames.length() == 0 ? "" : " ").append("#").append(topic.get("topicName").getAsString());
+                }
+            }
+        }
+        JsonArray groupIds = new JsonArray();
+        for (String tid : call.params.getOrDefault("groupIds", "").split(",")) {
+            if (!tid.isEmpty()) {
+                existingGroup(tid);
+                groupIds.add(tid);
+            }
+        }
+        JsonObject post = new JsonObject();
+        post.addProperty("dynamicId", posts.size() + 1);
+        post.addProperty("uid", uid);
+        post.addProperty("day", java.time.LocalDate.now().toString());
+        for (String key : new String[]{"content", "link", "city", "topicIds"}) {
+            post.addProperty(key, call.params.getOrDefault(key, ""));
+        }
+        for (String key : new String[]{"shareType", "commentPermission", "mediaType", "roomId", "treasureFlag"}) {
+            post.addProperty(key, intParam(call, key));
+        }
+        post.add("files", files);
+        post.addProperty("voiceFileId", voiceId);
+        post.addProperty("topicNames", topicNames.toString());
+        post.add("groupIds", groupIds);
+        posts.add(post);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("dynamicId", post.get("dynamicId").getAsInt());
+        answer.addProperty("leftTimes", dailyPosts - postsToday(uid));
+        return answer;
+    }
+
+    /** A user's posts the caller may see (public; fans-only to the user and followers; only-me to the user), newest first. */
+    private synchronized Object userDynamicList(Call call) {
+        int uid = intParam(call, "uid");
+        Integer viewer = uidsByToken.get(call.headers.get("token"));
+        boolean self = viewer != null && viewer == uid;
+        int followState = user(uid).get("followState").getAsInt();
+        boolean follower = followState == 1 || followState == 2;
+        JsonArray list = new JsonArray();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject post = posts.get(i);
+            int shareType = post.get("shareType").getAsInt();
+            if (post.get("uid").getAsInt() == uid && (self || shareType == 2 || (shareType == 1 && follower))) {
+                list.add(post.deepCopy());
+            }
+        }
+        int page = Math.max(1, intParam(call, "page"));
+        JsonArray pageList = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(list.size(), page * 20); i++) {
+            pageList.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.add("list", pageList);
         return data;
     }
 }

@@ -95,5 +95,16 @@ public abstract class a<T, K extends b> extends RecyclerView.Adapter<K> {
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, data.get(position));
+        if (loadAnimation) {
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300).start();
+        }
+    }
+
+    private boolean loadAnimation;
+
+    /** Rows fade in as they are bound. */
+    public void openLoadAnimation() {
+        loadAnimation = true;
     }
 }

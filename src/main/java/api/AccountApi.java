@@ -3,6 +3,7 @@ package api;
 import com.elrilor.ax.bean.response.AutoGreetConfigResponse;
 import com.elrilor.ax.bean.response.BaseResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
+import com.elrilor.ax.bean.response.LocationResponse;
 import com.elrilor.ax.bean.response.LoginMobileResponse;
 import com.elrilor.ax.bean.response.LoginThridResponse;
 import com.elrilor.ax.bean.response.MobileCodeResponse;
@@ -81,4 +82,13 @@ public interface AccountApi {
     @POST("doPrivateChatTask")
     Observable<BaseResponse<PrivateChatDoTaskResponse>> doPrivateChatTask(@Field("accid") int accid, @Field("type") int type,
                                                                          @Field("from") int from);
+
+    /** The user's position (null when none could be had: the server then keeps none). */
+    @FormUrlEncoded
+    @POST("reportLocation")
+    Observable<BaseResponse<EmptyResponse>> reportLocation(@Field("latitude") Double latitude, @Field("longitude") Double longitude);
+
+    /** The city at a position. */
+    @GET("getLocation")
+    Observable<BaseResponse<LocationResponse>> getLocation(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
 }

@@ -1,6 +1,14 @@
 package api;
 
+import com.elrilor.ax.bean.response.ActivityTopicResponse;
+import com.elrilor.ax.bean.response.AddDynamicResponse;
+import com.elrilor.ax.bean.response.AccostResponse;
 import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.DynamicListResponse;
+import com.elrilor.ax.bean.response.DynamicPubCheckResponse;
+import com.elrilor.ax.bean.response.GroupListResponse;
+import com.elrilor.ax.bean.response.ShareParamResponse;
+import com.elrilor.ax.bean.response.TopicListResponse;
 import com.elrilor.ax.bean.response.CheckChatAccountResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.bean.response.GetUserListCountResponse;
@@ -229,4 +237,73 @@ public interface ApiService {
     @POST("buyContent")
     Observable<BaseResponse<EmptyResponse>> buyContent(@Field("type") int type, @Field("endType") int endType,
                                                       @Field("contentId") int contentId);
+
+    /** The topic the publish screen recommends: an id, or a page (topicUrl). */
+    @GET("getActivityTopic")
+    Observable<BaseResponse<ActivityTopicResponse>> getActivityTopic();
+
+    /** The group chats the user may share a post to. */
+    @GET("getGroupList")
+    Observable<BaseResponse<GroupListResponse>> getGroupList();
+
+    /**
+     * Publishes a post. shareType 1 fans only, 2 public, 3 only me; mediaType 0 none, 1 pictures, 2 a video,
+     * 3 a room invite; fileIds, topicIds and groupIds are comma-separated ids.
+     */
+    @FormUrlEncoded
+    @POST("addDynamic")
+    Observable<BaseResponse<AddDynamicResponse>> addDynamic(@Field("content") String content, @Field("shareType") int shareType,
+                                                           @Field("commentPermission") int commentPermission, @Field("count") int count,
+                                                           @Field("publishFlag") int publishFlag, @Field("mediaType") int mediaType,
+                                                           @Field("fileIds") String fileIds, @Field("link") String link,
+                                                           @Field("city") String city, @Field("voiceFileId") int voiceFileId,
+                                                           @Field("roomId") int roomId, @Field("treasureFlag") int treasureFlag,
+                                                           @Field("topicIds") String topicIds, @Field("groupIds") String groupIds);
+
+    /** A post's picture (multipart part "file"); dynamic 1: for a post, fileType 1 a picture. */
+    @Multipart
+    @POST("uploadFile")
+    Observable<BaseResponse<UploadFileResponse>> uploadImage(@Query("dynamic") int dynamic, @Query("fileType") int fileType,
+                                                            @Query("useType") int useType, @Part MultipartBody.Part file);
+
+    /** A post's video: fileType 2, its length in seconds, its size, and the transcoding option (param). */
+    @Multipart
+    @POST("uploadFile")
+    Observable<BaseResponse<UploadFileResponse>> uploadVideo(@Query("fileType") int fileType, @Query("useType") int useType,
+                                                            @Part MultipartBody.Part file, @Query("duration") int duration,
+                                                            @Query("width") int width, @Query("height") int height,
+                                                            @Query("param") int param);
+
+    /** A post's voice clip: fileType 3, its length in seconds. */
+    @Multipart
+    @POST("uploadFile")
+    Observable<BaseResponse<UploadFileResponse>> uploadVoice(@Query("dynamic") int dynamic, @Query("fileType") int fileType,
+                                                            @Query("useType") int useType, @Part MultipartBody.Part file,
+                                                            @Query("duration") int duration);
+
+    /** Whether the user may publish a post today, and how. */
+    @GET("checkDynamicPublish")
+    Observable<BaseResponse<DynamicPubCheckResponse>> checkDynamicPublish();
+
+    /** Records that the user looked at uid's homepage (the other side's 访客 list). */
+    @FormUrlEncoded
+    @POST("recordVisit")
+    Observable<BaseResponse<EmptyResponse>> recordVisit(@Field("uid") int uid);
+
+    /** A user's posts, newest first. */
+    @GET("getUserDynamicList")
+    Observable<BaseResponse<DynamicListResponse>> getUserDynamicList(@Query("uid") int uid, @Query("page") int page);
+
+    /** Greets (搭讪) uid with the free accost gift; from names the screen. */
+    @FormUrlEncoded
+    @POST("accost")
+    Observable<BaseResponse<AccostResponse>> accost(@Field("uid") int uid, @Field("from") int from);
+
+    /** The share page and picture of a scene (modelIndex: a homepage). */
+    @GET("getShareParam")
+    Observable<BaseResponse<ShareParamResponse>> getShareParam(@Query("scene") String scene);
+
+    /** The topics posts may be filed under. */
+    @GET("getTopicList")
+    Observable<BaseResponse<TopicListResponse>> getTopicList();
 }

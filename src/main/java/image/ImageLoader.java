@@ -24,4 +24,8 @@ public final class ImageLoader {
     public static RequestManager withActivity(Activity activity) {
         return Glide.with(activity);
     }
+
+    public static RequestManager withFragment(android.support.v4.app.Fragment fragment) {
+        return Glide.with(fragment);
+    }
 }

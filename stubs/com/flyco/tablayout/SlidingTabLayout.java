@@ -90,9 +90,27 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             TextView tab = (TextView) tabsContainer.getChildAt(i);
             tab.setTextColor(i == position ? Color.BLACK : Color.GRAY);
             tab.setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == position ? selectedTextSize : unselectedTextSize);
         }
         if (position < tabsContainer.getChildCount()) {
             smoothScrollTo(tabsContainer.getChildAt(position).getLeft(), 0);
         }
+    }
+
+    private float selectedTextSize = 15;
+    private float unselectedTextSize = 15;
+
+    /** The tabs' text sizes in sp, for the selected tab and the others, under the name the code calls. */
+    public void a(float selectedSp, float unselectedSp) {
+        selectedTextSize = selectedSp;
+        unselectedTextSize = unselectedSp;
+        if (viewPager != null && viewPager.getAdapter() != null) {
+            updateTabSelection(viewPager.getCurrentItem());
+        }
+    }
+
+    /** The title of the tab at position, or null when there is no such tab. */
+    public TextView getTitleView(int position) {
+        return position >= 0 && position < tabsContainer.getChildCount() ? (TextView) tabsContainer.getChildAt(position) : null;
     }
 }

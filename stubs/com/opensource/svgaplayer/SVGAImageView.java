@@ -84,4 +84,17 @@ public class SVGAImageView extends ImageView {
             });
         }
     }
+
+    /** SVGAPlayer's stopAnimation(clear), under the name the code calls: clear also drops what it shows. */
+    public void a(boolean clear) {
+        f();
+        if (clear) {
+            setImageDrawable(null);
+        }
+    }
+
+    /** SVGAPlayer's isAnimating, under the name the code calls. */
+    public boolean c() {
+        return isAnimating();
+    }
 }

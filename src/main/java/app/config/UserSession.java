@@ -287,4 +287,9 @@ public class UserSession {
     public static int getPayResult() {
         return PreferenceHelper.getInstance().getInt("pay_result", 0);
     }
+
+    /** Whether the user may share posts to group chats (above 0), kept in the settings as group_share_flag. */
+    public static int getGroupShareFlag() {
+        return PreferenceHelper.getInstance().getInt("group_share_flag", 0);
+    }
 }

@@ -95,4 +95,7 @@ public class AppConfig {
 
     /** Whether the login screen hides its top background picture. */
     public static boolean hideLoginBg;
+
+    /** Follow buttons in black (text and frame) instead of the theme colour. */
+    public static boolean blackFollowStyle;
 }

@@ -13,4 +13,9 @@ public class FileUtils2 {
         File file = new File(path);
         return file.isFile() ? file.length() : 0;
     }
+
+    /** The file's size in megabytes, 0 when it does not exist. */
+    public static double getFileSizeInMb(String path) {
+        return getFileSize(path) / 1024.0 / 1024.0;
+    }
 }

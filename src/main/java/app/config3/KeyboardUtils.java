@@ -35,4 +35,24 @@ public class KeyboardUtils {
         decor.getWindowVisibleDisplayFrame(visible);
         return decor.getHeight() - visible.bottom > decor.getHeight() / 4;
     }
+
+    public interface OnSoftInputChangedListener {
+        /** height: the keyboard's height in px, 0 once it is hidden. */
+        void onSoftInputChanged(int height);
+    }
+
+    /** Tells the listener the soft keyboard's height each time it changes in the activity's window. */
+    public static void registerSoftInputChangedListener(Activity activity, final OnSoftInputChangedListener listener) {
+        final View decor = activity.getWindow().getDecorView();
+        final int[] last = {0};
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            decor.getWindowVisibleDisplayFrame(visible);
+            int height = Math.max(0, decor.getRootView().getHeight() - visible.bottom);
+            if (height != last[0]) {
+                last[0] = height;
+                listener.onSoftInputChanged(height);
+            }
+        });
+    }
 }

@@ -15,4 +15,9 @@ public class StartupTracker {
     public static void record(String stage) {
         Logger.log("StartupTracker", stage + " after " + (System.currentTimeMillis() - startTime) + " ms");
     }
+
+    /** Notes a tap on a view (label: which button), with the time since start(). */
+    public static void trackClick(android.view.View view, String label) {
+        Logger.log("StartupTracker", "click " + label + " after " + (System.currentTimeMillis() - startTime) + " ms");
+    }
 }

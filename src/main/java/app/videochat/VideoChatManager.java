@@ -71,4 +71,9 @@ public class VideoChatManager {
         }
         return null;
     }
+
+    /** Whether a video call is going on (its screen is open), so the camera is taken. */
+    public boolean isEngineReady() {
+        return chatActivity != null && !chatActivity.isFinishing();
+    }
 }

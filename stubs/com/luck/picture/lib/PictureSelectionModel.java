@@ -4,7 +4,7 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
-/** The stand-in picker neither crops nor takes photos, so those options are accepted and have no effect. */
+/** The stand-in picker neither crops, takes photos nor measures videos, so those options are accepted and have no effect. */
 public class PictureSelectionModel {
     private final Activity activity;
     private final int mimeType;
@@ -46,7 +46,33 @@ public class PictureSelectionModel {
         Intent intent = new Intent(activity, PictureSelectorActivity.class)
                 .putExtra(PictureSelectorActivity.EXTRA_MAX, maxSelectNum)
                 .putExtra(PictureSelectorActivity.EXTRA_MIME, mimeType)
-                .putExtra(PictureSelectorActivity.EXTRA_GIF, isGif);
-        activity.startActivityForResult(intent, requestCode);
+                .putExtra(PictureSelectorActivity.EXTRA_GIF, isGif)
+                .putExtra(PictureSelectorActivity.EXTRA_CAMERA, camera);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    private boolean camera;
+    private android.support.v4.app.Fragment fragment;
+
+    PictureSelectionModel camera() {
+        camera = true;
+        return this;
+    }
+
+    PictureSelectionModel from(android.support.v4.app.Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    public PictureSelectionModel videoQuality(int quality) {
+        return this;
+    }
+
+    public PictureSelectionModel videoMaxSecond(int seconds) {
+        return this;
     }
 }

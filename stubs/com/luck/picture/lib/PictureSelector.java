@@ -34,8 +34,22 @@ public final class PictureSelector {
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType);
+        return new PictureSelectionModel(activity, mimeType).from(fragment);
     }
+
+    /** The camera: there is none on this host, so the picker it opens comes back cancelled. */
+    public PictureSelectionModel openCamera(int mimeType) {
+        return new PictureSelectionModel(activity, mimeType).from(fragment).camera();
+    }
+
+    /** A picker whose result goes to the fragment's onActivityResult. */
+    public static PictureSelector create(android.support.v4.app.Fragment fragment) {
+        PictureSelector selector = new PictureSelector(fragment.getActivity());
+        selector.fragment = fragment;
+        return selector;
+    }
+
+    private android.support.v4.app.Fragment fragment;
 
     public static Intent putIntentResult(List<LocalMedia> data) {
         return new Intent().putParcelableArrayListExtra(EXTRA_RESULT, new ArrayList<>(data));

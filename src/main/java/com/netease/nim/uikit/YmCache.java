@@ -132,4 +132,12 @@ public class YmCache {
     public static String getAvatarCircleIcon() {
         return SPUtils.getInstance().getString("avatar_circle_icon");
     }
+
+    /** The logged-in user's uid, as LoginSetup handed it to the IM module. */
+    public static int getUserId() {
+        return SPUtils.getInstance().getInt("user_id");
+    }
+
+    /** The city the user was last located in; empty until something sets it. */
+    public static String myCity = "";
 }

@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import api.ApiService;
 import api.LbsApi;
@@ -95,8 +95,8 @@ import com.elrilor.ax.widget.dialog.DynamicRuleDialog;
 import com.elrilor.ax.widget.dialog.YmCommon3Dialog;
 import com.elrilor.ax.widget.wechatview.WechatDataUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.chat.ChatLauncher;
 import app.chat.FollowHelper;
@@ -104,7 +104,7 @@ import app.chat.LoginHelper;
 import helper.ShareHelper;
 import app.chat.StatisticsHelper;
 
-import holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import image.ImageLoader;
 
@@ -112,7 +112,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,8 +122,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pager.HomepagePagerAdapter;
 
-import relation.FollowManager;
-import relation.RemarkManager;
+import manager.FollowManager;
+import manager.RemarkManager;
 
 import app.net.ApiClient;
 
@@ -406,7 +406,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                 break;
             case R.id.ll_im_accost:
                 if (ClickGuard.isFastClick()) {
-                    ToastUtil.showToast("请勿过快点击");
+                    ToastUtil.show("请勿过快点击");
                     return;
                 }
                 if (userInfo == null) {
@@ -500,13 +500,13 @@ public class AxUserHomepageFragment extends BaseFragment {
         }
 
         MobclickAgent.onEvent(getContext(), "c_modelhpage_concern");
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             LoginHelper.startLogin(baseActivity);
             return;
         }
         if (FollowManager.getInstance().isFollowed(userId)) {
             //取消关注
-            FollowHelper.updateFollow(baseActivity, AxUserHomepageFragment.class.getSimpleName(), userId, 2,
+            FollowHelper.followUser(baseActivity, AxUserHomepageFragment.class.getSimpleName(), userId, 2,
                     new FollowHelper.FollowCallback() {
                         @Override
                         public void onSuccess(SaveFollowResponse response) {
@@ -526,7 +526,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                     });
         } else {
             //关注
-            FollowHelper.updateFollow(baseActivity, AxUserHomepageFragment.class.getSimpleName(), userId, 1,
+            FollowHelper.followUser(baseActivity, AxUserHomepageFragment.class.getSimpleName(), userId, 1,
                     new FollowHelper.FollowCallback() {
                         @Override
                         public void onSuccess(SaveFollowResponse response) {
@@ -603,7 +603,7 @@ public class AxUserHomepageFragment extends BaseFragment {
         // A missing argument gives -1, which matches no account, so the page is treated as someone
         // else's. toggleFollow also ignores ids of 0 or less.
         userId = getArguments().getInt("intent_id", -1);
-        isSelf = (userId == UserSession.getMyId());
+        isSelf = (userId == UserSession.getUserId());
         // Both lists must exist before loadUserInfo, because its response fills them.
         fragments = new ArrayList<>();
         tabTitles = new ArrayList<>();
@@ -724,7 +724,7 @@ public class AxUserHomepageFragment extends BaseFragment {
             }
             // The voice length is in seconds and the player takes milliseconds, so 15 becomes
             // 15000.
-            voicePlayer = new VoicePlayer(UrlUtils.buildUrl(voiceUrl, UserSession.getFileHost()), userInfo.getVoiceLength() * 1000);
+            voicePlayer = new VoicePlayer(UrlUtils.buildUrl(voiceUrl, UserSession.getResourceBaseUrl()), userInfo.getVoiceLength() * 1000);
             // Autoplay happens only inside AxUserInfoDetailActivity.
             if (getActivity() != null && getActivity() instanceof AxUserInfoDetailActivity) {
                 voicePlayer.play();
@@ -853,8 +853,8 @@ public class AxUserHomepageFragment extends BaseFragment {
         if (!userInfo.isWealthCharmLevelSwitch()) {
             ivGrowLevel.setVisibility(View.VISIBLE);
             ivCharmLevel.setVisibility(View.VISIBLE);
-            ImageLoader.withContext(getContext()).load(UrlUtils.buildUrl(userInfo.getLevelIcon(), UserSession.getImageHost())).into(ivGrowLevel);
-            ImageLoader.withContext(getContext()).load(UrlUtils.buildUrl(userInfo.getCharmLevelIcon(), UserSession.getImageHost())).into(ivCharmLevel);
+            ImageLoader.with(getContext()).load(UrlUtils.buildUrl(userInfo.getLevelIcon(), UserSession.getImageBaseUrl())).into(ivGrowLevel);
+            ImageLoader.with(getContext()).load(UrlUtils.buildUrl(userInfo.getCharmLevelIcon(), UserSession.getImageBaseUrl())).into(ivCharmLevel);
         } else {
             ivGrowLevel.setVisibility(View.GONE);
             ivCharmLevel.setVisibility(View.GONE);
@@ -882,7 +882,7 @@ public class AxUserHomepageFragment extends BaseFragment {
             tvDistance.setVisibility(View.GONE);
         }
         //头像
-        ImageLoader.withContext(getContext())
+        ImageLoader.with(getContext())
                 .load(userInfo.getAvatarUrl())
                 .into(rivToolbarAvatar);
 
@@ -942,7 +942,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                         pointSize.y = ScreenUtil.getScreenHeight();
                         sizeList.add(pointSize);
                         imageViews[i] = mCoverBanner;
-                        imgs[i] = UrlUtils.buildUrl(albumUrls.get(i), UserSession.getImageHost());
+                        imgs[i] = UrlUtils.buildUrl(albumUrls.get(i), UserSession.getImageBaseUrl());
                     }
                     WechatDataUtils.showMutiPohto(getContext(), imgs, position, imageViews, sizeList);
                 }
@@ -1158,12 +1158,12 @@ public class AxUserHomepageFragment extends BaseFragment {
     }
 
     private void uploadCover(String path) {
-        ToastHelper2.showMessage(getContext(), "上传中，请稍候");
+        ToastHelper2.show(getContext(), "上传中，请稍候");
         File file = new File(path);
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.j);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Sent as the multipart field "cover". Success only means the upload was accepted for
         // review.
-        builder.addFormDataPart("cover", file.getName(), RequestBody.create(MediaType.b("image/*"), file));
+        builder.addFormDataPart("cover", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         MultipartBody body = builder.build();
         ApiClient.createNoTokenApi(UploadApi.class).uploadCover(body)
                 .compose(new RemoteTransformer(getContext()))
@@ -1171,7 +1171,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                 .subscribe(new ToastObserver<EmptyResponse>(getContext()) {
                     @Override
                     public void onCatchNext(EmptyResponse response) throws Exception {
-                        ToastHelper2.showGlobalToast("已提交审核，请等待工作人员审核", true);
+                        ToastHelper2.show("已提交审核，请等待工作人员审核", true);
                     }
                 });
     }
@@ -1488,7 +1488,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                         // so each version is shown once.
                         if (dynamicPubCheckResponse.getDynamicPubTipSwitch() == 1
                                 && dynamicPubCheckResponse.getDynamicPubTipVersion()
-                                != PreferenceHelper.getInstance().getInt("dynamic_publish_tip_version")) {
+                                != PreferenceHelper.getInstance().getInt("dynamic_publish_tip_version", 0)) {
                             //显示弹窗
                             showDynamicRule(dynamicPubCheckResponse);
                         } else {

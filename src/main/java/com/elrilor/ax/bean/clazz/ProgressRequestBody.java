@@ -19,6 +19,10 @@ public class ProgressRequestBody extends RequestBody {
         void onProgressUpdate(int percent);
 
         void onError();
+
+        /** The whole file was sent. */
+        default void onFinish() {
+        }
     }
 
     private final File file;
@@ -58,5 +62,6 @@ public class ProgressRequestBody extends RequestBody {
             handler.post(callbacks::onError);
             throw e;
         }
+        handler.post(callbacks::onFinish);
     }
 }

@@ -41,4 +41,25 @@ public class YmLocalMedia extends LocalMedia {
     public void setId(String id) {
         this.id = id;
     }
+
+    /** The upload of a post's media: 0 going, -1 failed, above 0 the server's file id; not parcelled. */
+    private int fileId;
+    /** The upload's progress in percent; not parcelled. */
+    private int progress;
+
+    public int getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(int fileId) {
+        this.fileId = fileId;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
 }

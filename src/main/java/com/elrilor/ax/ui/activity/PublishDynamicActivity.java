@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import helper.ToastHelper2;
+import toast.ToastHelper2;
 import helper.DragCallback;
 
 import butterknife.BindView;
@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import app.webdialog.AuthorityPopup;
 
-import ci.w_2;
+import io.reactivex.Observable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
@@ -358,7 +358,7 @@ public class PublishDynamicActivity extends BaseActivity {
             mSvTreasure.setStateWithoutListener(false);
             mSvTreasure.setOnCheckListener(new SwitchView.OnCheckListener() {
                 @Override
-                public void onCheckCancel() {
+                public void onCancel() {
 
                 }
 
@@ -442,9 +442,9 @@ public class PublishDynamicActivity extends BaseActivity {
 
     private void loadRecommendTopic() {
         ApiClient.createApi(ApiService.class).getActivityTopic()
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<ActivityTopicResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<ActivityTopicResponse>(this) {
                     @Override
                     public void onCatchNext(ActivityTopicResponse response) throws Exception {
                         // The strip is shown only for a topic with a positive id or a non-empty
@@ -463,9 +463,9 @@ public class PublishDynamicActivity extends BaseActivity {
 
     private void loadGroupList() {
         ApiClient.createApi(ApiService.class).getGroupList()
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<GroupListResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<GroupListResponse>(this) {
                     @Override
                     public void onCatchNext(GroupListResponse response) throws Exception {
                         groupList = response.getGroupList();
@@ -575,13 +575,13 @@ public class PublishDynamicActivity extends BaseActivity {
     public void reportLocation(Double latitude, Double longitude) {
         ApiClient.createApi(AccountApi.class)
                 .reportLocation(latitude, longitude)
-                .a(new RemoteTransformer(this))
-                .a(new ToastObserver<EmptyResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .subscribe(new ToastObserver<EmptyResponse>(this) {
                     @Override
                     public void onCatchNext(EmptyResponse emptyResponse) throws Exception {
                         // LocationPermissionOpenEvent is posted only after the server accepts the
                         // report.
-                        wm.c.f().c(new LocationPermissionOpenEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LocationPermissionOpenEvent());
                     }
                 });
     }
@@ -590,9 +590,9 @@ public class PublishDynamicActivity extends BaseActivity {
     public void requestLocationInfo(Double latitude, Double longitude) {
         ApiClient.createApi(AccountApi.class)
                 .getLocation(latitude, longitude)
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<LocationResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<LocationResponse>(this) {
 
                     @Override
                     public void onCatchNext(LocationResponse locationResponse) throws Exception {
@@ -892,7 +892,7 @@ public class PublishDynamicActivity extends BaseActivity {
             final String path = media.getPath();
             // The size is truncated to whole megabytes, so a 10.9 MB file counts as 10 and is not
             // compressed. Only files of 11 MB or more are recompressed.
-            long mediaSize = FileUtils2.getFileLength(path) / 1024 / 1024;
+            long mediaSize = FileUtils2.getFileSize(path) / 1024 / 1024;
             if (mediaSize > 10) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 // The new path is written from a background thread, and the list is returned
@@ -900,8 +900,8 @@ public class PublishDynamicActivity extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap newBitmap = ImageUtils.compressBitmap(bitmap, 10);
-                        media.setPath(ImageUtils.saveBitmap(newBitmap));
+                        Bitmap newBitmap = ImageUtils.compress(bitmap, 10);
+                        media.setPath(ImageUtils.saveToFile(newBitmap));
                     }
                 }).start();
             }
@@ -1367,7 +1367,7 @@ public class PublishDynamicActivity extends BaseActivity {
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        w_2 call;
+        Observable call;
         if (1 == mediaType) {
             call = ApiClient.createNoTokenApi(ApiService.class)
                     .uploadImage(1, 1, 1, part);
@@ -1378,9 +1378,9 @@ public class PublishDynamicActivity extends BaseActivity {
                     .uploadVideo(2, 1, part, duration, mediaAdapter.getData().get(position).getWidth(),
                             mediaAdapter.getData().get(0).getHeight(), Integer.parseInt(mediaAdapter.getUploadParam()));
         }
-        call.a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<UploadFileResponse>(PublishDynamicActivity.this) {
+        call.compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<UploadFileResponse>(PublishDynamicActivity.this) {
                     @Override
                     public void onCatchNext(UploadFileResponse result) throws Exception {
                         if (mediaAdapter == null) return;
@@ -1461,15 +1461,15 @@ public class PublishDynamicActivity extends BaseActivity {
         if (uploadingVoice) return;
         uploadingVoice = true;
         LloadingDialog.showLoadingDialog(this);
-        RequestBody requestBody = RequestBody.create(MediaType.b("audio/*"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("audio/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         ApiClient.createNoTokenApi(ApiService.class)
                 .uploadVoice(
                         1, 3, 4, part, (int) (duration / 1000)
                 )
-                .a(new RemoteTransformer(PublishDynamicActivity.this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<UploadFileResponse>(this) {
+                .compose(new RemoteTransformer(PublishDynamicActivity.this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<UploadFileResponse>(this) {
                     @Override
                     public void onCatchNext(UploadFileResponse result) throws Exception {
                         uploadingVoice = false;
@@ -1537,7 +1537,7 @@ public class PublishDynamicActivity extends BaseActivity {
 
     private void showCancelEditDialog() {
         AxSampleDialog2 cancelDialog = new AxSampleDialog2();
-        cancelDialog.setContent("你确定取消此次编辑吗").showIn(getSupportFragmentManager()).setOnResultListener(value -> {
+        cancelDialog.setContent("你确定取消此次编辑吗").showIn(getSupportFragmentManager()).setCallback(value -> {
             if ((Boolean) value) {
                 finish();
             }
@@ -1548,9 +1548,9 @@ public class PublishDynamicActivity extends BaseActivity {
         new YmCommon4Dialog.Builder(getContext())
                 .setTitle("权限申请")
                 .setContent("开启定位权限获取当前城市")
-                .setLeftText("取消")
-                .setRightText("去设置")
-                .setOnButtonClickListener(new YmCommon4Dialog.OnButtonClickListener() {
+                .setLeftButton("取消")
+                .setRightButton("去设置")
+                .setListener(new YmCommon4Dialog.OnDialogClickListener() {
                     @Override
                     public void onRightClick() {
                         Intent mIntent = new Intent();
@@ -1569,7 +1569,7 @@ public class PublishDynamicActivity extends BaseActivity {
                     public void onDismiss() {
 
                     }
-                }).create().show();
+                }).build().show();
     }
 
     private void showNoContentDialog() {
@@ -1642,7 +1642,7 @@ public class PublishDynamicActivity extends BaseActivity {
         submitting = true;
         ivRight.setClickable(false);
         LoadingDialog loadingDialog = new LoadingDialog(this);
-        loadingDialog.showLoading();
+        loadingDialog.show();
         ApiClient.createApi(ApiService.class)
                 .addDynamic(
                         contentEt.getText().toString(),
@@ -1660,19 +1660,19 @@ public class PublishDynamicActivity extends BaseActivity {
                         sb.toString(),
                         groupIds
                 )
-                .a(new RemoteTransformer(this))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new ToastObserver<AddDynamicResponse>(this) {
+                .compose(new RemoteTransformer(this))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ToastObserver<AddDynamicResponse>(this) {
                     @Override
                     public void onCatchNext(AddDynamicResponse result) throws Exception {
-                        loadingDialog.dismissLoading();
+                        loadingDialog.dismiss();
                         submitting = false;
                         // -1 is the default when the intent carried no "can_pub_times", so the
                         // remaining-count text is shown only when a limit was passed in.
                         if (-1 == remainingPublishTimes) {
-                            ToastHelper2.showMessage("发布成功", true);
+                            ToastHelper2.show("发布成功", true);
                         } else {
-                            ToastHelper2.showMessage("发布成功今日剩余" + result.getLeftTimes() + "次", true);
+                            ToastHelper2.show("发布成功今日剩余" + result.getLeftTimes() + "次", true);
                         }
                         setResult(RESULT_OK);
                         finish();
@@ -1685,7 +1685,7 @@ public class PublishDynamicActivity extends BaseActivity {
                             ivRight.setClickable(true);
                         }
                         if (loadingDialog != null) {
-                            loadingDialog.dismissLoading();
+                            loadingDialog.dismiss();
                         }
                         submitting = false;
                     }

@@ -41,7 +41,7 @@ public class NoblePrivateChatDialog extends AlertDialog {
 
         public NoblePrivateChatDialog create() {
             NoblePrivateChatDialog dialog = new NoblePrivateChatDialog(context);
-            dialog.setTitle("今日私聊次数已用完，开通贵族可继续私聊");
+            dialog.setTitle(permission == 5 ? "今日私聊次数已用完，开通贵族可继续私聊" : "开通贵族即可享有该特权");
             String[] names = new String[nobleChargeList.size()];
             for (int i = 0; i < names.length; i++) {
                 NobleChargeBean bean = nobleChargeList.get(i);
@@ -62,6 +62,14 @@ public class NoblePrivateChatDialog extends AlertDialog {
                 }
             });
             return dialog;
+        }
+
+        /** Which noble permission the offers are for (5: private chat). */
+        private int permission = 5;
+
+        public Builder setPermission(int permission) {
+            this.permission = permission;
+            return this;
         }
     }
 }
