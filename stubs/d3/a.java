@@ -105,6 +105,17 @@ public abstract class a<T, K extends b> extends RecyclerView.Adapter<K> {
             return;
         }
         convert(holder, data.get(position));
+        if (loadAnimation) {
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300).start();
+        }
+    }
+
+    private boolean loadAnimation;
+
+    /** Rows fade in as they are bound. */
+    public void openLoadAnimation() {
+        loadAnimation = true;
     }
 
     private static final int EMPTY_VIEW = 0x00000555;

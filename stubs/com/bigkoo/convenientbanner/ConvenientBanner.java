@@ -1,16 +1,23 @@
 // Stand-in for a library that no registry serves (ConvenientBanner): a page banner over a ViewPager, with the page
-// dots, turning and item clicks under the minified names the code calls; inflatable from XML.
+// dots, turning and item clicks, under the names the code calls (minified and plain); inflatable from XML.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +28,13 @@ public class ConvenientBanner extends RelativeLayout {
         ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
     }
 
-    private final ViewPager viewPager;
+    private final Pager viewPager;
     private final LinearLayout indicator;
     private final List<Object> pages = new ArrayList<>();
     private r1.a<?> creator;
+    private CBViewHolderCreator<?> holderCreator;
+    private OnItemClickListener itemClickListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int[] indicatorIds;
     private s1.b onItemClickListener;
     private boolean canLoop = true;
@@ -55,7 +65,7 @@ public class ConvenientBanner extends RelativeLayout {
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewPager = new ViewPager(context);
+        viewPager = new Pager(context);
         viewPager.setId(View.generateViewId());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
@@ -74,6 +84,7 @@ public class ConvenientBanner extends RelativeLayout {
     /** setPages: one page per item, each made by a holder from the creator (r1.b). */
     public ConvenientBanner a(r1.a<?> creator, List<?> data) {
         this.creator = creator;
+        this.holderCreator = null;
         pages.clear();
         if (data != null) {
             pages.addAll(data);
@@ -81,6 +92,53 @@ public class ConvenientBanner extends RelativeLayout {
         viewPager.setAdapter(new PagesAdapter());
         buildIndicator();
         return this;
+    }
+
+    public <T> ConvenientBanner setPages(CBViewHolderCreator<? extends Holder<T>> holderCreator, List<T> data) {
+        this.holderCreator = holderCreator;
+        this.creator = null;
+        pages.clear();
+        pages.addAll(data);
+        viewPager.setAdapter(new PagesAdapter());
+        buildIndicator();
+        return this;
+    }
+
+    public ConvenientBanner setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+        return this;
+    }
+
+    public ConvenientBanner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = listener;
+        viewPager.addOnPageChangeListener(listener);
+        return this;
+    }
+
+    public ConvenientBanner startTurning(long millis) {
+        return a(millis);
+    }
+
+    public void stopTurning() {
+        e();
+    }
+
+    public void setcurrentitem(int index) {
+        viewPager.setCurrentItem(index);
+    }
+
+    /** Whether the user may swipe the pages. */
+    public void setCanScroll(boolean canScroll) {
+        viewPager.canScroll = canScroll;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turn);
+        super.onDetachedFromWindow();
     }
 
     /** setPageIndicator: the dot drawables, [normal, selected]. */
@@ -164,9 +222,6 @@ public class ConvenientBanner extends RelativeLayout {
 
     private void buildIndicator() {
         indicator.removeAllViews();
-        if (indicatorIds == null || indicatorIds.length < 2) {
-            return;
-        }
         for (int i = 0; i < pages.size(); i++) {
             ImageView dot = new ImageView(getContext());
             dot.setPadding(4, 0, 4, 0);
@@ -176,9 +231,19 @@ public class ConvenientBanner extends RelativeLayout {
     }
 
     private void updateIndicator() {
-        for (int i = 0; i < indicator.getChildCount() && indicatorIds != null; i++) {
-            ((ImageView) indicator.getChildAt(i)).setImageResource(
-                    i == viewPager.getCurrentItem() ? indicatorIds[1] : indicatorIds[0]);
+        for (int i = 0; i < indicator.getChildCount(); i++) {
+            ImageView dot = (ImageView) indicator.getChildAt(i);
+            boolean selected = i == viewPager.getCurrentItem();
+            if (indicatorIds != null && indicatorIds.length >= 2) {
+                dot.setImageResource(selected ? indicatorIds[1] : indicatorIds[0]);
+            } else {
+                // no dot drawables given: plain white dots, the current one solid
+                GradientDrawable oval = new GradientDrawable();
+                oval.setShape(GradientDrawable.OVAL);
+                oval.setSize(12, 12);
+                oval.setColor(selected ? Color.WHITE : 0x80FFFFFF);
+                dot.setImageDrawable(oval);
+            }
         }
     }
 
@@ -196,14 +261,24 @@ public class ConvenientBanner extends RelativeLayout {
         @SuppressWarnings("unchecked")
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            r1.b<Object> holder = (r1.b<Object>) creator.a();
-            View view = holder.createView(container.getContext());
-            holder.updateUI(container.getContext(), position, pages.get(position));
+            View view;
+            if (creator != null) {
+                r1.b<Object> holder = (r1.b<Object>) creator.a();
+                view = holder.createView(container.getContext());
+                holder.updateUI(container.getContext(), position, pages.get(position));
+            } else {
+                Holder<Object> holder = (Holder<Object>) holderCreator.createHolder();
+                view = holder.createView(container.getContext());
+                holder.UpdateUI(container.getContext(), position, pages.get(position));
+            }
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(position);
+                    }
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(position);
                     }
                 }
             });
@@ -214,6 +289,24 @@ public class ConvenientBanner extends RelativeLayout {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+        }
+    }
+
+    private static class Pager extends ViewPager {
+        boolean canScroll = true;
+
+        Pager(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent ev) {
+            return canScroll && super.onInterceptTouchEvent(ev);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent ev) {
+            return canScroll && super.onTouchEvent(ev);
         }
     }
 }

@@ -98,6 +98,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             int[] colors = tabColors.get(i);
             tab.setTextColor(i == position ? (colors != null ? colors[1] : Color.BLACK) : (colors != null ? colors[0] : Color.GRAY));
             tab.setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == position ? selectedTextSize : unselectedTextSize);
         }
         if (position < tabsContainer.getChildCount()) {
             smoothScrollTo(tabsContainer.getChildAt(position).getLeft(), 0);
@@ -106,6 +107,15 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     private int currentTab;
     private final android.util.SparseArray<int[]> tabColors = new android.util.SparseArray<>();
+    private float selectedTextSize = 15;
+    private float unselectedTextSize = 15;
+
+    /** The tabs' text sizes in sp, for the selected tab and the others, under the name the code calls. */
+    public void a(float selectedSp, float unselectedSp) {
+        selectedTextSize = selectedSp;
+        unselectedTextSize = unselectedSp;
+        updateTabSelection(currentTab);
+    }
 
     public int getCurrentTab() {
         return currentTab;
@@ -115,8 +125,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return tabsContainer.getChildCount();
     }
 
+    /** The title of the tab at position, or null when there is no such tab. */
     public TextView getTitleView(int position) {
-        return (TextView) tabsContainer.getChildAt(position);
+        return position >= 0 && position < tabsContainer.getChildCount() ? (TextView) tabsContainer.getChildAt(position) : null;
     }
 
     /** The tabs' titles: one tab per title, replacing those there were. */

@@ -302,4 +302,9 @@ public class UserSession {
     public static boolean isPureMode() {
         return PreferenceHelper.getInstance().getBoolean("pure_mode", false);
     }
+
+    /** Whether the user may share posts to group chats (above 0), kept in the settings as group_share_flag. */
+    public static int getGroupShareFlag() {
+        return PreferenceHelper.getInstance().getInt("group_share_flag", 0);
+    }
 }

@@ -40,14 +40,6 @@ public class YmBannerWindow extends ConvenientBanner {
         });
     }
 
-    public void startTurning(long intervalMillis) {
-        a(intervalMillis);
-    }
-
-    public void stopTurning() {
-        e();
-    }
-
     /** The banner itself, for its page-dot settings. */
     public ConvenientBanner getConvenientBanner() {
         return this;
