@@ -115,6 +115,7 @@ public class StandInBackend {
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
         registerUploadsAutoGreet();
         registerLoginChatPay();
+        registerStartUp();
     }
 
     public String url() {
@@ -829,6 +830,73 @@ public class StandInBackend {
         JsonObject data = new JsonObject();
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
+        return data;
+    }
+
+    // ---- the start-up chain: reachability, visitor session, start-up lists ----
+
+    /** The visitors' tokens and the IM (guest) account each was given. */
+    private final Map<String, String> guestAccids = new HashMap<>();
+    private int lastGuest;
+
+    private void registerStartUp() {
+        JsonObject hosts = new JsonObject();
+        hosts.addProperty("urlprefixPic", url() + "/");
+        hosts.addProperty("urlprefixVideo", url() + "/");
+        hosts.addProperty("urlprefixDynamicPic", url() + "/");
+        hosts.addProperty("urlprefixDynamicVideo", url() + "/");
+        initData.add("otherInfo", hosts);
+        JsonObject pages = new JsonObject();
+        pages.addProperty("resHttpPrefix", url() + "/");
+        initData.add("webUrlList", pages);
+        endpoints.put("testVisit", call -> new JsonObject());
+        endpoints.put("checkStatus", call -> new JsonObject());
+        endpoints.put("getDoMain", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("apiUrl", url() + "/app/api/");
+            data.addProperty("adminApiUrl", url() + "/api/");
+            return data;
+        });
+        endpoints.put("clickAdNotify4hw", call -> new JsonObject());
+        endpoints.put("loginVisitor", this::loginVisitor);
+        endpoints.put("getGuestAccid", this::guestAccid);
+        endpoints.put("getFilterUidList", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("lastTimeStamp", System.currentTimeMillis());
+            data.add("filterUidList", new JsonArray());
+            return data;
+        });
+        endpoints.put("getSensitiveWords", call -> {
+            JsonObject data = new JsonObject();
+            data.add("senitiveList", new JsonArray());
+            return data;
+        });
+        // No remark names are kept here.
+        endpoints.put("getAliasList", call -> {
+            JsonObject data = new JsonObject();
+            data.add("aliasList", new JsonArray());
+            return data;
+        });
+    }
+
+    /** A new visitor session: a guest token, which getGuestAccid then knows. */
+    private synchronized Object loginVisitor(Call call) {
+        String token = "guest-" + Long.toHexString(random.nextLong());
+        guestAccids.put(token, "guest" + (++lastGuest));
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        return data;
+    }
+
+    /** The IM account of the visitor the token belongs to. */
+    private synchronized Object guestAccid(Call call) {
+        String accid = guestAccids.get(call.headers.get("token"));
+        if (accid == null) {
+            throw new Failure(401, "游客登录已失效");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("accid", accid);
+        data.addProperty("token", "yx-" + accid);
         return data;
     }
 }

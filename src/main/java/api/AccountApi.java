@@ -5,6 +5,7 @@ import com.elrilor.ax.bean.response.BaseResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.bean.response.LoginMobileResponse;
 import com.elrilor.ax.bean.response.LoginThridResponse;
+import com.elrilor.ax.bean.response.LoginVisitorResponse;
 import com.elrilor.ax.bean.response.MobileCodeResponse;
 import com.elrilor.ax.bean.response.PrePayResponse;
 import com.elrilor.ax.bean.response.PrivateChatDoTaskResponse;
@@ -81,4 +82,12 @@ public interface AccountApi {
     @POST("doPrivateChatTask")
     Observable<BaseResponse<PrivateChatDoTaskResponse>> doPrivateChatTask(@Field("accid") int accid, @Field("type") int type,
                                                                          @Field("from") int from);
+
+    /** A visitor (游客) session for a user who has not logged in: its token. */
+    @POST("loginVisitor")
+    Observable<BaseResponse<LoginVisitorResponse>> loginVisitor();
+
+    /** The visitor's IM account and token. */
+    @GET("getGuestAccid")
+    Observable<BaseResponse<YXAccidAndTokenResponse>> getGuestAccid();
 }

@@ -3,6 +3,8 @@ package api;
 import com.elrilor.ax.bean.response.BaseResponse;
 import com.elrilor.ax.bean.response.CheckChatAccountResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
+import com.elrilor.ax.bean.response.GetAliasListResponse;
+import com.elrilor.ax.bean.response.GetDoMainResponse;
 import com.elrilor.ax.bean.response.GetUserListCountResponse;
 import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
 import com.elrilor.ax.bean.response.GroupChatInfoResponse;
@@ -229,4 +231,20 @@ public interface ApiService {
     @POST("buyContent")
     Observable<BaseResponse<EmptyResponse>> buyContent(@Field("type") int type, @Field("endType") int endType,
                                                       @Field("contentId") int contentId);
+
+    /** Whether the API host answers (the start-up's reachability check). */
+    @GET("testVisit")
+    Observable<BaseResponse<EmptyResponse>> testVisit();
+
+    /** Whether the control host answers: the raw envelope JSON (on the control client, which reads text). */
+    @GET("checkStatus")
+    Observable<String> checkStatus();
+
+    /** The hosts to switch to when the usual ones can't be reached. */
+    @GET("getDoMain")
+    Observable<BaseResponse<GetDoMainResponse>> getDoMain();
+
+    /** The remark names the user gave other users. */
+    @GET("getAliasList")
+    Observable<BaseResponse<GetAliasListResponse>> getAliasList();
 }

@@ -3,10 +3,15 @@ package api;
 import com.elrilor.ax.bean.axresponse.LbsSwitchResponse;
 import com.elrilor.ax.bean.axresponse.TvWallNewsResponse;
 import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.EmptyResponse;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface LbsApi {
 
@@ -15,4 +20,11 @@ public interface LbsApi {
 
     @GET("getLbsSwitch")
     Observable<BaseResponse<LbsSwitchResponse>> getLbsSwitch();
+
+    /** Reports an ad click that led to this install (Huawei channels): the market's callback, the OAID, the app type. */
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse<EmptyResponse>> clickAdNotify(@Url String url, @Field("callback") String callback,
+                                                         @Field("oaid") String oaid, @Field("type") int type,
+                                                         @Field("channel") String channel);
 }

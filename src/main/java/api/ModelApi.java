@@ -1,7 +1,9 @@
 package api;
 
 import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.FilterUidListResponse;
 import com.elrilor.ax.bean.response.InitResponse;
+import com.elrilor.ax.bean.response.SensitiveResponse;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -11,4 +13,12 @@ public interface ModelApi {
 
     @GET("initData")
     Observable<BaseResponse<InitResponse>> getInitData(@Query("isFirstInstall") String isFirstInstall);
+
+    /** The uids hidden from lists that were added after lastTimeStamp (0: all). */
+    @GET("getFilterUidList")
+    Observable<BaseResponse<FilterUidListResponse>> getFilterUidList(@Query("lastTimeStamp") long lastTimeStamp);
+
+    /** The sensitive-word list. */
+    @GET("getSensitiveWords")
+    Observable<BaseResponse<SensitiveResponse>> getSensitiveWords();
 }

@@ -65,4 +65,9 @@ public class AppStateTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity activity) {
     }
+
+    /** Whether one of the app's activities is started (visible). */
+    public static synchronized boolean isForeground() {
+        return instance != null && instance.started > 0;
+    }
 }

@@ -42,4 +42,13 @@ public class RemarkManager {
         }
         return list;
     }
+
+    /** The database session the remarks are written in (the app's YM_DB). */
+    public org.greenrobot.greendao.AbstractDaoSession getSession() {
+        return com.elrilor.ax.MApplication.getInstance().getDaoSession();
+    }
+
+    public synchronized void clearAll() {
+        remarks.clear();
+    }
 }

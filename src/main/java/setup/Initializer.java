@@ -18,6 +18,7 @@ public class Initializer {
     public static void init(Application application) {
         AppConstants.okHttpCacheDir = new File(application.getCacheDir(), "okhttp").getAbsolutePath();
         AppConstants.audioCacheDir = new File(application.getCacheDir(), "audio").getAbsolutePath();
+        AppConstants.meiyanCertDir = new File(application.getFilesDir(), "meiyan").getAbsolutePath() + File.separator;
         RxJavaPlugins.setErrorHandler(e -> Logger.log("Rx", "undeliverable: " + e));
         ServiceLocator.register(UikitJointService.class, new AppJointService());
     }

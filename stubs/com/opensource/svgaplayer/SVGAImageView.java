@@ -84,4 +84,9 @@ public class SVGAImageView extends ImageView {
             });
         }
     }
+
+    /** SVGAPlayer's start, under the name the splash screen calls. */
+    public void d() {
+        startAnimation();
+    }
 }

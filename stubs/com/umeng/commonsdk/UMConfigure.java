@@ -52,4 +52,11 @@ public class UMConfigure {
     public static boolean isLogEnabled() {
         return logEnabled;
     }
+
+    /** init with the app key and channel given here, not at preInit. */
+    public static void init(Context context, String key, String channelName, int type, String pushSecret) {
+        appKey = key;
+        channel = channelName;
+        init(context, type, pushSecret);
+    }
 }

@@ -41,4 +41,19 @@ public class SchemeHandler {
             return 0;
         }
     }
+
+    /** A sibling app's pay return (type 45): status in id (1 paid); extras are the order's, which the pay screens don't need. */
+    public static void handleScheme(Context context, int id, String extras) {
+        EventBus.getDefault().post(new SubPayResultEvent(id));
+    }
+
+    /** Any other link: the main screen opens what it names. */
+    public static void handleScheme(Context context, int type, int id, int subId, String relateContent) {
+        context.startActivity(new Intent(context, MainActivity.class)
+                .putExtra("intent_scheme_type", type)
+                .putExtra("intent_id", id)
+                .putExtra("intent_sub_id", subId)
+                .putExtra("relate_content", relateContent)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

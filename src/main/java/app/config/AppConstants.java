@@ -23,4 +23,9 @@ public class AppConstants {
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
     public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
     public static final String WX_REGISTER_APP_ID = "YOUR_WX_APP_ID";
+
+    /** The install channel that install attribution (OpenInstall) gave, kept over the build's own. */
+    public static String channelName = "";
+    /** Where the beauty-filter (美颜) licence files are kept (ends with a separator); set by setup.Initializer. */
+    public static String meiyanCertDir = "";
 }

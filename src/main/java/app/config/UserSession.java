@@ -287,4 +287,124 @@ public class UserSession {
     public static int getPayResult() {
         return PreferenceHelper.getInstance().getInt("pay_result", 0);
     }
+
+    // ---- the start-up screen: privacy consent, visitor session, and what initData configures ----
+
+    /** Whether the privacy consent of the first run is still to come (the start-up's "first_in"). */
+    public static boolean isPrivacyPending() {
+        return PreferenceHelper.getInstance().getBoolean("first_in", true);
+    }
+
+    /** Whether the permission guide was already shown once. */
+    public static boolean isGuideShown() {
+        return PreferenceHelper.getInstance().getBoolean("guide_shown", false);
+    }
+
+    /** Whether young mode (青少年模式) is on. */
+    public static boolean isYoungModeOn() {
+        return PreferenceHelper.getInstance().getBoolean("young_mode", false);
+    }
+
+    /** The statistics SDK's app key for this user. */
+    public static String getStatAppKey() {
+        return PreferenceHelper.getInstance().getString("stat_app_key");
+    }
+
+    public static void setVisitorMode(boolean visitor) {
+        PreferenceHelper.getInstance().putBoolean("visitor_mode", visitor);
+    }
+
+    public static void setAutoLogin(boolean autoLogin) {
+        PreferenceHelper.getInstance().putBoolean("auto_login", autoLogin);
+    }
+
+    /** The account name last logged in with, and whether its password is remembered. */
+    public static void setAccount(String account) {
+        PreferenceHelper.getInstance().putString("account", account);
+    }
+
+    public static void setRememberPwd(boolean remember) {
+        PreferenceHelper.getInstance().putBoolean("remember_pwd", remember);
+    }
+
+    public static void setSessionId(String sessionId) {
+        PreferenceHelper.getInstance().putString("session_id", sessionId);
+    }
+
+    /** The API host that answered last. */
+    public static void setApiUrl(String url) {
+        PreferenceHelper.getInstance().putString("api_url", url);
+    }
+
+    public static void setCanGrabData(boolean can) {
+        PreferenceHelper.getInstance().putBoolean("can_grab_data", can);
+    }
+
+    /** Pure mode (纯净模式): the app hides its social content. */
+    public static void setPureMode(boolean pure) {
+        PreferenceHelper.getInstance().putBoolean("pure_mode", pure);
+    }
+
+    public static void setThemeSwitch(boolean on) {
+        PreferenceHelper.getInstance().putBoolean("theme_switch", on);
+    }
+
+    /** How long (minutes) a model may recall a group message. */
+    public static void setRecallGroupMsgTime(int minutes) {
+        PreferenceHelper.getInstance().putInt("recall_group_msg_time", minutes);
+    }
+
+    public static void setNetCheckUrl(String url) {
+        PreferenceHelper.getInstance().putString("net_check_url", url);
+    }
+
+    public static void setDefaultAvatarUrl(String url) {
+        PreferenceHelper.getInstance().putString("default_avatar_url", url);
+    }
+
+    public static void setFeedbackUrl(String url) {
+        PreferenceHelper.getInstance().putString("feedback_url", url);
+    }
+
+    public static void setLogoUrl(String url) {
+        PreferenceHelper.getInstance().putString("logo_url", url);
+    }
+
+    public static void setBackUrlPrefix(String url) {
+        PreferenceHelper.getInstance().putString("back_url_prefix", url);
+    }
+
+    public static void setBackUrlPrefixHttp(String url) {
+        PreferenceHelper.getInstance().putString("back_url_prefix_http", url);
+    }
+
+    public static void setMMBackUrlPrefixHttp(String url) {
+        PreferenceHelper.getInstance().putString("mm_back_url_prefix_http", url);
+    }
+
+    public static void setVideoUrlPrefix(String url) {
+        PreferenceHelper.getInstance().putString("video_url_prefix", url);
+    }
+
+    /** The host picture paths are relative to (read by getImageBaseUrl). */
+    public static void setPicUrlPrefix(String url) {
+        PreferenceHelper.getInstance().putString("pic_url_prefix", url);
+    }
+
+    public static void setDynamicVideoUrlPrefix(String url) {
+        PreferenceHelper.getInstance().putString("dynamic_video_url_prefix", url);
+    }
+
+    public static void setDynamicPicUrlPrefix(String url) {
+        PreferenceHelper.getInstance().putString("dynamic_pic_url_prefix", url);
+    }
+
+    /** The host uploaded files are relative to (read by getResourceBaseUrl). */
+    public static void setResHttpPrefix(String url) {
+        PreferenceHelper.getInstance().putString("resource_base_url", url);
+    }
+
+    public static void setResHttpPrefixDynamic(String url) {
+        PreferenceHelper.getInstance().putString("res_http_prefix_dynamic", url);
+    }
 }

@@ -95,4 +95,7 @@ public class AppConfig {
 
     /** Whether the login screen hides its top background picture. */
     public static boolean hideLoginBg;
+
+    /** Whether the splash screen plays its SVGA animation on leaving. */
+    public static boolean svgaEnabled;
 }

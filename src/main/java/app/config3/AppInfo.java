@@ -81,4 +81,13 @@ public class AppInfo {
             return 0;
         }
     }
+
+    /** The statistics SDK's key and secret (placeholders, like the app's other keys). */
+    public static String getSdkKey() {
+        return "YOUR_STAT_SDK_KEY";
+    }
+
+    public static String getSdkSecret() {
+        return "YOUR_STAT_SDK_SECRET";
+    }
 }

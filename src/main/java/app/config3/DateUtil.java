@@ -18,4 +18,13 @@ public class DateUtil {
     public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
     }
+
+    /**
+     * Whether the hour now is from startHour up to (not including) endHour; an end past 24 runs into the next
+     * day, so (22, 30) is 22:00 to 06:00.
+     */
+    public static boolean isInTimeRange(int startHour, int endHour) {
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        return (hour >= startHour && hour < endHour) || (hour + 24 >= startHour && hour + 24 < endHour);
+    }
 }

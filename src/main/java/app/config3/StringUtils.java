@@ -41,4 +41,9 @@ public class StringUtils {
     public static String nullToEmpty(String text) {
         return text == null ? "" : text;
     }
+
+    /** A token as the server sent it, without surrounding blanks or line breaks ("" for none). */
+    public static String formatToken(String token) {
+        return token == null ? "" : token.trim();
+    }
 }

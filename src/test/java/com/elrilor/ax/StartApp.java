@@ -6,13 +6,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.netease.nimlib.sdk.NIMClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,15 +62,48 @@ public class StartApp {
         System.out.println("[start] " + line);
     }
 
+    /** Draws the activity's window, then every window above it (dialogs), dimmed behind and placed by gravity. */
     private static String screenshot(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<?> views = (List<?>) field(global, "mViews");
+        List<?> params = (List<?>) field(global, "mParams");
+        for (int i = views.indexOf(root) + 1; i > 0 && i < views.size(); i++) {
+            View window = (View) views.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params.get(i);
+            if (window.getVisibility() != View.VISIBLE || window.getWidth() == 0) {
+                continue;
+            }
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            int x = (bitmap.getWidth() - window.getWidth()) / 2;
+            int y = (bitmap.getHeight() - window.getHeight()) / 2;
+            int vertical = Gravity.getAbsoluteGravity(lp.gravity, 0) & Gravity.VERTICAL_GRAVITY_MASK;
+            if (vertical == Gravity.BOTTOM) {
+                y = bitmap.getHeight() - window.getHeight();
+            } else if (vertical == Gravity.TOP) {
+                y = 0;
+            }
+            canvas.save();
+            canvas.translate(x, y);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

@@ -160,4 +160,24 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public <T> com.elrilor.ax.net.transformer.RemoteTransformer<T> getRemoteTransformer() {
         return new com.elrilor.ax.net.transformer.RemoteTransformer<>(this);
     }
+
+    /** The permissions the app asks for once at start-up (storage, for pictures and voices). */
+    public static final String[] START_PERMISSIONS = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final int REQUEST_START_PERMISSIONS = 0x100;
+
+    /** Whether one of the start-up permissions is not yet granted, so they are worth asking for. */
+    public boolean checkPermission(Context context) {
+        for (String permission : START_PERMISSIONS) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission)
+                    != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void requestPermissions() {
+        android.support.v4.app.ActivityCompat.requestPermissions(this, START_PERMISSIONS, REQUEST_START_PERMISSIONS);
+    }
 }

@@ -50,8 +50,6 @@ public class YmCache {
     public static String ymYunYinNickName = "";
     /** The team helper, which posts group notices. */
     public static String teamHelperAccid = "";
-    /** The interaction-notice account, whose chat is the message centre. */
-    private static String interactAccid = "";
     /** The session whose chat sheet is open, null when none. */
     public static String accountIdIng;
     /** The sex of the user in the open private chat. */
@@ -72,7 +70,7 @@ public class YmCache {
     private static final Set<String> closedExpressionCards = new HashSet<>();
 
     public static String getInteractAccid() {
-        return interactAccid;
+        return ymInteractAccid;
     }
 
     public static boolean getRefuseImMsg() {
@@ -131,5 +129,52 @@ public class YmCache {
 
     public static String getAvatarCircleIcon() {
         return SPUtils.getInstance().getString("avatar_circle_icon");
+    }
+
+    // ---- the start-up configuration (initData), as the splash screen saves it ----
+
+    public static String sDefaultAvatar;
+    /** The colour of noble (贵族) names. */
+    public static String sNobleColor;
+    private static int luckyGiftTabSwitch;
+    private static int sweetCabinGiftTabSwitch;
+    public static String luckyGiftTabName;
+    public static String luckyGiftRuleDesc;
+    public static String luckyGiftRuleUrl;
+    /** Until when (ms) incoming messages are held back; 0: not at all. */
+    public static long sBlockMsgTime;
+    /** Teams whose sessions are hidden. */
+    public static final java.util.List<Long> sFilterList = new java.util.ArrayList<>();
+    /** The service account models talk to. */
+    public static String mmServiceAccid = "";
+
+    /** The official accounts' model ids, avatars, session lines, and whether their sessions are listed / pinned (1). */
+    public static int ymServiceMid;
+    public static String ymServiceContent;
+    public static int ymServiceIsShow;
+    public static int ymServiceIsTop;
+    public static int ymMessageMid;
+    public static String ymMessageAcatarUrl;
+    public static int ymMessageIsShow;
+    public static int ymMessageIsTop;
+    public static int ymYunYinMid;
+    public static String ymYunYinAcatarUrl;
+    public static String ymYunYinContent;
+    public static int ymYunYinIsShow;
+    public static int ymYunYinIsTop;
+    public static int ymInteractMid;
+    public static String ymInteractAccid = "";
+    public static String ymInteractNickName;
+    public static String ymInteractAvatarUrl;
+    public static String ymInteractContent;
+    public static int ymInteractIsShow;
+    public static int ymInteractIsTop;
+
+    public static void setLuckyGiftTabSwitch(int on) {
+        luckyGiftTabSwitch = on;
+    }
+
+    public static void setSweetCabinGiftTabSwitch(int on) {
+        sweetCabinGiftTabSwitch = on;
     }
 }

@@ -17,4 +17,26 @@ public class KefuInfo {
     public String getAvatar() {
         return avatar;
     }
+
+    /** Its model id, the line its session shows, and whether that session is listed / pinned (1). */
+    private int mid;
+    private String content;
+    private int isShow;
+    private int isTop;
+
+    public int getMid() {
+        return mid;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getIsShow() {
+        return isShow;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
 }

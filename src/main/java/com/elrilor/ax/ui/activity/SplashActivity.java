@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import countdown.CountDownHelper;
+import timer.CountDownHelper;
 
 import butterknife.BindView;
 
@@ -48,7 +48,7 @@ import com.elrilor.ax.net.observer.ToastObserver;
 import com.elrilor.ax.net.transformer.RemoteTransformer;
 import com.elrilor.ax.widget.dialog.PrivacyDialog;
 
-import config.AppConstants;
+import app.config.AppConstants;
 import app.config.UserSession;
 
 import app.config3.AppConfig;
@@ -56,7 +56,7 @@ import app.config3.AppInfo;
 import app.config3.ChannelUtil;
 import app.config3.DateUtil;
 import app.config3.DeviceUtil;
-import util.FileUtils;
+import com.netease.nim.uikit.common.util.update.FileUtils;
 import util.LogUtil;
 import app.config3.PreferenceHelper;
 import app.config3.StringUtils;
@@ -638,7 +638,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         if (UserSession.isLoggedIn() && !tokenInvalid) {
-            if (TextUtils.isEmpty(UserSession.getBindPhone())) {
+            if (TextUtils.isEmpty(UserSession.getBoundMobile())) {
                 openActivity(AxBindPhoneActivity.class);
             } else {
                 PreferenceHelper.getInstance().putBoolean(
@@ -987,6 +987,7 @@ public class SplashActivity extends BaseActivity {
         // The callback runs on OkHttp's thread and failures are ignored. Only a 200 response with
         // a non-empty body that does not start with "<!", such as an HTML page, is written. The
         // file name is the MD5 of the URL plus ".txt", so the same URL overwrites the same file.
+        if (TextUtils.isEmpty(avatarUrl)) return;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(avatarUrl).build();
         client.newCall(request).enqueue(new Callback() {
@@ -1232,8 +1233,8 @@ public class SplashActivity extends BaseActivity {
             YmCache.ymServiceMid = response.getKefuInfo().getMid();
             YmCache.ymServiceAccid = "" + response.getKefuInfo().getUid();
             PreferenceHelper.getInstance().putString("service_accid", YmCache.ymServiceAccid);
-            YmCache.ymServiceNickName = response.getKefuInfo().getNickName();
-            YmCache.ymServiceAvatarUrl = response.getKefuInfo().getAvatarUrl();
+            YmCache.ymServiceNickName = response.getKefuInfo().getNickname();
+            YmCache.ymServiceAvatarUrl = response.getKefuInfo().getAvatar();
             YmCache.ymServiceContent = response.getKefuInfo().getContent();
             YmCache.ymServiceIsShow = response.getKefuInfo().getIsShow();
             YmCache.ymServiceIsTop = response.getKefuInfo().getIsTop();

@@ -39,6 +39,7 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(Activity activity) {
+        resumed = activity;
     }
 
     @Override
@@ -56,5 +57,15 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
     @Override
     public void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
+        if (resumed == activity) {
+            resumed = null;
+        }
+    }
+
+    /** The activity last resumed (the one in front, or the one a new screen is opening over), or null. */
+    private Activity resumed;
+
+    public static Activity getResumedActivity() {
+        return current == null ? null : current.resumed;
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for the OpenInstall SDK (com.fm.openinstall): the install or wake-up data, a channel and custom data.
+package com.fm.openinstall.model;
+
+public class AppData {
+    private final String channel;
+    private final String data;
+
+    public AppData(String channel, String data) {
+        this.channel = channel;
+        this.data = data;
+    }
+
+    /** The channel code (OpenInstall's getChannel, under the name the code calls). */
+    public String a() {
+        return channel;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "AppData{channel='" + channel + "', data='" + data + "'}";
+    }
+}
