@@ -6,6 +6,7 @@ import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.bean.response.LocationResponse;
 import com.elrilor.ax.bean.response.LoginMobileResponse;
 import com.elrilor.ax.bean.response.LoginThridResponse;
+import com.elrilor.ax.bean.response.LoginVisitorResponse;
 import com.elrilor.ax.bean.response.MobileCodeResponse;
 import com.elrilor.ax.bean.response.OfflineAlertResponse;
 import com.elrilor.ax.bean.response.PrePayResponse;
@@ -111,4 +112,11 @@ public interface AccountApi {
     /** The city at a position. */
     @GET("getLocation")
     Observable<BaseResponse<LocationResponse>> getLocation(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    /** A visitor (游客) session for a user who has not logged in: its token. */
+    @POST("loginVisitor")
+    Observable<BaseResponse<LoginVisitorResponse>> loginVisitor();
+
+    /** The visitor's IM account and token. */
+    @GET("getGuestAccid")
+    Observable<BaseResponse<YXAccidAndTokenResponse>> getGuestAccid();
 }

@@ -13,6 +13,8 @@ import com.elrilor.ax.bean.response.TopicListResponse;
 import com.elrilor.ax.bean.response.CheckChatAccountResponse;
 import com.elrilor.ax.bean.response.CreateGroupChatResponse;
 import com.elrilor.ax.bean.response.EmptyResponse;
+import com.elrilor.ax.bean.response.GetAliasListResponse;
+import com.elrilor.ax.bean.response.GetDoMainResponse;
 import com.elrilor.ax.bean.response.GetUserListCountResponse;
 import com.elrilor.ax.bean.response.GetUserMoreInfoResponse;
 import com.elrilor.ax.bean.response.GroupChatInfoResponse;
@@ -354,4 +356,19 @@ public interface ApiService {
     /** The topics posts may be filed under. */
     @GET("getTopicList")
     Observable<BaseResponse<TopicListResponse>> getTopicList();
+    /** Whether the API host answers (the start-up's reachability check). */
+    @GET("testVisit")
+    Observable<BaseResponse<EmptyResponse>> testVisit();
+
+    /** Whether the control host answers: the raw envelope JSON (on the control client, which reads text). */
+    @GET("checkStatus")
+    Observable<String> checkStatus();
+
+    /** The hosts to switch to when the usual ones can't be reached. */
+    @GET("getDoMain")
+    Observable<BaseResponse<GetDoMainResponse>> getDoMain();
+
+    /** The remark names the user gave other users. */
+    @GET("getAliasList")
+    Observable<BaseResponse<GetAliasListResponse>> getAliasList();
 }

@@ -2,8 +2,10 @@ package api;
 
 import com.elrilor.ax.bean.clazz.ModelHotBean;
 import com.elrilor.ax.bean.response.BaseResponse;
+import com.elrilor.ax.bean.response.FilterUidListResponse;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.elrilor.ax.bean.response.ModelNameListResponse;
+import com.elrilor.ax.bean.response.SensitiveResponse;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -20,4 +22,11 @@ public interface ModelApi {
 
     @GET("getHotModels")
     Observable<BaseResponse<ModelHotBean>> getHotModels();
+    /** The uids hidden from lists that were added after lastTimeStamp (0: all). */
+    @GET("getFilterUidList")
+    Observable<BaseResponse<FilterUidListResponse>> getFilterUidList(@Query("lastTimeStamp") long lastTimeStamp);
+
+    /** The sensitive-word list. */
+    @GET("getSensitiveWords")
+    Observable<BaseResponse<SensitiveResponse>> getSensitiveWords();
 }

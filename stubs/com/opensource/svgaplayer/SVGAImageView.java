@@ -97,4 +97,9 @@ public class SVGAImageView extends ImageView {
     public boolean c() {
         return isAnimating();
     }
+
+    /** SVGAPlayer's start, under the name the splash screen calls. */
+    public void d() {
+        startAnimation();
+    }
 }

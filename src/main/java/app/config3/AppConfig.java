@@ -98,4 +98,6 @@ public class AppConfig {
 
     /** Follow buttons in black (text and frame) instead of the theme colour. */
     public static boolean blackFollowStyle;
+    /** Whether the splash screen plays its SVGA animation on leaving. */
+    public static boolean svgaEnabled;
 }

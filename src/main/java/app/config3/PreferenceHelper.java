@@ -46,4 +46,12 @@ public class PreferenceHelper {
     public long getLong(String key) {
         return prefs.getLong(key, 0L);
     }
+
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
+    public long getLong(String key, long defValue) {
+        return prefs.getLong(key, defValue);
+    }
 }
