@@ -1,82 +1,10 @@
 package com.elrilor.ax.bean.response;
 
-import com.netease.nim.uikit.common.bean.clazz.LuckBag;
+import com.netease.nim.uikit.common.bean.response.NimGroupChatInfoResponse;
 
-/** A fan group as its chat sheet shows it (getGroupChatInfo): members, owner, party room, lucky bag, red packets and the activation gift. */
-public class GroupChatInfoResponse {
-    private String groupName;
-    private int memberNum;
-    /** The owner's model id and uid. */
-    private int mid;
-    private int uid;
-    private int roomId;
-    private String avatarUrl;
-    private int luckBagSwitch;
-    private int redPacketSwitch;
-    private int newApplyNum;
-    private FensGiftBean fensGift;
-    private LuckBag luckBag;
-
-    public String getGroupName() {
-        return groupName;
-    }
-
-    public int getMemberNum() {
-        return memberNum;
-    }
-
-    public int getMid() {
-        return mid;
-    }
-
-    public int getUid() {
-        return uid;
-    }
-
-    public int getRoomId() {
-        return roomId;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public int getLuckBagSwitch() {
-        return luckBagSwitch;
-    }
-
-    public int getRedPacketSwitch() {
-        return redPacketSwitch;
-    }
-
-    public int getNewApplyNum() {
-        return newApplyNum;
-    }
-
-    public FensGiftBean getFensGift() {
-        return fensGift;
-    }
-
-    public LuckBag getLuckBag() {
-        return luckBag;
-    }
-
-    /** The gift a member sends to become active (price in beans). */
-    public static class FensGiftBean {
-        private int giftId;
-        private String giftName;
-        private int price;
-
-        public int getGiftId() {
-            return giftId;
-        }
-
-        public String getGiftName() {
-            return giftName;
-        }
-
-        public int getPrice() {
-            return price;
-        }
-    }
+/**
+ * A fan group as its chat sheet shows it (getGroupChatInfo): members, owner, party room, lucky bag, red packets and
+ * the activation gift. The fields are the IM module's, which gets its copy through JSON.
+ */
+public class GroupChatInfoResponse extends NimGroupChatInfoResponse {
 }

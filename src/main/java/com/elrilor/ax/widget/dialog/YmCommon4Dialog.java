@@ -21,16 +21,23 @@ public class YmCommon4Dialog extends Dialog {
     }
 
     private YmCommon4Dialog(Context context, Builder builder) {
+        this(context, builder.title, builder.content, builder.leftButton, builder.rightButton, builder.listener);
+    }
+
+    /** A null title leaves the title out. */
+    protected YmCommon4Dialog(Context context, String title, String content, String leftButton, String rightButton,
+                              final OnDialogClickListener listener) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_ym_common);
-        final OnDialogClickListener listener = builder.listener;
-        ((TextView) findViewById(R.id.tv_title)).setText(builder.title);
-        ((TextView) findViewById(R.id.tv_content)).setText(builder.content);
+        TextView titleView = findViewById(R.id.tv_title);
+        titleView.setText(title);
+        titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        ((TextView) findViewById(R.id.tv_content)).setText(content);
         TextView left = findViewById(R.id.tv_left);
         TextView right = findViewById(R.id.tv_right);
-        left.setText(builder.leftButton);
-        right.setText(builder.rightButton);
+        left.setText(leftButton);
+        right.setText(rightButton);
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,7 +2,7 @@ package com.netease.nim.uikit.common.bean.response;
 
 import com.netease.nim.uikit.common.bean.clazz.LuckBag;
 
-/** The IM module's copy of a fan group's chat info (the same fields as the app's GroupChatInfoResponse). */
+/** A fan group's chat info as the IM module reads it; the app's GroupChatInfoResponse is the same answer. */
 public class NimGroupChatInfoResponse {
     private String groupName;
     private int memberNum;
