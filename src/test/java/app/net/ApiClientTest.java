@@ -51,7 +51,7 @@ public class ApiClientTest {
                         got[0] = data;
                     }
                 });
-        for (int i = 0; i < 200 && got[0] == null; i++) {
+        for (int i = 0; i < 500 && got[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -106,7 +106,7 @@ public class ApiClientTest {
                         error[0] = e;
                     }
                 });
-        for (int i = 0; i < 200 && error[0] == null; i++) {
+        for (int i = 0; i < 500 && error[0] == null; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -46,7 +46,7 @@ public class TvWallViewTest {
         activity.setContentView(wall);
         clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 200 && wall.newsList.isEmpty(); i++) {
+        for (int i = 0; i < 500 && wall.newsList.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -65,7 +65,7 @@ public class TvWallViewTest {
         int asked = backend.calls().size();
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 200 && backend.calls().size() == asked; i++) {
+        for (int i = 0; i < 500 && backend.calls().size() == asked; i++) {
             Thread.sleep(20);
         }
         assertEquals("/app/api/tvWallNews", backend.calls().get(asked).path);

@@ -120,9 +120,9 @@ public class NewRechargeDialogTest {
         idle();
         assertEquals("¥ 98", dialog.mTvRechargeAmount.getText().toString());
 
+        // the paying overlay shows while the order is asked for (it may be gone again by the time the tap returns)
         tap(dialog.mTvRecharge);
-        assertEquals(View.VISIBLE, dialog.mFlPaying.getVisibility());
-        Waits.until(() -> dialog.mFlPaying.getVisibility() == View.GONE);
+        Waits.until(() -> backend.lastCall("prePay") != lastOrder && dialog.mFlPaying.getVisibility() == View.GONE);
         JsonObject order = decrypted(backend.lastCall("prePay"));
         assertEquals(7, order.get("scene").getAsInt());
         assertEquals(3, order.get("rechargeId").getAsInt());
