@@ -1189,9 +1189,28 @@ public class StandInBackend {
                 return data;
             }
         });
+        // a chat with a user: the account's state (1 normal; a test may set "accountStatus" 2 banned, 3 cancelled)
+        endpoints.put("checkChatAccount", call -> {
+            synchronized (this) {
+                JsonObject user = user(intParam(call, "account"));
+                JsonObject data = new JsonObject();
+                data.addProperty("status", user.has("accountStatus") ? user.get("accountStatus").getAsInt() : 1);
+                data.addProperty("follow", user.get("followState").getAsInt() == 1);
+                return data;
+            }
+        });
         endpoints.put("listTeamsByAccount", call -> {
             synchronized (this) {
                 JsonObject data = new JsonObject();
+                JsonArray userInfoList = new JsonArray();
+                String account = call.params.getOrDefault("account", "0");
+                if (!"0".equals(account)) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("accid", account);
+                    info.addProperty("nickname", user(Integer.parseInt(account)).get("nickname").getAsString());
+                    userInfoList.add(info);
+                }
+                data.add("userInfoList", userInfoList);
                 JsonArray chatGroups = new JsonArray();
                 String tid = call.params.get("tid");
                 if (tid != null && groups.containsKey(tid)) {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+
+import com.elrilor.ax.Waits;
+import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +44,17 @@ public class ChatLauncherTest {
         assertFalse(UserSession.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertSame(earlier, backend.lastCall("checkChatAccount"));
+
+        // logged in to both: the server is asked about the account, and the chat sheet opens
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "5001").putString("token", "tk-5001")
+                .putString("nim_account", "5001").commit();
+        NimUIKit.loginSuccess("5001");
+        backend.user(501).addProperty("nickname", "小七");
+        AppCompatActivity app = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatLauncher.getInstance().openChatWithUser(app, "501");
+        Waits.until(() -> app.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
+        assertEquals("501", backend.lastCall("checkChatAccount").params.get("account"));
+        assertEquals("501", backend.lastCall("listTeamsByAccount").params.get("account"));
     }
 }
