@@ -1257,12 +1257,12 @@ public class StandInBackend {
         return answer;
     }
 
-    // ---- the lucky wheel (转盘): the wheels it holds, each user's beans (by token), the prizes drawn ----
+    // ---- the lucky wheel (转盘): the wheels it holds, each user's beans (by uid), the prizes drawn ----
 
     /** The room's wheels in the fields of RotaryTableInfoResponse: tabs 1-3 on, 5 (秘宝) off; a test may change them. */
     private final JsonObject rotaryTable = new JsonObject();
-    /** Beans by token: 0 until a test gives some. */
-    private final Map<String, Integer> beans = new HashMap<>();
+    /** Beans by uid: 0 until a test gives some. */
+    private final Map<Integer, Integer> beans = new HashMap<>();
     /** Prizes drawn, newest first, by tab. */
     private final Map<Integer, List<JsonObject>> drawRecords = new HashMap<>();
 
@@ -1301,21 +1301,30 @@ public class StandInBackend {
         return rotaryTable;
     }
 
-    /** A test's own call: the user of this token gets beans. */
-    public synchronized void giveBeans(String token, int amount) {
-        beans.put(token, beans.getOrDefault(token, 0) + amount);
+    /** A test's own call: the account uid gets beans. */
+    public synchronized void giveBeans(int uid, int amount) {
+        beans.put(uid, beans.getOrDefault(uid, 0) + amount);
     }
 
-    public synchronized int beans(String token) {
-        return beans.getOrDefault(token, 0);
+    public synchronized int beans(int uid) {
+        return beans.getOrDefault(uid, 0);
+    }
+
+    /** Takes price beans from the caller's account, or refuses with 256 and refusal when it holds fewer. */
+    private synchronized void charge(Call call, int price, String refusal) {
+        Integer uid = uidsByToken.get(call.headers.get("token"));
+        if (uid == null) {
+            throw new Failure(401, "请先登录");
+        }
+        int balance = beans.getOrDefault(uid, 0);
+        if (balance < price) {
+            throw new Failure(256, refusal);
+        }
+        beans.put(uid, balance - price);
     }
 
     /** Charges the tier's price, then draws the tier's count of prizes at random from the tab's list. */
     private synchronized Object drawRotaryTable(Call call) {
-        String token = call.headers.get("token");
-        if (token == null || token.isEmpty()) {
-            throw new Failure(401, "请先登录");
-        }
         int tab = intParam(call, "tab");
         int tier = intParam(call, "tier");
         String suffix = tab == 1 ? "" : String.valueOf(tab);
@@ -1328,11 +1337,7 @@ public class StandInBackend {
         String tierName = new String[]{"one", "two", "three"}[tier - 1];
         int count = rotaryTable.get(tierName + "ButtonCount" + suffix).getAsInt();
         int price = rotaryTable.get(tierName + "ButtonYd" + suffix).getAsInt();
-        int balance = beans.getOrDefault(token, 0);
-        if (balance < price) {
-            throw new Failure(256, "豆不足");
-        }
-        beans.put(token, balance - price);
+        charge(call, price, "豆不足");
         JsonArray prizes = rotaryTable.getAsJsonArray("prizeList" + suffix);
         Map<Integer, JsonObject> won = new java.util.LinkedHashMap<>();
         for (int i = 0; i < count; i++) {
@@ -1345,8 +1350,8 @@ public class StandInBackend {
             }
             record.addProperty("num", record.get("num").getAsInt() + 1);
         }
-        Integer uid = uidsByToken.get(token);
-        String username = uid == null ? "神秘用户" : user(uid).get("nickname").getAsString().isEmpty() ? "用户" + uid : user(uid).get("nickname").getAsString();
+        int uid = uidsByToken.get(call.headers.get("token"));
+        String username = user(uid).get("nickname").getAsString().isEmpty() ? "用户" + uid : user(uid).get("nickname").getAsString();
         List<JsonObject> tabRecords = drawRecords.computeIfAbsent(tab, t -> new ArrayList<>());
         JsonArray records = new JsonArray();
         for (JsonObject record : won.values()) {
@@ -1357,7 +1362,7 @@ public class StandInBackend {
             tabRecords.add(0, line);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("ydAmount", balance - price);
+        data.addProperty("ydAmount", beans.get(uid));
         data.addProperty("freeTimes", 0);
         data.add("records", records);
         return data;

@@ -45,9 +45,11 @@ public class TurnTableDialogTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private void login(String token) {
+    /** Each test its own account, so beans one test gives stay out of another. */
+    private void login(int uid) {
+        String token = backend.issueToken(uid);
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", "4104").putString("token", token).commit();
+                .putBoolean("is_login", true).putString("uid", String.valueOf(uid)).putString("token", token).commit();
     }
 
     private TurnTableDialog show(int roomId, JsonObject info) {
@@ -65,7 +67,7 @@ public class TurnTableDialogTest {
 
     @Test
     public void aDrawWithoutBeansShowsTheShortPanelAndItsRechargeOpensScene15() {
-        login("tk-wheel-poor");
+        login(4104);
         TurnTableDialog dialog = show(88, backend.rotaryTable());
         assertEquals(1, dialog.tabType);
         assertEquals("幸运转盘", dialog.turntableTv.getText().toString());
@@ -100,8 +102,8 @@ public class TurnTableDialogTest {
 
     @Test
     public void aPaidDrawSpinsToThePrizeChargesTheBeansAndShowsTheRewards() {
-        login("tk-wheel-rich");
-        backend.giveBeans("tk-wheel-rich", 250);
+        login(4105);
+        backend.giveBeans(4105, 250);
         TurnTableDialog dialog = show(90, backend.rotaryTable());
         tap(dialog.time2Ll);
         assertEquals(2, dialog.selectedTimes);
@@ -138,7 +140,7 @@ public class TurnTableDialogTest {
         assertEquals("2", backend.lastCall("drawRotaryTable").params.get("tier"));
 
         // 10 draws for 200 beans: 50 left, here and on the stand-in
-        assertEquals(50, backend.beans("tk-wheel-rich"));
+        assertEquals(50, backend.beans(4105));
         assertEquals("50", dialog.ydCountTv.getText().toString());
         assertEquals(50, UserSession.getYdLeftAmt());
         assertEquals(View.VISIBLE, dialog.rewardLl.getVisibility());
@@ -165,7 +167,7 @@ public class TurnTableDialogTest {
         tap(dialog.turntableLl);
         Waits.until(() -> dialog.marqueeView.getChildCount() == dialog.rewardAdapter.getData().size());
         String line = ((TextView) dialog.marqueeView.getChildAt(0)).getText().toString();
-        assertTrue(line, line.startsWith("恭喜 神秘用户 获得"));
+        assertTrue(line, line.startsWith("恭喜 用户4105 获得"));
 
         tap(dialog.recordIv);
         TurntableRecordDialog records = (TurntableRecordDialog) host.getSupportFragmentManager().findFragmentByTag("TurntableRecordDialog");
@@ -176,7 +178,7 @@ public class TurnTableDialogTest {
 
     @Test
     public void theRulesOpenInTheH5DialogWithTheTab() {
-        login("tk-wheel-rules");
+        login(4106);
         MApplication.getInstance().saveInitResponse(new Gson().fromJson(
                 "{\"webUrlList\":{\"rotaryTableRuleUrl\":\"" + backend.url() + "/h5/wheel_rule.html?v=2\"}}", InitResponse.class));
         TurnTableDialog dialog = show(91, backend.rotaryTable());
@@ -188,7 +190,7 @@ public class TurnTableDialogTest {
 
     @Test
     public void withNoWheelSwitchedOnItSaysSo() {
-        login("tk-wheel-none");
+        login(4107);
         JsonObject info = backend.rotaryTable().deepCopy();
         for (int tab : new int[]{1, 2, 3, 5}) {
             info.addProperty("tab" + tab + "_switch", 0);
