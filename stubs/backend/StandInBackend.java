@@ -31,6 +31,8 @@ import app.config3.AesCipherUtil;
 public class StandInBackend {
     /** The setting that ApiClient reads to point its hosts here. */
     public static final String SETTING = "ax.backend";
+    /** The service account (客服) the server's configuration names. */
+    public static final String SERVICE_ACCID = "kefu";
 
     private static StandInBackend instance;
 
@@ -705,7 +707,8 @@ public class StandInBackend {
     // ---- SMS login, the IM account, chat entries, ad windows, pay reports ----
 
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, Integer> uidsByMobile = new HashMap<>();
+    /** Each account's bound mobile; a mobile may hold several accounts. */
+    private final Map<Integer, String> mobiles = new java.util.TreeMap<>();
     private final Map<String, Integer> uidsByToken = new HashMap<>();
     private int lastUid = 10000;
     private final java.util.Random random = new java.util.Random();
@@ -718,6 +721,13 @@ public class StandInBackend {
     private void registerLoginChatPay() {
         endpoints.put("sendMobileCode", this::sendMobileCode);
         endpoints.put("loginByMobile", this::loginByMobile);
+        endpoints.put("loginByOneKey", this::loginByOneKey);
+        endpoints.put("getKefuAccount", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("accid", SERVICE_ACCID);
+            data.addProperty("token", "yx-" + SERVICE_ACCID);
+            return data;
+        });
         endpoints.put("getYxAccidAndToken", this::yxAccount);
         endpoints.put("getLbsSwitch", call -> {
             JsonObject data = new JsonObject();
@@ -799,28 +809,81 @@ public class StandInBackend {
         return data;
     }
 
-    /** The code sent to the mobile logs in: the account of that mobile, made on its first login (regType 1). */
+    /** The code sent to the mobile logs in one of its accounts. */
     private synchronized Object loginByMobile(Call call) {
         String mobile = call.params.getOrDefault("mobile", "");
-        String code = smsCodes.get(mobile);
-        if (code == null || !code.equals(call.params.get("code"))) {
-            throw new Failure(202, "验证码错误");
+        takeCode(mobile, call.params.get("code"));
+        return mobileLogin(mobile, call.params.getOrDefault("uid", ""));
+    }
+
+    /** The carrier's token names the SIM's number (the JVerification stand-in gives "jv-" and the number). */
+    private synchronized Object loginByOneKey(Call call) {
+        String token = call.params.getOrDefault("token", "");
+        if (!token.matches("jv-1\\d{10}")) {
+            throw new Failure(205, "一键登录失败");
         }
-        smsCodes.remove(mobile);
-        Integer uid = uidsByMobile.get(mobile);
-        if (uid == null) {
-            uid = ++lastUid;
-            uidsByMobile.put(mobile, uid);
+        return mobileLogin(token.substring(3), call.params.getOrDefault("uid", ""));
+    }
+
+    /** The mobile's account that chosen names (one of its own), or with none chosen its first, made on its first login. */
+    private JsonObject mobileLogin(String mobile, String chosen) {
+        List<Integer> accounts = accounts(mobile);
+        if (accounts.isEmpty()) {
+            accounts.add(addAccount(mobile));
         }
-        recordLogin(uid);
-        String token = "tk-" + uid + "-" + Long.toHexString(random.nextLong());
-        uidsByToken.put(token, uid);
-        JsonObject data = new JsonObject();
-        data.addProperty("token", token);
-        data.addProperty("uid", uid);
+        int uid = chosen.isEmpty() ? accounts.get(0) : intParam(chosen);
+        if (!accounts.contains(uid)) {
+            throw new Failure(203, "账号不存在");
+        }
+        JsonObject data = loginAnswer(uid);
         data.addProperty("nickname", "用户" + mobile.substring(7));
         data.addProperty("sex", 0);
-        data.addProperty("mobileBind", mobile);
+        return data;
+    }
+
+    /** A test's own call (a login makes a mobile's first): a further account under the mobile; its uid. */
+    public synchronized int addAccount(String mobile) {
+        mobiles.put(++lastUid, mobile);
+        return lastUid;
+    }
+
+    private List<Integer> accounts(String mobile) {
+        List<Integer> accounts = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : mobiles.entrySet()) {
+            if (e.getValue().equals(mobile)) {
+                accounts.add(e.getKey());
+            }
+        }
+        return accounts;
+    }
+
+    /** Banned accounts (their forbidDesc: "永久" or the unban time) and accounts deregistered within 7 days. */
+    private final Map<Integer, String> bans = new HashMap<>();
+    private final java.util.Set<Integer> deregistered = new java.util.HashSet<>();
+
+    /** A test's own call: the account is banned; until is "永久" or the unban time. */
+    public synchronized void ban(int uid, String until) {
+        bans.put(uid, until);
+    }
+
+    /** A test's own call: the account was deregistered (within 7 days). */
+    public synchronized void deregister(int uid) {
+        deregistered.add(uid);
+    }
+
+    /** A login of the account: a new token, or for a banned or deregistered account only that, and no token. */
+    private JsonObject loginAnswer(int uid) {
+        JsonObject data = new JsonObject();
+        data.addProperty("uid", uid);
+        if (bans.containsKey(uid) || deregistered.contains(uid)) {
+            data.addProperty("forbidAccount", bans.containsKey(uid) ? 1 : 0);
+            data.addProperty("forbidDesc", bans.get(uid));
+            data.addProperty("cancelAccountWithin7Days", deregistered.contains(uid) ? 1 : 0);
+            return data;
+        }
+        data.addProperty("token", issueToken(uid));
+        recordLogin(uid);
+        data.addProperty("mobileBind", mobiles.getOrDefault(uid, ""));
         data.addProperty("isMem", 0);
         data.addProperty("regType", 1);
         data.addProperty("inviteCodeState", 1);
@@ -883,12 +946,22 @@ public class StandInBackend {
         lastLogins.put(uid, login);
     }
 
+    /** The mobile each caller (by its token) bound before its third-party identity had an account. */
+    private final Map<String, String> pendingBinds = new HashMap<>();
+
     /**
-     * An identity that belongs to no account must first bind a mobile (274); else it logs in to the chosen account
-     * (uid, which must be one of its accounts) or, with none chosen, its first one, with the profile it sent.
+     * An identity that belongs to no account must first bind a mobile (274), and is then linked to that mobile's
+     * account; else it logs in to the chosen account (uid, which must be one of its accounts) or, with none chosen,
+     * its first one, with the profile it sent.
      */
     private synchronized Object loginByThird(Call call) {
-        List<Integer> accounts = thirdAccounts.get(call.params.get("type") + ":" + call.params.get("openId"));
+        String identity = call.params.get("type") + ":" + call.params.get("openId");
+        String bound = pendingBinds.remove(String.valueOf(call.headers.get("token")));
+        if (bound != null && !thirdAccounts.containsKey(identity)) {
+            List<Integer> owners = accounts(bound);
+            thirdAccounts.put(identity, new ArrayList<>(owners.isEmpty() ? Arrays.asList(addAccount(bound)) : owners));
+        }
+        List<Integer> accounts = thirdAccounts.get(identity);
         if (accounts == null || accounts.isEmpty()) {
             throw new Failure(274, "请先绑定手机号");
         }
@@ -897,25 +970,10 @@ public class StandInBackend {
         if (!accounts.contains(uid)) {
             throw new Failure(203, "账号不存在");
         }
-        String token = "tk-" + uid + "-" + Long.toHexString(random.nextLong());
-        uidsByToken.put(token, uid);
-        recordLogin(uid);
-        String mobile = "";
-        for (Map.Entry<String, Integer> e : uidsByMobile.entrySet()) {
-            if (e.getValue() == uid) {
-                mobile = e.getKey();
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("token", token);
-        data.addProperty("uid", uid);
+        JsonObject data = loginAnswer(uid);
         data.addProperty("nickname", call.params.get("nickname"));
         data.addProperty("sex", intParam(call, "gender"));
         data.addProperty("avatarUrl", call.params.get("iconUrl"));
-        data.addProperty("mobileBind", mobile);
-        data.addProperty("isMem", 0);
-        data.addProperty("regType", 1);
-        data.addProperty("inviteCodeState", 1);
         return data;
     }
 
@@ -940,24 +998,30 @@ public class StandInBackend {
     private synchronized Object verifyMobile(Call call) {
         int uid = loggedInUid(call);
         String mobile = call.params.getOrDefault("mobile", "");
-        if (!Integer.valueOf(uid).equals(uidsByMobile.get(mobile))) {
+        if (!mobile.equals(mobiles.get(uid))) {
             throw new Failure(203, "不是当前账号绑定的手机号");
         }
         takeCode(mobile, call.params.get("code"));
         return new JsonObject();
     }
 
-    /** The mobile (its code checked, not another account's) becomes the logged-in account's, in place of its old one. */
+    /**
+     * The mobile (its code checked, not another account's) becomes the logged-in account's, in place of its old one;
+     * with no account logged in, it is kept for the caller's next third-party login.
+     */
     private synchronized Object bindMobile(Call call) {
-        int uid = loggedInUid(call);
+        Integer uid = uidsByToken.get(call.headers.get("token"));
         String mobile = call.params.getOrDefault("mobile", "");
-        Integer owner = uidsByMobile.get(mobile);
-        if (owner != null && owner != uid) {
+        List<Integer> owners = accounts(mobile);
+        if (uid != null && !owners.isEmpty() && !owners.contains(uid)) {
             throw new Failure(204, "该手机号已绑定其他账号");
         }
         takeCode(mobile, call.params.get("code"));
-        uidsByMobile.values().remove(uid);
-        uidsByMobile.put(mobile, uid);
+        if (uid == null) {
+            pendingBinds.put(String.valueOf(call.headers.get("token")), mobile);
+        } else {
+            mobiles.put(uid, mobile);
+        }
         return new JsonObject();
     }
 

@@ -11,18 +11,6 @@ public class JVerifyUIConfig {
     private String logBtnText;
     private final List<View> customViews = new ArrayList<>();
 
-    public String getNavText() {
-        return navText;
-    }
-
-    public String getLogBtnText() {
-        return logBtnText;
-    }
-
-    public List<View> getCustomViews() {
-        return customViews;
-    }
-
     public static class Builder {
         private final JVerifyUIConfig config = new JVerifyUIConfig();
 

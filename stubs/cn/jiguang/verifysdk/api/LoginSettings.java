@@ -10,23 +10,11 @@ public class LoginSettings {
         this.autoFinish = autoFinish;
     }
 
-    public boolean isAutoFinish() {
-        return autoFinish;
-    }
-
     public void setTimeout(int timeout) {
         this.timeout = timeout;
     }
 
-    public int getTimeout() {
-        return timeout;
-    }
-
     public void setAuthPageEventListener(AuthPageEventListener listener) {
         this.authPageEventListener = listener;
-    }
-
-    public AuthPageEventListener getAuthPageEventListener() {
-        return authPageEventListener;
     }
 }

@@ -18,7 +18,7 @@ import app.config.UserSession;
 
 /**
  * The home screen. It is opened on a tab (intent_type, with intent_sub_type) and may carry a link the start-up
- * screen held back (intent_scheme_type, intent_id, intent_sub_id, extras, relate_content). Its tab pages are not
+ * screen held back (intent_scheme_type, intent_id), which it opens as a JumpEvent. Its tab pages are not
  * part of this build, except the pure-mode home (MainPureFragment) it opens on in pure mode; it hands the pages that
  * chat screens ask for (JumpEvent) their screens.
  */
@@ -32,9 +32,6 @@ public class MainActivity extends BaseActivity {
     public int subTabType;
     public int schemeType;
     public int schemeId;
-    public int schemeSubId;
-    public String schemeExtras;
-    public String relateContent;
 
     @Override
     public int getLayoutId() {
@@ -62,6 +59,7 @@ public class MainActivity extends BaseActivity {
         if (UserSession.isPureMode() && tabType == 0) {
             showPureHome();
         }
+        openHeldLink();
     }
 
     @Override
@@ -69,6 +67,7 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         readExtras(intent.getExtras() != null ? intent.getExtras() : new Bundle());
+        openHeldLink();
     }
 
     private void readExtras(Bundle extras) {
@@ -76,9 +75,16 @@ public class MainActivity extends BaseActivity {
         subTabType = extras.getInt("intent_sub_type", subTabType);
         schemeType = extras.getInt("intent_scheme_type", 0);
         schemeId = extras.getInt("intent_id", 0);
-        schemeSubId = extras.getInt("intent_sub_id", 0);
-        schemeExtras = extras.getString("extras");
-        relateContent = extras.getString("relate_content");
+    }
+
+    /** A held-back link opens its screen as the chat screens' JumpEvent of that type would; other types stay here. */
+    private void openHeldLink() {
+        if (schemeType != 0) {
+            JumpEvent event = new JumpEvent(schemeType);
+            event.setUid(String.valueOf(schemeId));
+            schemeType = 0;
+            onJumpEvent(event);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

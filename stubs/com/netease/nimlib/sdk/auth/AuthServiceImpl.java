@@ -1,5 +1,6 @@
-// Stand-in for the NetEase NIM SDK login service: no IM server here, so every login is refused (302, wrong
-// token) unless a test's own call accepts them; the logins tried are kept.
+// Stand-in for the NetEase NIM SDK login service, a sign-in service: a login with a non-empty account and token
+// (the pair the backend issued) is accepted, an empty one refused (302, wrong token), and every one refused after a
+// test's own setAcceptLogins(false); the logins tried are kept.
 package com.netease.nimlib.sdk.auth;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -10,14 +11,13 @@ import java.util.List;
 
 public class AuthServiceImpl implements AuthService {
     private final List<LoginInfo> logins = new ArrayList<>();
-    private boolean acceptLogins;
+    private boolean acceptLogins = true;
     private String account;
-    private int logouts;
 
     @Override
     public synchronized InvocationFuture<LoginInfo> login(final LoginInfo info) {
         logins.add(info);
-        final boolean accepted = acceptLogins;
+        final boolean accepted = acceptLogins && info != null && !isEmpty(info.getAccount()) && !isEmpty(info.getToken());
         if (accepted) {
             account = info.getAccount();
         }
@@ -39,10 +39,13 @@ public class AuthServiceImpl implements AuthService {
     @Override
     public synchronized void logout() {
         account = null;
-        logouts++;
     }
 
-    /** A test's own call: whether logins succeed from now on. */
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    /** A test's own call: whether well-formed logins succeed from now on. */
     public synchronized void setAcceptLogins(boolean accept) {
         acceptLogins = accept;
     }
@@ -54,9 +57,5 @@ public class AuthServiceImpl implements AuthService {
     /** The account logged in, null when none. */
     public synchronized String getAccount() {
         return account;
-    }
-
-    public synchronized int getLogouts() {
-        return logouts;
     }
 }
