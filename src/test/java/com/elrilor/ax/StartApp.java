@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -30,8 +32,9 @@ import backend.StandInBackend;
 
 /**
  * The start command (README): under Robolectric, the host here, it starts the stand-in backend, lets Robolectric
- * build MApplication from the manifest, runs the start-up that follows the privacy consent, then starts the
- * manifest's launcher activity and saves a screenshot of it to target/screens/. One line a step.
+ * build MApplication from the manifest, starts the manifest's launcher activity, taps "同意并继续" on the privacy
+ * dialog of a first run as a user does, and waits for the screen the start-up chain lands on; it saves a screenshot
+ * of the launcher and of that screen to target/screens/. One line a step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,18 +47,29 @@ public class StartApp {
         MApplication app = (MApplication) RuntimeEnvironment.getApplication();
         step("MApplication.onCreate ran: database YM_DB opened=" + app.getDatabasePath("YM_DB").exists()
                 + ", NIM configured=" + (NIMClient.getSDKOptions() != null));
-        app.initThirdPartySdks();
-        step("initThirdPartySdks ran: NIM SDK started=" + NIMClient.isSDKInited());
-
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            step("the manifest names no launcher activity yet");
-            return;
-        }
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         step("started " + cls.getSimpleName() + ", screenshot " + screenshot(activity));
+
+        Fragment privacy = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PrivacyDialog");
+        if (privacy != null) {
+            privacy.getView().findViewById(R.id.tv_next).performClick();
+            step("tapped 同意并继续: NIM SDK started=" + NIMClient.isSDKInited());
+        }
+        Intent[] landed = new Intent[1];
+        Waits.until(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().startsWith("com.elrilor.ax.")) {
+                    landed[0] = next;
+                }
+            }
+            return landed[0] != null;
+        });
+        Class<? extends Activity> screen = Class.forName(landed[0].getComponent().getClassName()).asSubclass(Activity.class);
+        step("the start-up chain landed on " + screen.getSimpleName() + ", screenshot "
+                + screenshot(Robolectric.buildActivity(screen, landed[0]).setup().get()));
     }
 
     private static void step(String line) {

@@ -195,7 +195,7 @@ public class BindPhoneActivity extends BaseActivity {
             ToastHelper2.show(this, getString(R.string.mobile_format_erro));
             return;
         }
-        // Without the notify_service_bindphone extra the code comes from requestMobileCode; with
+        // Without the notify_service_bindphone extra the code comes from sendMobileCode; with
         // it, from requestBindCode.
         if (TextUtils.isEmpty(notifyBindPhone)) {//绑定手机号
             String publicKey = "2161";

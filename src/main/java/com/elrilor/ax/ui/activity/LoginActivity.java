@@ -83,6 +83,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -969,7 +970,19 @@ public class LoginActivity extends BaseActivity {
 
 
     private void initExtras() {
-
+        // Back from binding a mobile for a third-party login: the same identity logs in again.
+        String type = getIntent().getStringExtra("intent_sidtype");
+        if (type != null) {
+            String sex = getIntent().getStringExtra("intent_sex");
+            shareMedia = "4".equals(type) ? SHARE_MEDIA.QQ : "5".equals(type) ? SHARE_MEDIA.SINA : SHARE_MEDIA.WEIXIN;
+            userInfo = new HashMap<>();
+            userInfo.put(UID_KEY, getIntent().getStringExtra("intent_openid"));
+            userInfo.put(NAME_KEY, StringUtils.nullToEmpty(getIntent().getStringExtra("intent_nick")));
+            userInfo.put(GENDER_KEY, "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "");
+            userInfo.put(ICON_URL_KEY, getIntent().getStringExtra("intent_avatar"));
+            pendingUid = StringUtils.nullToEmpty(getIntent().getStringExtra(UID_KEY));
+            loginWithThirdParty();
+        }
     }
 
     @Override
@@ -1019,8 +1032,7 @@ public class LoginActivity extends BaseActivity {
                 PreferenceHelper.getInstance().putBoolean("personal_recommend", mIvRecommend.isSelected());
                 break;
             case R.id.ll_one_key_login:
-                // One-key, QQ and WeChat taps use isFastClick, while sending a code uses
-                // isFastDoubleClick.
+                // One-key, QQ and WeChat taps and sending a code all use isFastClick.
                 if (ClickGuard.isFastClick()) {
                     return;
                 }

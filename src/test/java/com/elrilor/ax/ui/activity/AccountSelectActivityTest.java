@@ -81,7 +81,6 @@ public class AccountSelectActivityTest {
         int second = Accounts.login(backend, "13500135002").getUid();
         backend.linkThird("3", "wx-open-1", first);
         backend.linkThird("3", "wx-open-1", second);
-        auth.setAcceptLogins(true);
 
         AccountSelectActivity page = open(2, "wx-open-1", true, first, second);
         assertEquals(2, page.mRvAccount.getAdapter().getItemCount());
@@ -135,9 +134,14 @@ public class AccountSelectActivityTest {
         int before = backend.calls().size();
         AccountSelectActivity other = open(2, "wx-open-2", true, uid);
         View item = other.mRvAccount.findViewHolderForAdapterPosition(0).itemView;
-        item.performClick();
-        item.performClick();
-        Waits.until(() -> "登录失败，请重试 ".equals(ShadowToast.getTextOfLatestToast()));
+        auth.setAcceptLogins(false);
+        try {
+            item.performClick();
+            item.performClick();
+            Waits.until(() -> "登录失败，请重试 ".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            auth.setAcceptLogins(true);
+        }
         long logins = backend.calls().subList(before, backend.calls().size()).stream()
                 .filter(c -> c.path.endsWith("/loginByThird")).count();
         assertEquals(1, logins);

@@ -12,9 +12,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.elrilor.ax.MApplication;
+import com.elrilor.ax.MainActivity;
+import com.elrilor.ax.anxin.activity.AxBindPhoneActivity;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.elrilor.ax.Waits;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.google.gson.Gson;
+
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +33,10 @@ import app.config.UserSession;
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 
-/** J10: showing, verifying and changing the bound mobile with SMS codes; the input checks and the countdown. */
+/**
+ * J10: showing, verifying and changing the bound mobile with SMS codes; the input checks and the countdown; binding
+ * one for a third-party login (J7).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
     private StandInBackend backend;
@@ -146,5 +154,33 @@ public class BindPhoneActivityTest {
         tap(notified.mTvUnusedFeedback);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(notified).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aQqLoginRefusedWithoutAMobileBindsOneAndLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.userInfo = new HashMap<>();
+        login.userInfo.put(LoginActivity.UID_KEY, "qq-open-7");
+        login.userInfo.put(LoginActivity.NAME_KEY, "QQ用户");
+        login.userInfo.put(LoginActivity.GENDER_KEY, "男");
+        login.shareMedia = SHARE_MEDIA.QQ;
+        login.onActivityResult(41, Activity.RESULT_OK, new Intent());
+        Waits.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent bindIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(AxBindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+
+        BindPhoneActivity bind = Robolectric.buildActivity(AxBindPhoneActivity.class, bindIntent).setup().get();
+        bind.mEtMobile.setText("13600136009");
+        bind.mEtCode.setText(sendCode(bind, "sendMobileCode"));
+        tap(bind.mTvLogin);
+        Waits.until(bind::isFinishing);
+        // the same identity logs in again, now linked to the mobile's account
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+        Waits.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("qq-open-7", backend.lastCall("loginByThird").params.get("openId"));
+        assertEquals("1", backend.lastCall("loginByThird").params.get("gender"));
+        assertEquals("13600136009", UserSession.getBoundMobile());
+        assertEquals(Accounts.login(backend, "13600136009").getUid(), UserSession.getUid());
     }
 }

@@ -8,10 +8,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
+import com.elrilor.ax.MApplication;
 import com.elrilor.ax.MainActivity;
+import com.elrilor.ax.R;
+import com.elrilor.ax.anxin.dialog.AxSampleDialog2;
+import com.elrilor.ax.bean.response.InitResponse;
+import com.google.gson.Gson;
+import com.netease.nim.uikit.YmCache;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.elrilor.ax.Waits;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -31,7 +42,7 @@ import app.config.UserSession;
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 
-/** J5: SMS-code login against the stand-in backend, then the IM login on the NIM stand-in. */
+/** J5, J6, J8, J9: SMS-code and one-key login against the stand-in backend, then the IM login on the NIM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInBackend backend;
@@ -79,7 +90,6 @@ public class LoginActivityTest {
         tap(page.tvLogin);
         assertEquals("请阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
 
-        auth.setAcceptLogins(true);
         tap(page.mIvAgree);
         tap(page.tvLogin);
         Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -104,11 +114,73 @@ public class LoginActivityTest {
         LoginActivity page = open();
         page.mEtCode.setText(sendCode(page, "13900139000"));
         tap(page.mIvAgree);
-        tap(page.tvLogin);
-        Waits.until(() -> "登录失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        auth.setAcceptLogins(false);
+        try {
+            tap(page.tvLogin);
+            Waits.until(() -> "登录失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            auth.setAcceptLogins(true);
+        }
         assertEquals(1, auth.getLogins().size());
         assertFalse(UserSession.isLoggedIn());
         assertEquals("登录", page.tvLogin.getText().toString());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAccountChosenForAMobileLogsInAsItself() {
+        Accounts.login(backend, "13900139002");
+        int second = backend.addAccount("13900139002");
+        LoginActivity page = open();
+        page.mEtCode.setText(sendCode(page, "13900139002"));
+        tap(page.mIvAgree);
+        page.onActivityResult(36, Activity.RESULT_OK, new Intent().putExtra("uid", String.valueOf(second)));
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(String.valueOf(second), backend.lastCall("loginByMobile").params.get("uid"));
+        assertEquals(second, UserSession.getUid());
+        assertEquals(String.valueOf(second), auth.getAccount());
+    }
+
+    @Test
+    public void oneKeyLoginWithASimLogsInItsNumber() {
+        System.setProperty(JVerificationInterface.SETTING, "13700137000");
+        try {
+            LoginActivity page = open();
+            assertEquals(View.VISIBLE, page.mLlOneKeyLogin.getVisibility());
+            tap(page.mIvAgree);
+            tap(page.mLlOneKeyLogin);
+            Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+            assertEquals("jv-13700137000", backend.lastCall("loginByOneKey").params.get("token"));
+            assertEquals("13700137000", UserSession.getBoundMobile());
+            assertEquals(String.valueOf(UserSession.getUid()), auth.getAccount());
+            assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty(JVerificationInterface.SETTING);
+        }
+    }
+
+    @Test
+    public void aBannedAccountGetsItsNoticeAndTheServiceChat() {
+        int uid = Accounts.login(backend, "13900139003").getUid();
+        backend.ban(uid, "永久");
+        MApplication.getInstance().saveInitResponse(new Gson().fromJson("{\"qiYuKefuSwitch\":0}", InitResponse.class));
+        YmCache.ymServiceAccid = StandInBackend.SERVICE_ACCID;
+        LoginActivity page = open();
+        page.mEtCode.setText(sendCode(page, "13900139003"));
+        tap(page.mIvAgree);
+        tap(page.tvLogin);
+        Waits.until(() -> page.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
+        AxSampleDialog2 notice = (AxSampleDialog2) page.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2");
+        assertEquals("您的账号（连心id：" + uid + "）因违反平台规定，已被永久封禁",
+                ((TextView) notice.getView().findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(UserSession.isLoggedIn());
+
+        tap(notice.getView().findViewById(R.id.tv_confirm));
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        YmCache.ymServiceAccid = "";
+        assertEquals(String.valueOf(uid), backend.lastCall("getKefuAccount").params.get("uid"));
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(StandInBackend.SERVICE_ACCID, chat.getStringExtra("account"));
     }
 }

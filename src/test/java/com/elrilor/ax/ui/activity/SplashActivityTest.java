@@ -133,6 +133,10 @@ public class SplashActivityTest {
         assertEquals("e1", main[0].getStringExtra("extras"));
         assertEquals("r1", main[0].getStringExtra("relate_content"));
         assertEquals("tk-splash", backend.lastCall("initData").headers.get("token"));
+        // the main screen opens what the link names (type 3: the report page of the user id)
+        Intent report = shadowOf(Robolectric.buildActivity(MainActivity.class, main[0]).setup().get()).getNextStartedActivity();
+        assertEquals(IMReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("12", report.getStringExtra("uid"));
 
         // with a screen of the app in front, the link is handled at once and the splash closes
         Robolectric.buildActivity(YoungActivity.class).setup();
