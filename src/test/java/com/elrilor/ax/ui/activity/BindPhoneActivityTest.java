@@ -169,13 +169,17 @@ public class BindPhoneActivityTest {
         Intent bindIntent = shadowOf(login).getNextStartedActivity();
         assertEquals(AxBindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
 
-        BindPhoneActivity bind = Robolectric.buildActivity(AxBindPhoneActivity.class, bindIntent).setup().get();
+        AxBindPhoneActivity wrapper = Robolectric.buildActivity(AxBindPhoneActivity.class, bindIntent).setup().get();
+        Intent form = shadowOf(wrapper).getNextStartedActivity();
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, form).setup().get();
         bind.mEtMobile.setText("13600136009");
         bind.mEtCode.setText(sendCode(bind, "sendMobileCode"));
         tap(bind.mTvLogin);
         Waits.until(bind::isFinishing);
+        shadowOf(wrapper).receiveResult(form, shadowOf(bind).getResultCode(), null);
+        assertTrue(wrapper.isFinishing());
         // the same identity logs in again, now linked to the mobile's account
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(wrapper).getNextStartedActivity()).setup().get();
         Waits.until(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals("qq-open-7", backend.lastCall("loginByThird").params.get("openId"));
