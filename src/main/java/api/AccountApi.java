@@ -71,7 +71,7 @@ public interface AccountApi {
     @POST("getYxAccidAndToken")
     Observable<BaseResponse<YXAccidAndTokenResponse>> getYxAccidAndToken();
 
-    /** A temporary IM account for a user who can't log in (banned or cancelled), to chat with the service. */
+    /** The IM account (and token) on which a user who can't log in (banned or cancelled) chats with the service. */
     @GET("getKefuAccount")
     Observable<BaseResponse<YXAccidAndTokenResponse>> getKefuAccount(@Query("uid") int uid);
 

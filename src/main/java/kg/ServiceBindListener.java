@@ -13,7 +13,7 @@ import app.chat.ChatLauncher;
 import app.config3.ToastUtil;
 
 /**
- * For a user who can't log in (banned or cancelled): the server's temporary IM account for them is logged in,
+ * For a user who can't log in (banned or cancelled): the IM account the server gives for it is logged in,
  * and the service chat opens on it.
  */
 public class ServiceBindListener extends ToastObserver<YXAccidAndTokenResponse> {
