@@ -2,9 +2,12 @@ package chat;
 
 import android.app.Activity;
 
+import com.elrilor.ax.bean.event.SignSuccessEvent;
 import com.elrilor.ax.bean.response.EmptyResponse;
 import com.elrilor.ax.net.observer.ToastObserver;
 import com.elrilor.ax.net.transformer.RemoteTransformer;
+
+import org.greenrobot.eventbus.EventBus;
 
 import api.ApiService;
 import app.net.ApiClient;
@@ -22,6 +25,7 @@ public class SignInHelper {
                     @Override
                     public void onCatchNext(EmptyResponse data) {
                         ToastHelper2.show(activity, "签到成功", true);
+                        EventBus.getDefault().post(new SignSuccessEvent());
                         if (onSigned != null) {
                             onSigned.run();
                         }

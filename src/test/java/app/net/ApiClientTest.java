@@ -2,11 +2,8 @@ package app.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.bean.response.BaseResponse;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.elrilor.ax.net.exception.ErrorException;
@@ -51,10 +48,7 @@ public class ApiClientTest {
                         got[0] = data;
                     }
                 });
-        for (int i = 0; i < 500 && got[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> got[0] != null);
         assertEquals("77", got[0].getGroupChatXzsId());
 
         StandInBackend.Call call = backend.lastCall("initData");
@@ -106,15 +100,7 @@ public class ApiClientTest {
                         error[0] = e;
                     }
                 });
-        for (int i = 0; i < 500 && error[0] == null; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(error[0] != null);
+        Waits.until(() -> error[0] != null);
         return error[0];
     }
 }

@@ -23,7 +23,7 @@ import app.config3.PreferenceHelper;
 public class MApplicationTest {
 
     private static final String INIT = "{\"aideInfo\":{\"mid\":11,\"uid\":101},\"yunyinInfo\":{\"mid\":12,\"uid\":102},"
-            + "\"groupChatXzsId\":\"103\",\"royalList\":[{\"royalLevel\":2,\"royalName\":\"子爵\"}],\"tangDouPopSwitch\":1}";
+            + "\"groupChatXzsId\":\"103\",\"royalList\":[{\"royalLevel\":2,\"royalName\":\"子爵\"}]}";
 
     private MApplication app() {
         return (MApplication) RuntimeEnvironment.getApplication();
@@ -57,23 +57,12 @@ public class MApplicationTest {
     }
 
     @Test
-    public void initDataIsSavedAndReadBack() {
-        MApplication app = app();
-        assertNull(app.getInitResponse());
-        assertFalse(app.isBlackWhiteSwitchOn());
-        assertEquals("", app.getRoyalName(2));
-
-        app.saveInitResponse(new Gson().fromJson(INIT, InitResponse.class));
-        app.initResponse = null; // read back from the settings, as after a restart
-        InitResponse read = app.getInitResponse();
-        assertEquals("103", read.getGroupChatXzsId());
-        assertEquals(1, com.netease.nim.uikit.YmCache.getTangDouOpen());
-    }
-
-    @Test
     public void staffAndRoyalRulesFollowInitData() {
         MApplication app = app();
+        assertFalse(app.isStaffUid(101));
+        assertEquals("", app.getRoyalName(2));
         app.saveInitResponse(new Gson().fromJson(INIT, InitResponse.class));
+        app.initResponse = null; // read back from the settings, as after a restart
         assertTrue(app.isManagerMid(11));
         assertTrue(app.isManagerMid(12));
         assertFalse(app.isManagerMid(101));

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elrilor.ax.Waits;
+
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -46,10 +48,7 @@ public class TvWallViewTest {
         activity.setContentView(wall);
         clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 500 && wall.newsList.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.until(() -> !wall.newsList.isEmpty());
         assertEquals(2, wall.newsList.size());
 
         clock.triggerActions();
@@ -65,9 +64,7 @@ public class TvWallViewTest {
         int asked = backend.calls().size();
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 500 && backend.calls().size() == asked; i++) {
-            Thread.sleep(20);
-        }
+        Waits.until(() -> backend.calls().size() > asked);
         assertEquals("/app/api/tvWallNews", backend.calls().get(asked).path);
     }
 

@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.bean.event.UserListRefreshEvent;
 import com.elrilor.ax.widget.SwitchView;
 import com.google.gson.JsonObject;
@@ -76,7 +76,7 @@ public class ChatSettingActivityTest {
     public void blockAfterConfirmThenUnblockAndTheDayRule() {
         backend.user(501).addProperty("nickname", "小美");
         ChatSettingActivity activity = open("501", "小美呀");
-        waitUntil("user info", () -> "小美".equals(text(activity, R.id.tv_name)));
+        Waits.until(() -> "小美".equals(text(activity, R.id.tv_name)));
         assertEquals("501", backend.lastCall("getUserMoreInfo").params.get("uid"));
         assertEquals("连心ID: 501", text(activity, R.id.tv_user_id));
         assertEquals("关注", text(activity, R.id.tv_follow));
@@ -90,7 +90,7 @@ public class ChatSettingActivityTest {
                 ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         tap(confirm.findViewById(R.id.tv_confirm));
         assertFalse(confirm.isShowing());
-        waitUntil("blocked", black::isOpened);
+        Waits.until(black::isOpened);
         assertEquals("1", backend.lastCall("setBlackList").params.get("type"));
         assertEquals(1, backend.user(501).get("inBlackList").getAsInt());
         assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
@@ -99,20 +99,20 @@ public class ChatSettingActivityTest {
         // the next visit shows the block the server keeps
         ChatSettingActivity again = open("501", "小美呀");
         SwitchView blackAgain = again.findViewById(R.id.sv_set_black);
-        waitUntil("block shown", blackAgain::isOpened);
+        Waits.until(blackAgain::isOpened);
 
         tap(blackAgain);
         confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定取消拉黑?", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         tap(confirm.findViewById(R.id.tv_confirm));
-        waitUntil("unblocked", () -> "已取消拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "已取消拉黑".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(blackAgain.isOpened());
         assertEquals(0, backend.user(501).get("inBlackList").getAsInt());
 
         // blocking again within 24 hours of an unblock: code 330 and its own tip
         tap(blackAgain);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        waitUntil("refused", () -> "取消拉黑后，24小时内不可再次拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "取消拉黑后，24小时内不可再次拉黑".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(blackAgain.isOpened());
         assertEquals(0, backend.user(501).get("inBlackList").getAsInt());
     }
@@ -124,7 +124,7 @@ public class ChatSettingActivityTest {
         msgService.sendMessage(MessageBuilder.createCustomMessage("502", SessionTypeEnum.P2P, "你好", null), false);
         msgService.sendMessage(MessageBuilder.createCustomMessage("503", SessionTypeEnum.P2P, "在吗", null), false);
         ChatSettingActivity activity = open("502", "阿珍（备注前）");
-        waitUntil("user info", () -> "阿珍".equals(text(activity, R.id.tv_name)));
+        Waits.until(() -> "阿珍".equals(text(activity, R.id.tv_name)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_set_close_friend).getVisibility());
 
         SwitchView disturb = activity.findViewById(R.id.sv_set_disturb);
@@ -134,11 +134,11 @@ public class ChatSettingActivityTest {
         assertEquals("已设置免打扰", ShadowToast.getTextOfLatestToast());
 
         tap(activity.findViewById(R.id.sv_set_clsoe_friend));
-        waitUntil("close friend", () -> "已加入密友列表~".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "已加入密友列表~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.user(502).get("secrecyFriendSwitch").getAsInt());
 
         tap(activity.findViewById(R.id.tv_follow));
-        waitUntil("followed", () -> "已关注".equals(text(activity, R.id.tv_follow)));
+        Waits.until(() -> "已关注".equals(text(activity, R.id.tv_follow)));
         JsonObject user = backend.user(502);
         assertEquals(1, user.get("followState").getAsInt());
         assertEquals("ChatSettingActivity", backend.lastCall("saveFollow").params.get("from"));
@@ -156,7 +156,7 @@ public class ChatSettingActivityTest {
     @Test
     public void officialAccountHidesBlockFollowAndProfile() {
         ChatSettingActivity official = open("10000", "连心小助手");
-        waitUntil("loaded", () -> backend.lastCall("getUserMoreInfo") != null
+        Waits.until(() -> backend.lastCall("getUserMoreInfo") != null
                 && "10000".equals(backend.lastCall("getUserMoreInfo").params.get("uid")));
         assertEquals(View.GONE, official.findViewById(R.id.rl_black).getVisibility());
         assertEquals(View.GONE, official.findViewById(R.id.tv_follow).getVisibility());

@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.netease.nim.uikit.YmCache;
@@ -130,7 +130,7 @@ public class GroupChatSettingsActivityTest {
         assertEquals("5/20", text(activity, R.id.tv_welcome_num));
 
         tap(activity.findViewById(R.id.save_tv));
-        waitUntil("created", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         StandInBackend.Call call = backend.lastCall("createGroup");
         assertEquals("小鹿的粉丝群", call.params.get("name"));
         assertEquals("", call.params.get("notice"));
@@ -143,7 +143,7 @@ public class GroupChatSettingsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         // the tip and, with no notice given, the team helper's hint, kept on this device in the new team
-        waitUntil("the chat opened", () -> backend.lastCall("listTeamsByAccount") != null);
+        Waits.until(() -> backend.lastCall("listTeamsByAccount") != null);
         String tid = backend.lastCall("joinGroupChat").params.get("tid");
         assertTrue(backend.hasGroup(tid));
         List<IMMessage> local = ((MsgServiceImpl) NIMClient.getService(MsgService.class)).getMessages(tid, SessionTypeEnum.Team);
@@ -154,7 +154,7 @@ public class GroupChatSettingsActivityTest {
         assertEquals("还没有群公告，点击右上角设置群公告吧", ((TeamNoticeSetHintAttachment) local.get(1).getAttachment()).getHint());
 
         List<Intent> started = new ArrayList<>();
-        waitUntil("team chat", () -> !started.isEmpty() || startedOne(activity, TeamMessageActivity.class, started));
+        Waits.until(() -> !started.isEmpty() || startedOne(activity, TeamMessageActivity.class, started));
         Intent chat = started.get(started.size() - 1);
         assertEquals(tid, chat.getStringExtra("account"));
         assertEquals("小鹿的粉丝群", chat.getStringExtra("nickname"));
@@ -164,7 +164,7 @@ public class GroupChatSettingsActivityTest {
         TeamSettingActivity settings = Robolectric.buildActivity(TeamSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class).putExtra("intent_id", tid))
                 .setup().get();
-        waitUntil("group info", () -> settings.groupInfo != null);
+        Waits.until(() -> settings.groupInfo != null);
         assertEquals("小鹿的粉丝群", text(settings, R.id.et_team_name));
         assertEquals("欢迎来玩！", text(settings, R.id.et_welcome));
     }

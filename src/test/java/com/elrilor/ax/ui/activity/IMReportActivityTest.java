@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -131,7 +131,7 @@ public class IMReportActivityTest {
         assertEquals("2/3张", text(activity, R.id.tv_pic_count));
 
         tap(activity.findViewById(R.id.iv_commit_btn));
-        waitUntil("submitted", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         StandInBackend.Call call = backend.lastCall("reportWithPics");
         assertTrue(call.headers.get("content-type").startsWith("multipart/form-data"));
@@ -156,7 +156,7 @@ public class IMReportActivityTest {
         tap(again.findViewById(R.id.tv_next));
         ((EditText) again.findViewById(R.id.et_report)).setText("又骂人");
         tap(again.findViewById(R.id.iv_commit_btn));
-        waitUntil("tip dialog", () -> again.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
+        Waits.until(() -> again.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
         View tip = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2")).getDialog()
                 .findViewById(R.id.tv_title);
         assertEquals("举报提示", ((TextView) tip).getText().toString());
@@ -174,7 +174,7 @@ public class IMReportActivityTest {
         assertEquals("请填写投诉与建议内容", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_report)).setText("希望增加夜间模式");
         tap(feedback.findViewById(R.id.iv_commit_btn));
-        waitUntil("sent", feedback::isFinishing);
+        Waits.until(feedback::isFinishing);
         assertEquals("0", backend.lastCall("report").params.get("uid"));
         assertEquals("1", backend.lastCall("report").params.get("reason"));
         assertTrue("feedback sends no notice",
@@ -183,7 +183,7 @@ public class IMReportActivityTest {
         IMReportActivity twice = open(new Intent().putExtra("uid", "0"));
         ((EditText) twice.findViewById(R.id.et_report)).setText("再提一次");
         tap(twice.findViewById(R.id.iv_commit_btn));
-        waitUntil("tip dialog", () -> twice.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
+        Waits.until(() -> twice.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
         TextView title = ((DialogFragment) twice.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2"))
                 .getDialog().findViewById(R.id.tv_title);
         assertEquals("反馈提示", title.getText().toString());
@@ -193,7 +193,7 @@ public class IMReportActivityTest {
         tap(room.findViewById(R.id.tv_next));
         ((EditText) room.findViewById(R.id.et_report)).setText("直播间违规");
         tap(room.findViewById(R.id.iv_commit_btn));
-        waitUntil("sent", room::isFinishing);
+        Waits.until(room::isFinishing);
         StandInBackend.Call call = backend.lastCall("reportRoom");
         assertEquals("88", call.params.get("roomId"));
         assertEquals("直播间违规", call.params.get("content"));

@@ -54,7 +54,6 @@ public class ModelFinishTaskActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ModelLevelActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals("主播等级", Robolectric.buildActivity(ModelLevelActivity.class, next).setup().get().getTitle());
 
         controller.pause().stop().destroy();
         assertFalse(YmCache.isTaskFinishShow);

@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -162,7 +161,7 @@ public class PublishDynamicActivityTest {
         PublishDynamicActivity activity = open();
         assertEquals("0/200字", text(activity, R.id.caculate_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_link).getVisibility());
-        waitUntil("recommended topic", () -> activity.findViewById(R.id.ll_recommend_topic).getVisibility() == View.VISIBLE);
+        Waits.until(() -> activity.findViewById(R.id.ll_recommend_topic).getVisibility() == View.VISIBLE);
 
         activity.contentEt.setText("周末去爬山");
         assertEquals("5/200字", text(activity, R.id.caculate_tv));
@@ -188,7 +187,7 @@ public class PublishDynamicActivityTest {
         Intent topicIntent = shadow.getNextStartedActivityForResult().intent;
         AddTopicActivity topics = Robolectric.buildActivity(AddTopicActivity.class, topicIntent).setup().get();
         ListView list = topics.findViewById(R.id.lv_topic);
-        waitUntil("topics", () -> list.getAdapter() != null);
+        Waits.until(() -> list.getAdapter() != null);
         int mine = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (("#晒晒日常" + uid).equals(list.getAdapter().getItem(i))) {
@@ -210,7 +209,7 @@ public class PublishDynamicActivityTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
         tap(activity.findViewById(R.id.ll_location));
-        waitUntil("city", () -> "北京".equals(text(activity, R.id.tv_location)));
+        Waits.until(() -> "北京".equals(text(activity, R.id.tv_location)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_cancel_location).getVisibility());
         assertEquals(39.91, backend.position(uid)[0], 1e-6);
 
@@ -224,7 +223,7 @@ public class PublishDynamicActivityTest {
         assertEquals("https://trail.example/route/3", text(activity, R.id.tv_link));
 
         tap(activity.findViewById(R.id.iv_right));
-        waitUntil("published", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         assertEquals("发布成功今日剩余2次", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject post = lastPost();
@@ -269,7 +268,7 @@ public class PublishDynamicActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         tap(recorder.getChildAt(0));
-        waitUntil("voice uploaded", () -> activity.voiceFileId > 0);
+        Waits.until(() -> activity.voiceFileId > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_voice).getVisibility());
         assertEquals(View.GONE, recorder.getVisibility());
         StandInBackend.Call voice = backend.lastCall("uploadFile");
@@ -279,7 +278,7 @@ public class PublishDynamicActivityTest {
 
         activity.contentEt.setText("听听山里的风");
         tap(activity.findViewById(R.id.iv_right));
-        waitUntil("published", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         JsonObject post = lastPost();
         assertEquals(activity.voiceFileId, post.get("voiceFileId").getAsInt());
         assertEquals(0, post.get("mediaType").getAsInt());
@@ -299,7 +298,7 @@ public class PublishDynamicActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         tap(activity.findViewById(R.id.ll_location));
         assertEquals("获取定位失败", ShadowToast.getTextOfLatestToast());
-        waitUntil("reported", () -> backend.lastCall("reportLocation") != null
+        Waits.until(() -> backend.lastCall("reportLocation") != null
                 && token.equals(backend.lastCall("reportLocation").headers.get("token")));
         assertFalse(backend.lastCall("reportLocation").params.containsKey("latitude"));
         assertNull(backend.position(uid));
@@ -350,7 +349,7 @@ public class PublishDynamicActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit().putInt("group_share_flag", 1).commit();
         try {
             PublishDynamicActivity activity = open();
-            waitUntil("groups", () -> activity.findViewById(R.id.ll_share_group).getVisibility() == View.VISIBLE);
+            Waits.until(() -> activity.findViewById(R.id.ll_share_group).getVisibility() == View.VISIBLE);
             tap(activity.findViewById(R.id.ll_share_group));
             assertEquals("分享至1个群", text(activity, R.id.tv_share_group));
 
@@ -370,7 +369,7 @@ public class PublishDynamicActivityTest {
             assertEquals("未添加图片或视频动态\n无法分享至群聊",
                     ((TextView) noMedia.findViewById(R.id.tv_content)).getText().toString());
             tapInLatestDialog("继续发布");
-            waitUntil("published", activity::isFinishing);
+            Waits.until(activity::isFinishing);
             JsonObject post = lastPost();
             assertEquals("今天天气真好", post.get("content").getAsString());
             assertEquals(0, post.getAsJsonArray("groupIds").size());

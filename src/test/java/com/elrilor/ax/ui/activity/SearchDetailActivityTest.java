@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.MApplication;
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
@@ -88,8 +88,8 @@ public class SearchDetailActivityTest {
         assertEquals(activity.getString(R.string.search_hint), activity.editSearch.getHint().toString());
 
         // the model names and the hot models come from the server
-        waitUntil("model names", () -> activity.labelNames.containsAll(words("小雪", "阿宁")));
-        waitUntil("hot models", () -> MApplication.getInstance().getHotModelList().size() >= 2);
+        Waits.until(() -> activity.labelNames.containsAll(words("小雪", "阿宁")));
+        Waits.until(() -> MApplication.getInstance().getHotModelList().size() >= 2);
         assertTrue(backend.lastCall("getHotModels") != null);
 
         search(activity, "  小鹿 ");

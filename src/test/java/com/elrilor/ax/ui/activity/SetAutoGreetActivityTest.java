@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.widget.dialog.VoiceGreetInputDialog;
 import com.google.gson.JsonObject;
 
@@ -59,7 +59,7 @@ public class SetAutoGreetActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit().putString("token", token).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetAutoGreetActivity.class);
         SetAutoGreetActivity activity = Robolectric.buildActivity(SetAutoGreetActivity.class, intent).setup().get();
-        waitUntil("config", () -> !activity.mTvTextCount.getText().toString().isEmpty());
+        Waits.until(() -> !activity.mTvTextCount.getText().toString().isEmpty());
         return activity;
     }
 
@@ -103,7 +103,7 @@ public class SetAutoGreetActivityTest {
         activity.textGreetDialog.mEtContent.setText("  你好呀，交个朋友吧  ");
         assertEquals("13/30", activity.textGreetDialog.mTvCount.getText().toString());
         tap(activity.textGreetDialog.getView().findViewById(R.id.tv_submit));
-        waitUntil("text saved", () -> "你好呀，交个朋友吧".equals(text(activity, R.id.tv_text_greet)));
+        Waits.until(() -> "你好呀，交个朋友吧".equals(text(activity, R.id.tv_text_greet)));
         StandInBackend.Call call = backend.lastCall("setAutoGreet");
         assertEquals("2", call.params.get("helloSwitch"));
         assertEquals("0", call.params.get("audioId"));
@@ -113,7 +113,7 @@ public class SetAutoGreetActivityTest {
         assertFalse(activity.textGreetDialog.isAdded());
 
         VoiceGreetInputDialog voice = recordAndUpload(activity, VOICE);
-        waitUntil("voice saved", () -> activity.mRlCurrentVoice.getVisibility() == View.VISIBLE);
+        Waits.until(() -> activity.mRlCurrentVoice.getVisibility() == View.VISIBLE);
         StandInBackend.Call upload = backend.lastCall("uploadFile");
         assertEquals("3", upload.params.get("fileType"));
         assertEquals("4", upload.params.get("useType"));
@@ -129,7 +129,7 @@ public class SetAutoGreetActivityTest {
         assertFalse(voice.isAdded());
 
         tap(activity.mSvAutoGreet);
-        waitUntil("switched on", UserSession::isAutoGreetOpen);
+        Waits.until(UserSession::isAutoGreetOpen);
         call = backend.lastCall("setAutoGreet");
         assertEquals("1", call.params.get("helloSwitch"));
         assertEquals("0", call.params.get("audioId"));
@@ -144,7 +144,7 @@ public class SetAutoGreetActivityTest {
         assertTrue(again.mSvAutoGreet.isOpened());
         assertEquals("你好呀，交个朋友吧", text(again, R.id.tv_text_greet));
         assertEquals(View.VISIBLE, again.mRlCurrentVoice.getVisibility());
-        waitUntil("voice cached", () -> again.voiceFile != null);
+        Waits.until(() -> again.voiceFile != null);
         assertArrayEquals(VOICE, Files.readAllBytes(again.voiceFile.toPath()));
         assertFalse("a pre-download does not play", again.playing);
 
@@ -171,7 +171,7 @@ public class SetAutoGreetActivityTest {
         tap(tip.findViewById(R.id.tv_right));
 
         recordAndUpload(activity, VOICE);
-        waitUntil("voice saved", () -> activity.hasVoiceGreet);
+        Waits.until(() -> activity.hasVoiceGreet);
         tap(activity.mSvAutoGreet);
         tip = ShadowDialog.getLatestDialog();
         assertEquals("未设置文字打招呼内容", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
@@ -185,7 +185,7 @@ public class SetAutoGreetActivityTest {
         SetAutoGreetActivity activity = open("tk-greet-3");
         // the stand-in recorder writes no audio under Robolectric: the server refuses the empty file
         VoiceGreetInputDialog voice = recordAndUpload(activity, null);
-        waitUntil("failure", () -> "语音上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "语音上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.showedToast("文件为空"));
         assertEquals(View.VISIBLE, activity.mRlAddVoice.getVisibility());
         assertFalse(activity.hasVoiceGreet);

@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.widget.SwitchView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -87,7 +87,7 @@ public class TeamSettingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class)
                 .putExtra("intent_id", tid).putExtra("mid", ownerMid);
         TeamSettingActivity activity = Robolectric.buildActivity(TeamSettingActivity.class, intent).setup().get();
-        waitUntil("group info", () -> activity.groupInfo != null);
+        Waits.until(() -> activity.groupInfo != null);
         return activity;
     }
 
@@ -121,7 +121,7 @@ public class TeamSettingActivityTest {
         name.setText("新 粉丝群");
         ((EditText) activity.findViewById(R.id.et_welcome)).setText("来啦");
         tap(activity.findViewById(R.id.tv_save));
-        waitUntil("saved", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         StandInBackend.Call call = backend.lastCall("updateGroup");
         assertEquals("t-edit", call.params.get("tid"));
         assertEquals("新粉丝群", call.params.get("name"));
@@ -153,7 +153,7 @@ public class TeamSettingActivityTest {
         assertEquals(cover.getPath(), activity.coverPath);
 
         tap(activity.findViewById(R.id.tv_save));
-        waitUntil("saved", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         StandInBackend.Call call = backend.lastCall("updateGroupWithCover");
         assertEquals("cover.png", call.params.get("cover"));
         assertEquals("封面群", call.params.get("name"));
@@ -184,7 +184,7 @@ public class TeamSettingActivityTest {
 
         tap(activity.findViewById(R.id.tv_leave));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
-        waitUntil("left", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         assertEquals("t-leave", backend.lastCall("quitGroup").params.get("tid"));
         assertEquals(1, backend.group("t-leave").get("memberNum").getAsInt());
         assertEquals("t-leave", events.of(LeaveTeamEvent.class).get(0).getTeamId());
@@ -199,7 +199,7 @@ public class TeamSettingActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("解散群聊", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         tap(dialog.findViewById(R.id.tv_left));
-        waitUntil("dismissed", activity::isFinishing);
+        Waits.until(activity::isFinishing);
         assertFalse(backend.hasGroup("t-dismiss"));
         assertEquals("t-dismiss", events.of(LeaveTeamEvent.class).get(0).getTeamId());
     }

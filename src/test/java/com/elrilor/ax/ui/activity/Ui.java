@@ -1,6 +1,5 @@
 package com.elrilor.ax.ui.activity;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,12 +8,11 @@ import android.view.View;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-/** Taps and waits for the screen tests: requests go to the stand-in backend on another thread. */
+/** Taps, a fresh clock and the posted events for the screen tests. */
 public final class Ui {
 
     private static int tests;
@@ -28,19 +26,6 @@ public final class Ui {
      */
     static void freshClock() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(++tests));
-    }
-
-    /** Runs the main looper until the condition holds (at most about 5 s). */
-    static void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("waited for " + what, condition.getAsBoolean());
     }
 
     /** A tap well after the previous one, so no fast-click guard drops it. */

@@ -1,6 +1,5 @@
 package com.elrilor.ax.ui.activity;
 
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.elrilor.ax.MApplication;
+import com.elrilor.ax.Waits;
+import com.elrilor.ax.bean.event.SignSuccessEvent;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.google.gson.Gson;
 
@@ -78,9 +79,14 @@ public class UserLevelAcitvityTest {
         web.getWebViewClient().onPageStarted(page.webview, "https://elsewhere.example/page", null);
         assertNull(new Gson().fromJson(bridge.getHeadPrams(), Map.class).get("token"));
 
+        Ui.Events events = new Ui.Events().register();
         bridge.sign();
-        waitUntil("signed in", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("tk-lv", backend.lastCall("signIn").headers.get("token"));
+        bridge.sign(); // once a day
+        Waits.until(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, events.of(SignSuccessEvent.class).size());
+        events.unregister();
 
         bridge.signRule();
         Intent rule = shadowOf(page).getNextStartedActivity();

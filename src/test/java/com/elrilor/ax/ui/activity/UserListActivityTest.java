@@ -9,10 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.ui.fragment.UserListFragment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class UserListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class).putExtra("index", 2);
         UserListActivity activity = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
 
-        waitUntil(() -> "2".equals(activity.tvJinCount.getText().toString()) && users(activity, 2).getCount() == 2);
+        Waits.until(() -> "2".equals(activity.tvJinCount.getText().toString()) && users(activity, 2).getCount() == 2);
         assertEquals(2, activity.viewPager.getCurrentItem());
         assertEquals("2", backend.lastCall("getUserList").params.get("type"));
         assertEquals("金主甲", users(activity, 2).getItem(0));
@@ -65,7 +65,7 @@ public class UserListActivityTest {
         activity.tvFollowCount.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.viewPager.getCurrentItem());
-        waitUntil(() -> users(activity, 1).getCount() == 1);
+        Waits.until(() -> users(activity, 1).getCount() == 1);
         assertEquals("粉丝甲", users(activity, 1).getItem(0));
         assertEquals(1, PreferenceHelper.getInstance().getInt("user_list_default_position", -1));
     }
@@ -82,17 +82,5 @@ public class UserListActivityTest {
 
     private static ListAdapter users(UserListActivity activity, int tab) {
         return ((UserListFragment) activity.fragments.get(tab)).lvUsers.getAdapter();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package com.elrilor.ax.ui.activity;
 
 import static com.elrilor.ax.ui.activity.Ui.tap;
-import static com.elrilor.ax.ui.activity.Ui.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.MApplication;
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.anxin.activity.AxUserInfoDetailActivity;
 import com.elrilor.ax.anxin.activity.AxVipActivity;
 import com.elrilor.ax.bean.response.InitResponse;
@@ -83,7 +83,7 @@ public class VisitActivityTest {
         }
         MApplication.getInstance().saveInitResponse(new Gson().fromJson("{\"qiYuKefuSwitch\":1}", InitResponse.class));
         VisitActivity page = start().get();
-        waitUntil("first page", () -> page.adapter.getItemCount() == 10);
+        Waits.until(() -> page.adapter.getItemCount() == 10);
         assertEquals("1", backend.lastCall("getVisitors").params.get("page"));
         assertEquals("12", page.tvVisitNum.getText().toString());
         assertEquals(View.GONE, page.tvUnlockVip.getVisibility());
@@ -93,7 +93,7 @@ public class VisitActivityTest {
         StandInBackend.Call first = backend.lastCall("getVisitors");
         drag(page.refreshLayout, 100, 400);
         assertTrue(page.refreshLayout.isRefreshing());
-        waitUntil("refresh", () -> backend.lastCall("getVisitors") != first && !page.refreshLayout.isRefreshing());
+        Waits.until(() -> backend.lastCall("getVisitors") != first && !page.refreshLayout.isRefreshing());
         assertEquals("1", backend.lastCall("getVisitors").params.get("page"));
         assertEquals(10, page.adapter.getItemCount());
 
@@ -102,7 +102,7 @@ public class VisitActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         drag(page.refreshLayout, 400, 100);
         assertTrue(page.refreshLayout.isLoading());
-        waitUntil("second page", () -> page.adapter.getItemCount() == 12 && !page.refreshLayout.isLoading());
+        Waits.until(() -> page.adapter.getItemCount() == 12 && !page.refreshLayout.isLoading());
         assertEquals("2", backend.lastCall("getVisitors").params.get("page"));
 
         page.rv.scrollToPosition(0);
@@ -125,7 +125,7 @@ public class VisitActivityTest {
         backend.addVisitor(901, "访客甲", true);
         ActivityController<VisitActivity> controller = start();
         VisitActivity page = controller.get();
-        waitUntil("visitors", () -> page.adapter.getItemCount() == 1);
+        Waits.until(() -> page.adapter.getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.tvUnlockDes.getVisibility());
         assertEquals(View.VISIBLE, page.tvUnlockVip.getVisibility());
@@ -147,7 +147,7 @@ public class VisitActivityTest {
     @Test
     public void noVisitorsShowTheEmptyViewAndFailuresOfferARetry() {
         VisitActivity page = start().get();
-        waitUntil("empty view", () -> page.adapter.getEmptyView() != null);
+        Waits.until(() -> page.adapter.getEmptyView() != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", page.tvVisitNum.getText().toString());
         assertEquals("暂无数据", ((TextView) page.adapter.getEmptyView().findViewById(R.id.tv_empty)).getText().toString());
@@ -157,14 +157,14 @@ public class VisitActivityTest {
         // signed out, the server refuses: its error view, and a retry once signed in
         UserSession.setToken("");
         VisitActivity refused = start().get();
-        waitUntil("server error", () -> refused.adapter.getEmptyView() != null);
+        Waits.until(() -> refused.adapter.getEmptyView() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("服务器开小差了，点击重试",
                 ((TextView) refused.adapter.getEmptyView().findViewById(R.id.tv_error)).getText().toString());
         UserSession.setToken("tk-7003");
         backend.addVisitor(902, "访客乙", false);
         refused.adapter.getEmptyView().findViewById(R.id.iv_retry).performClick();
-        waitUntil("list after retry", () -> refused.adapter.getData().size() == 1);
+        Waits.until(() -> refused.adapter.getData().size() == 1);
         assertEquals("1", refused.tvVisitNum.getText().toString());
         refused.finish();
 
@@ -174,13 +174,13 @@ public class VisitActivityTest {
         VisitActivity offline;
         try {
             offline = start().get();
-            waitUntil("network error", () -> offline.adapter.getEmptyView() != null);
+            Waits.until(() -> offline.adapter.getEmptyView() != null);
         } finally {
             ApiClient.apiBaseUrl = host;
         }
         assertEquals("网络异常，点击重试",
                 ((TextView) offline.adapter.getEmptyView().findViewById(R.id.tv_error)).getText().toString());
         offline.adapter.getEmptyView().findViewById(R.id.iv_retry).performClick();
-        waitUntil("list after retry", () -> offline.adapter.getData().size() == 1);
+        Waits.until(() -> offline.adapter.getData().size() == 1);
     }
 }
