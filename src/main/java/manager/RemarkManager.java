@@ -43,7 +43,7 @@ public class RemarkManager {
         return list;
     }
 
-    /** The database session the remarks are written in (the app's YM_DB). */
+    /** The app's database session (YM_DB); the remarks are kept in the map above, not in it. */
     public org.greenrobot.greendao.AbstractDaoSession getSession() {
         return com.elrilor.ax.MApplication.getInstance().getDaoSession();
     }

@@ -507,8 +507,8 @@ public class ChatLauncher {
                         }
                         onlineUser.setInteractiveIcons(userInfo.getInteractiveIcon());
                         onlineUser.setIntimacy(userInfo.getIntimacy());
-                        // The refreshed online state is built from this response and handed to
-                        // wm.c.f() before either branch runs, so it is sent even when no chat
+                        // The refreshed online state is built from this response and posted on the
+                        // EventBus before either branch runs, so it is sent even when no chat
                         // opens.
                         EventBus.getDefault().post(new RefreshRecentOnlineState(onlineUser));
                         if (showDialog) {
@@ -658,7 +658,7 @@ public class ChatLauncher {
                     public void onError(ErrorException e) {
                         super.onError(e);
                         int errorCode = e.code;
-                        // Error code 9140 hands a LeaveTeamEvent for this team to wm.c.f(). Error
+                        // Error code 9140 posts a LeaveTeamEvent for this team on the EventBus. Error
                         // code 256 opens the recharge page.
                         if (errorCode == 9140) {
                             EventBus.getDefault().post(new LeaveTeamEvent(teamId));

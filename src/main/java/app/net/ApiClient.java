@@ -110,20 +110,20 @@ public class ApiClient {
                         String did = DeviceUtil.getDeviceId();
                         String imei = DeviceUtil.getImei(MApplication.getInstance().getApplicationContext());
                         Request newRequest = request.newBuilder()
-                                .addHeader("token", token)
-                                .addHeader("applicationId", "4")
-                                .addHeader("apiVersion", "v20")
-                                .addHeader("did", did)
-                                .addHeader("appKey", "YOUR_APP_KEY")
-                                .addHeader("channel", ChannelUtil.getChannel())
-                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
-                                .addHeader("clientName", AppInfo.getAppName())
-                                .addHeader("refer", "http://refer.example/")
-                                .addHeader("packageName", AppInfo.getPackageName())
-                                .addHeader("mobileInfo", DeviceUtil.getMobileInfo())
-                                .addHeader("imei", imei == null ? "" : imei)
-                                .addHeader("oaid", AppConstants.userToken)
-                                .addHeader("ua", AppConstants.userId)
+                                .header("token", token)
+                                .header("applicationId", "4")
+                                .header("apiVersion", "v20")
+                                .header("did", did)
+                                .header("appKey", "YOUR_APP_KEY")
+                                .header("channel", ChannelUtil.getChannel())
+                                .header("clientVersion", AppInfo.getVersionCode() + "")
+                                .header("clientName", AppInfo.getAppName())
+                                .header("refer", "http://refer.example/")
+                                .header("packageName", AppInfo.getPackageName())
+                                .header("mobileInfo", DeviceUtil.getMobileInfo())
+                                .header("imei", imei == null ? "" : imei)
+                                .header("oaid", AppConstants.userToken)
+                                .header("ua", AppConstants.userId)
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
@@ -160,20 +160,20 @@ public class ApiClient {
                         String did = DeviceUtil.getDeviceId();
                         String imei = DeviceUtil.getImei(MApplication.getInstance().getApplicationContext());
                         Request newRequest = request.newBuilder()
-                                .addHeader("token", token)
-                                .addHeader("applicationId", "4")
-                                .addHeader("apiVersion", "v20")
-                                .addHeader("did", did)
-                                .addHeader("appKey", "YOUR_APP_KEY")
-                                .addHeader("channel", ChannelUtil.getChannel())
-                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
-                                .addHeader("clientName", AppInfo.getAppName())
-                                .addHeader("refer", "http://refer.example/")
-                                .addHeader("packageName", AppInfo.getPackageName())
-                                .addHeader("mobileInfo", DeviceUtil.getMobileInfo())
-                                .addHeader("imei", imei == null ? "" : imei)
-                                .addHeader("oaid", AppConstants.userToken)
-                                .addHeader("us", AppConstants.userId)
+                                .header("token", token)
+                                .header("applicationId", "4")
+                                .header("apiVersion", "v20")
+                                .header("did", did)
+                                .header("appKey", "YOUR_APP_KEY")
+                                .header("channel", ChannelUtil.getChannel())
+                                .header("clientVersion", AppInfo.getVersionCode() + "")
+                                .header("clientName", AppInfo.getAppName())
+                                .header("refer", "http://refer.example/")
+                                .header("packageName", AppInfo.getPackageName())
+                                .header("mobileInfo", DeviceUtil.getMobileInfo())
+                                .header("imei", imei == null ? "" : imei)
+                                .header("oaid", AppConstants.userToken)
+                                .header("us", AppConstants.userId)
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
@@ -209,20 +209,20 @@ public class ApiClient {
                         String did = DeviceUtil.getDeviceId();
                         String imei = DeviceUtil.getImei(MApplication.getInstance().getApplicationContext());
                         Request newRequest = request.newBuilder()
-                                .addHeader("token", token)
-                                .addHeader("applicationId", "4")
-                                .addHeader("apiVersion", "v20")
-                                .addHeader("did", did)
-                                .addHeader("appKey", "YOUR_APP_KEY")
-                                .addHeader("channel", ChannelUtil.getChannel())
-                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
-                                .addHeader("clientName", AppInfo.getAppName())
-                                .addHeader("refer", "http://refer.example/")
-                                .addHeader("packageName", AppInfo.getPackageName())
-                                .addHeader("mobileInfo", DeviceUtil.getMobileInfo())
-                                .addHeader("imei", imei == null ? "" : imei)
-                                .addHeader("oaid", AppConstants.userToken)
-                                .addHeader("ua", AppConstants.userId)
+                                .header("token", token)
+                                .header("applicationId", "4")
+                                .header("apiVersion", "v20")
+                                .header("did", did)
+                                .header("appKey", "YOUR_APP_KEY")
+                                .header("channel", ChannelUtil.getChannel())
+                                .header("clientVersion", AppInfo.getVersionCode() + "")
+                                .header("clientName", AppInfo.getAppName())
+                                .header("refer", "http://refer.example/")
+                                .header("packageName", AppInfo.getPackageName())
+                                .header("mobileInfo", DeviceUtil.getMobileInfo())
+                                .header("imei", imei == null ? "" : imei)
+                                .header("oaid", AppConstants.userToken)
+                                .header("ua", AppConstants.userId)
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
@@ -329,14 +329,14 @@ public class ApiClient {
                         String token = UserSession.getToken();
                         String did = DeviceUtil.getDeviceId();
                         Request newRequest = request.newBuilder()
-                                .addHeader("token", token)
-                                .addHeader("applicationId", "4")
-                                .addHeader("apiVersion", "v20")
-                                .addHeader("did", did)
-                                .addHeader("appKey", "YOUR_APP_KEY")
-                                .addHeader("channel", ChannelUtil.getChannel())
-                                .addHeader("clientVersion", AppInfo.getVersionCode() + "")
-                                .addHeader("refer", "http://refer.example/")
+                                .header("token", token)
+                                .header("applicationId", "4")
+                                .header("apiVersion", "v20")
+                                .header("did", did)
+                                .header("appKey", "YOUR_APP_KEY")
+                                .header("channel", ChannelUtil.getChannel())
+                                .header("clientVersion", AppInfo.getVersionCode() + "")
+                                .header("refer", "http://refer.example/")
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 2);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 2);
@@ -367,7 +367,7 @@ public class ApiClient {
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        return chain.proceed(chain.request().newBuilder().addHeader("refer", "http://refer.example/").build());
+                        return chain.proceed(chain.request().newBuilder().header("refer", "http://refer.example/").build());
                     }
                 })
                 .build();
@@ -513,7 +513,7 @@ public class ApiClient {
         String sign = signWithSecret("UTF-8", parameters);
         Request requestModify = request.newBuilder()
                 .header("sign", sign)
-                .addHeader("token", UserSession.getToken())
+                .header("token", UserSession.getToken())
                 .build();
         return requestModify;
     }

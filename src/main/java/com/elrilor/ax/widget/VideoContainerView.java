@@ -38,8 +38,8 @@ import w.g0_2;
 import w.h0_2;
 
 /**
- * surfaceView and textureView trade places between bigFrame and smallCard. Whichever is in
- * bigFrame decides where avatars and warnings go.
+ * surfaceView and textureView trade places between flBig and flSmall. Whichever is in
+ * flBig decides where avatars and warnings go.
  */
 public class VideoContainerView extends FrameLayout {
     public VideoContainerBinding binding;
@@ -234,7 +234,7 @@ public class VideoContainerView extends FrameLayout {
         // No swap happens while either warning text is visible.
         if (isOverlayVisible()) return;
 
-        // 根据当前 bigFrame 内是否包含 surfaceView 决定移动方向
+        // 根据当前 flBig 内是否包含 surfaceView 决定移动方向
         if (hasSurfaceChild()) {
             // 当前大窗口是 surfaceView，小窗口是 textureView
             binding.flSmall.removeView(binding.textureView);
@@ -258,8 +258,8 @@ public class VideoContainerView extends FrameLayout {
     }
 
     /**
-     * true loads the own avatar and false loads the peer's. With surfaceView in bigFrame, the own
-     * avatar goes to selfImage/selfImage2 and the peer's to bigImage1/bigImage2; otherwise the
+     * true loads the own avatar and false loads the peer's. With surfaceView in flBig, the own
+     * avatar goes to imgSelf/imgSelf2 and the peer's to imgBig1/imgBig2; otherwise the
      * pairs are reversed. The false case needs data from bindChatInfo.
      */
     public void loadAvatars(boolean isAnimated) {
@@ -285,7 +285,7 @@ public class VideoContainerView extends FrameLayout {
 
     /**
      * Left empty so that setSelected on this container does not reach child views such as
-     * genderText and noticeText, which carry their own selected state.
+     * tvGender and tvNotice, which carry their own selected state.
      */
     @Override
     public void dispatchSetSelected(boolean selected) {
@@ -293,7 +293,7 @@ public class VideoContainerView extends FrameLayout {
     }
 
     /**
-     * The flag is inverted: false shows videoActionLayout and true hides it.
+     * The flag is inverted: false shows llVideoAction and true hides it.
      */
     public void setControlsVisible(boolean isControlAvailable) {
         if (!isControlAvailable) {
@@ -437,9 +437,9 @@ public class VideoContainerView extends FrameLayout {
         }
     }
 
-    // 检查 bigFrame 下是否包含 SurfaceView
+    // 检查 flBig 下是否包含 SurfaceView
     public boolean hasSurfaceChild() {
-        // Checks only direct children of bigFrame.
+        // Checks only direct children of flBig.
         for (int i = 0, count = binding.flBig.getChildCount(); i < count; i++) {
             View child = binding.flBig.getChildAt(i);
             if (child instanceof SurfaceView) {

@@ -106,7 +106,7 @@ public class SearchDetailActivity extends BaseActivity {
     public CustomViewPager vpSearch;
     public String searchText;
     /**
-     * Static and reassigned in readIntentData. The initial 3 is replaced by 1 before any tab title
+     * Static and reassigned in initData. The initial 3 is replaced by 1 before any tab title
      * is written.
      */
     public static int TAB_USER_INDEX = 0;
@@ -796,7 +796,7 @@ public class SearchDetailActivity extends BaseActivity {
                     @Override
                     public void onCatchNext(ModelNameListResponse response) throws Exception {
                         if (response != null) {
-                            // Model names are appended after the labels from readIntentData;
+                            // Model names are appended after the labels from initData;
                             // labelNames is not cleared first.
                             for (int i = 0; i < response.getModelNameList().size(); i++) {
                                 labelNames.add(((ModelNameListResponse.ModelNameBean) response.getModelNameList().get(i)).getModelName());
