@@ -1041,11 +1041,10 @@ public class StandInBackend {
 
     /** Models (主播) by mid, in the order added: nickname, avatarUrl, partyRoom (0: in none), st_hot ("2": hot). */
     private final Map<Integer, JsonObject> models = new java.util.LinkedHashMap<>();
-    /** Party rooms open now, 女神头条 records, rank cards, search hint texts: each in the order added. */
+    /** Party rooms open now, 女神头条 records, rank cards: each in the order added. */
     private final List<JsonObject> rooms = new ArrayList<>();
     private final List<JsonObject> queens = new ArrayList<>();
     private final List<JsonObject> ranks = new ArrayList<>();
-    private final List<JsonObject> searchTexts = new ArrayList<>();
     /** The tokens that joined each fan group (its owner is in it from the start). */
     private final Map<String, java.util.Set<String>> groupTokens = new HashMap<>();
     private int lastGroupId = 3000000;
@@ -1093,14 +1092,6 @@ public class StandInBackend {
         rank.add("avatars", gson.toJsonTree(avatars));
         ranks.add(rank);
         return rank;
-    }
-
-    /** A hint for the search box; type 1 may be searched as it is. */
-    public synchronized void addSearchText(int type, String text) {
-        JsonObject hint = new JsonObject();
-        hint.addProperty("type", type);
-        hint.addProperty("text", text);
-        searchTexts.add(hint);
     }
 
     private JsonObject listOf(String name, List<JsonObject> items) {
@@ -1151,11 +1142,8 @@ public class StandInBackend {
                 return listOf("records", ranks);
             }
         });
-        endpoints.put("getSearchTextList", call -> {
-            synchronized (this) {
-                return listOf("list", searchTexts);
-            }
-        });
+        // no search hints here
+        endpoints.put("getSearchTextList", call -> listOf("list", new ArrayList<>()));
         endpoints.put("getSearchRecommend", call -> {
             synchronized (this) {
                 JsonObject data = new JsonObject();

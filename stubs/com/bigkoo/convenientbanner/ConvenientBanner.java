@@ -195,10 +195,6 @@ public class ConvenientBanner extends RelativeLayout {
         removeCallbacks(turn);
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     /** Whether turning goes on from the last page to the first. */
     public void setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng common SDK: remembers the app key, channel and init settings; sends nothing.
+// Stand-in for the Umeng common SDK: remembers the app key, channel and device type of its init; sends nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -10,14 +10,11 @@ public class UMConfigure {
     private static String appKey;
     private static String channel;
     private static int deviceType;
-    private static boolean preInitDone;
     private static boolean initDone;
-    private static boolean logEnabled;
 
     public static void preInit(Context context, String key, String channelName) {
         appKey = key;
         channel = channelName;
-        preInitDone = true;
     }
 
     public static void init(Context context, int type, String pushSecret) {
@@ -26,11 +23,6 @@ public class UMConfigure {
     }
 
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
-    }
-
-    public static boolean isPreInit() {
-        return preInitDone;
     }
 
     public static boolean isInit() {
@@ -47,10 +39,6 @@ public class UMConfigure {
 
     public static int getDeviceType() {
         return deviceType;
-    }
-
-    public static boolean isLogEnabled() {
-        return logEnabled;
     }
 
     /** init with the app key and channel given here, not at preInit. */

@@ -1,5 +1,5 @@
-// Stand-in for Umeng share's entry point: one instance per process holding its share config. No QQ or WeChat app
-// here, so authorisation answers failure.
+// Stand-in for Umeng share's entry point: one instance per process. No QQ or WeChat app here, so authorisation
+// answers failure and the share config is dropped.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,8 +10,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
-
-    private UMShareConfig shareConfig = new UMShareConfig();
 
     private UMShareAPI() {
     }
@@ -24,11 +22,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        shareConfig = config;
-    }
-
-    public UMShareConfig getShareConfig() {
-        return shareConfig;
     }
 
     /** No app to authorise with here: answers failure (action 0) on the main thread. */

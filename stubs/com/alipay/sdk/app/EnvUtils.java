@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK's environment switch (online or sandbox); it only remembers the choice.
+// Stand-in for the Alipay SDK's environment switch (online or sandbox): no Alipay here, so the choice changes nothing.
 package com.alipay.sdk.app;
 
 public class EnvUtils {
@@ -6,13 +6,6 @@ public class EnvUtils {
         ONLINE, SANDBOX
     }
 
-    private static EnvEnum env = EnvEnum.ONLINE;
-
     public static void setEnv(EnvEnum value) {
-        env = value;
-    }
-
-    public static boolean isSandBox() {
-        return env == EnvEnum.SANDBOX;
     }
 }

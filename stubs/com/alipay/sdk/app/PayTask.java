@@ -7,22 +7,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static String lastOrderInfo;
-
     public PayTask(Activity activity) {
     }
 
-    public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        lastOrderInfo = orderInfo;
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
         result.put("result", "");
         result.put("memo", "用户中途取消");
         return result;
-    }
-
-    /** The order the last payment was asked for. */
-    public static String getLastOrderInfo() {
-        return lastOrderInfo;
     }
 }

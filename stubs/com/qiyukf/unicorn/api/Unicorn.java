@@ -1,5 +1,5 @@
-// Stand-in for QiYu (Unicorn) customer service: init remembers the app key, options and image loader; no service is
-// reached: the user info and the service pages asked for are kept.
+// Stand-in for QiYu (Unicorn) customer service: init remembers the app key; no service is reached: the user info
+// and the service pages asked for are kept.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -7,14 +7,10 @@ import android.text.TextUtils;
 
 public class Unicorn {
     private static String appKey;
-    private static YSFOptions options;
-    private static UnicornImageLoader imageLoader;
     private static boolean initialized;
 
     public static boolean init(Context context, String key, YSFOptions ysfOptions, UnicornImageLoader loader) {
         appKey = key;
-        options = ysfOptions != null ? ysfOptions : new YSFOptions();
-        imageLoader = loader;
         initialized = !TextUtils.isEmpty(key);
         return initialized;
     }
@@ -27,20 +23,11 @@ public class Unicorn {
         return appKey;
     }
 
-    public static YSFOptions getOptions() {
-        return options;
-    }
-
-    public static UnicornImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     private static YSFUserInfo userInfo;
     private static String openedTitle;
     private static ConsultSource openedSource;
 
     public static void updateOptions(YSFOptions ysfOptions) {
-        options = ysfOptions;
     }
 
     /** Kept on this device (nothing to send it to); answers success. */

@@ -30,15 +30,6 @@ public class QMUIFloatLayout extends ViewGroup {
         return maxLines;
     }
 
-    /** How many children fit in the rows shown at the last layout pass. */
-    public int getShownCount() {
-        int shown = 0;
-        for (int left : lefts) {
-            shown += left >= 0 ? 1 : 0;
-        }
-        return shown;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class MaterialHeader extends ProgressBar implements RefreshHeader {
-    private int[] colors = new int[0];
-
     public MaterialHeader(Context context) {
         super(context);
         setIndeterminate(true);
@@ -20,19 +18,11 @@ public class MaterialHeader extends ProgressBar implements RefreshHeader {
 
     /** Sets the color scheme from color resource ids; the spinner takes the first. */
     public MaterialHeader a(int[] colorResIds) {
-        colors = new int[colorResIds.length];
-        for (int i = 0; i < colorResIds.length; i++) {
-            colors[i] = ContextCompat.getColor(getContext(), colorResIds[i]);
-        }
         Drawable drawable = getIndeterminateDrawable();
-        if (drawable != null && colors.length > 0) {
-            drawable.setColorFilter(colors[0], PorterDuff.Mode.SRC_IN);
+        if (drawable != null && colorResIds.length > 0) {
+            drawable.setColorFilter(ContextCompat.getColor(getContext(), colorResIds[0]), PorterDuff.Mode.SRC_IN);
         }
         return this;
-    }
-
-    public int[] getColors() {
-        return colors;
     }
 
     @Override

@@ -25,9 +25,6 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
 
     private RefreshHeader refreshHeader;
     private RefreshFooter refreshFooter;
-    private float footerTriggerRate = 1f;
-    private int reboundDuration = 300;
-    private float footerMaxDragRate = 2f;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -74,42 +71,19 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
         super.addView(child, index, params);
     }
 
-    public RefreshHeader getRefreshHeader() {
-        return refreshHeader;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return refreshFooter;
-    }
-
     @Override
     public RefreshLayout i(float rate) {
-        footerTriggerRate = rate;
         return this;
     }
 
     @Override
     public RefreshLayout c(int duration) {
-        reboundDuration = duration;
         return this;
     }
 
     @Override
     public RefreshLayout g(float rate) {
-        footerMaxDragRate = rate;
         return this;
-    }
-
-    public float getFooterTriggerRate() {
-        return footerTriggerRate;
-    }
-
-    public int getReboundDuration() {
-        return reboundDuration;
-    }
-
-    public float getFooterMaxDragRate() {
-        return footerMaxDragRate;
     }
 
     // ---- pulling: down from the top refreshes, up past the end loads more ----

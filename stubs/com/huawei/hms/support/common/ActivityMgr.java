@@ -1,4 +1,4 @@
-// Stand-in for Huawei HMS's activity manager: remembers the application it was given.
+// Stand-in for Huawei HMS's activity manager: no HMS here, so init does nothing.
 package com.huawei.hms.support.common;
 
 import android.app.Application;
@@ -6,13 +6,6 @@ import android.app.Application;
 public enum ActivityMgr {
     INST;
 
-    private Application application;
-
     public void init(Application app) {
-        application = app;
-    }
-
-    public Application getApplication() {
-        return application;
     }
 }
