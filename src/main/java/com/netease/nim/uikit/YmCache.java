@@ -8,14 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class YmCache {
-    private static int tangDouOpen;
-
+    /** The 糖豆 pop-up switch of initData: nothing here shows that pop-up, so it is not kept. */
     public static void setTangDouOpen(int open) {
-        tangDouOpen = open;
-    }
-
-    public static int getTangDouOpen() {
-        return tangDouOpen;
     }
 
     /** Whether the model's task-finished reward screen is showing. */

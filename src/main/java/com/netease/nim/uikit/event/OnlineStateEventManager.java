@@ -1,13 +1,8 @@
 package com.netease.nim.uikit.event;
 
+/** Online-state events: nothing here subscribes to them, so init does nothing. */
 public class OnlineStateEventManager {
-    private static boolean inited;
 
     public static void init() {
-        inited = true;
-    }
-
-    public static boolean isInited() {
-        return inited;
     }
 }

@@ -24,10 +24,6 @@ public class ImGiftAttachment extends CustomAttachment {
         return giftName;
     }
 
-    public String getGiftIcon() {
-        return giftIcon;
-    }
-
     public int getNum() {
         return num;
     }

@@ -14,10 +14,6 @@ public class ReportAttachment implements MsgAttachment {
     private String content;
     private int accuseId;
 
-    public int getSubType() {
-        return subType;
-    }
-
     public void setSubType(int subType) {
         this.subType = subType;
     }

@@ -14,16 +14,8 @@ public class TeamWelcomeAttachment extends CustomAttachment {
         super(TYPE);
     }
 
-    public String getWelcome() {
-        return welcome;
-    }
-
     public void setWelcome(String welcome) {
         this.welcome = welcome;
-    }
-
-    public String getTeamCover() {
-        return teamCover;
     }
 
     public void setTeamCover(String teamCover) {
