@@ -106,10 +106,14 @@ public class StandInBackend {
         registerRelationsGroupsReports();
         payChannels.add(payChannel(1, "微信支付", "wxpay", true, false));
         payChannels.add(payChannel(2, "支付宝", "alipay", false, true));
+        beanGoods.put(21, new int[]{1, 120});
+        beanGoods.put(22, new int[]{2, 600});
         endpoints.put("getPayChannelsById", call -> payChannelsAnswer());
         endpoints.put("getPayList", this::payList);
         endpoints.put("prePay", this::prePay);
         endpoints.put("tradeVerify", this::tradeVerify);
+        endpoints.put("listAvailablePaySubPackage", call -> subPackages);
+        endpoints.put("ydExchange", this::ydExchange);
         endpoints.put("reportRecharge", call -> new JsonObject());
         endpoints.put("signIn", this::signIn);
         endpoints.put("reportRemoveChatHistory", call -> new JsonObject());
@@ -520,9 +524,15 @@ public class StandInBackend {
 
     /** The pay channels the recharge screens offer: WeChat (the default) and Alipay by H5 page. */
     private final JsonArray payChannels = new JsonArray();
-    /** Whether prePay makes orders; off, it answers without one (an empty dataSign). */
+    /** Whether prePay makes orders; off, it refuses them. */
     private volatile boolean ordersOpen;
     private int lastTradeNo;
+    /** The WeChat app id the server's WeChat orders are made under. */
+    public static final String WX_APP_ID = "wx8a0c5e1f3b7d2946";
+    /** The sibling apps that take WeChat payments: the switch is off and none is listed. */
+    private final JsonObject subPackages = gson.fromJson("{\"subPayConfig\":{\"paySwitch\":0},\"paySubPackageList\":[]}", JsonObject.class);
+    /** The goods sold for beans (ydExchange), by rechargeId: the royal level and its price in beans. */
+    private final Map<Integer, int[]> beanGoods = new HashMap<>();
 
     private static JsonObject payChannel(int id, String title, String payCode, boolean defaultPay, boolean h5Pay) {
         JsonObject channel = new JsonObject();
@@ -584,22 +594,56 @@ public class StandInBackend {
         return gson.fromJson(json, JsonObject.class);
     }
 
+    /** The order's pay data in the bean the chosen channel's route reads: WeChat's, else an H5 page's. */
     private Object prePay(Call call) {
         JsonObject request = decryptData(call);
-        JsonObject data = new JsonObject();
         if (!ordersOpen) {
-            data.addProperty("dataSign", "");
-            return data;
+            throw new Failure(201, "下单失败，请稍后再试");
         }
         String tradeNo;
         synchronized (this) {
             tradeNo = "T" + (++lastTradeNo) + "-" + request.get("rechargeId").getAsInt();
         }
         String sign = AesCipherUtil.encrypt(tradeNo.getBytes(), "YOUR_KEY".getBytes());
-        data.addProperty("dataSign", sign);
+        String payCode = "";
+        for (int i = 0; i < payChannels.size(); i++) {
+            JsonObject channel = payChannels.get(i).getAsJsonObject();
+            if (channel.get("id").getAsInt() == request.get("payChannelId").getAsInt()) {
+                payCode = channel.get("payCode").getAsString();
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("mweb_url", url() + "/pay.html");
+        if (payCode.equals("wxpay")) {
+            bean.addProperty("appid", WX_APP_ID);
+            bean.addProperty("mch_id", "1500000001");
+            bean.addProperty("prepay_id", "wx" + tradeNo);
+            bean.addProperty("out_trade_no", tradeNo);
+        } else {
+            bean.addProperty("out_trade_no", sign);
+            bean.addProperty("sub_type", "");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("dataSign", AesCipherUtil.encrypt(gson.toJson(bean).getBytes(), "YOUR_KEY".getBytes()));
         data.addProperty("tradeDataSign", sign);
         data.addProperty("payType", 2);
         data.addProperty("dataUrl", url() + "/pay.html");
+        return data;
+    }
+
+    /** A royal level bought with the caller's beans, for 30 days from now. */
+    private Object ydExchange(Call call) {
+        int[] goods = beanGoods.get(intParam(call, "rechargeId"));
+        if (goods == null) {
+            throw new Failure(201, "商品不存在");
+        }
+        JsonObject data = new JsonObject();
+        synchronized (this) {
+            charge(call, goods[1], "金豆不足");
+            data.addProperty("beanBalance", beans(uidsByToken.get(call.headers.get("token"))));
+        }
+        data.addProperty("royalLevel", goods[0]);
+        data.addProperty("royalExpiryDate", java.time.LocalDate.now().plusDays(30).toString());
         return data;
     }
 

@@ -14,9 +14,6 @@ public class AppConstants {
     /** The WebView user agent (header "ua"/"us"), empty until it is known. */
     public static String userId = "";
 
-    /** The WeChat app id; the pay screens set it from the server's pay data. */
-    public static String wxAppId = "YOUR_WX_APP_ID";
-
     /** Where downloaded voices are kept; set by setup.Initializer from the app's cache folder. */
     public static String audioCacheDir;
     /** The app's own WeChat ids (placeholders), for WeChat login and file sharing. */

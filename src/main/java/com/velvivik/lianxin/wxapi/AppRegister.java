@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 public class AppRegister extends BroadcastReceiver {
     @Override

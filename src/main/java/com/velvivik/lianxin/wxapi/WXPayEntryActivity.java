@@ -14,7 +14,7 @@ import com.elrilor.ax.base.BaseActivity;
 import com.elrilor.ax.bean.event.WechatFeedBackEvent;
 import com.elrilor.ax.bean.event.WechatMiniPayResultEvent;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 import app.event.EventDispatcher;
 

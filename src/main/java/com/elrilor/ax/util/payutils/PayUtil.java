@@ -7,7 +7,7 @@ public class PayUtil {
 
     /**
      * 1 WeChat, 2 Alipay, 3 service contact, 5 Alipay QR, 6 WeChat via a sibling app, 8 Sand WeChat,
-     * 9 UnionPay, 10 WeChat public account, 11 KJT Alipay, 12 KJT WeChat, 13 Sand, 14 MiHua WeChat;
+     * 7 beans, 9 UnionPay, 10 WeChat public account, 11 KJT Alipay, 12 KJT WeChat, 13 Sand, 14 MiHua WeChat;
      * -1 for codes this version does not know.
      */
     public static int getPaymentType(String payCode, String subPayCode) {
@@ -50,6 +50,9 @@ public class PayUtil {
         }
         if ("sandpay".equals(payCode)) {
             return 13;
+        }
+        if ("bean_pay".equals(payCode)) {
+            return 7;
         }
         return -1;
     }
