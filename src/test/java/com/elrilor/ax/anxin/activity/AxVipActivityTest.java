@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
 import com.elrilor.ax.anxin.dialog.AxChoosePayTypeDialog;
 import com.elrilor.ax.anxin.dialog.AxSampleDialog2;
+import com.elrilor.ax.ui.activity.PayH5Activity;
+import com.elrilor.ax.ui.activity.PayResultActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.UserSession;
@@ -60,6 +64,7 @@ public class AxVipActivityTest {
 
     @After
     public void tearDown() {
+        backend.openOrders(false);
         replace(backend.payChannels(), channels);
         replace(backend.vipPackages(), packages);
     }
@@ -173,10 +178,36 @@ public class AxVipActivityTest {
         assertEquals("1", report.params.get("payType"));
         assertEquals("0", report.params.get("payCode"));
         Waits.until(() -> page.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
-        assertEquals("请求失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("下单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void anOrderPaidOnTheH5PageIsCheckedOnReturnAndEndsUnpaid() {
+        backend.openOrders(true);
+        ActivityController<AxVipActivity> controller = Robolectric.buildActivity(AxVipActivity.class).setup();
+        AxVipActivity page = controller.get();
+        RecyclerView list = page.findViewById(R.id.recharge_list);
+        Waits.until(() -> list.getAdapter().getItemCount() == 3);
+        idle();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AxChoosePayTypeDialog sheet = openPaySheet(page, 1);
+        choose(sheet, 1);
+        sheet.getView().findViewById(R.id.tv_pay_confirm).performClick();
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayH5Activity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("intent_out_trade_no").endsWith("-13"));
+
+        controller.pause().resume();
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("pay_result", -1));
+        assertEquals(1, result.getIntExtra("PAY_TYPE", -1));
+        assertEquals("198", result.getStringExtra("pay_num"));
     }
 
     @Test

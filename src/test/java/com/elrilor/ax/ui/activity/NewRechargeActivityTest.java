@@ -16,12 +16,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config3.AesCipherUtil;
@@ -41,6 +43,45 @@ public class NewRechargeActivityTest {
                 .putInt("yd_left_amt", 12).commit();
     }
 
+    @After
+    public void tearDown() {
+        backend.openOrders(false);
+    }
+
+    /** Chooses Alipay by H5 page and waits for its goods. */
+    private void chooseAlipay(NewRechargeActivity page) {
+        StandInBackend.Call earlier = backend.lastCall("getPayList");
+        page.mRvPayChannel.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Waits.until(() -> backend.lastCall("getPayList") != earlier && page.selectedRechargeIndex == 1);
+    }
+
+    @Test
+    public void anOrderPaidOnTheH5PageIsCheckedOnReturnAndEndsUnpaid() {
+        backend.openOrders(true);
+        ActivityController<NewRechargeActivity> controller = Robolectric.buildActivity(NewRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewRechargeActivity.class)).setup();
+        NewRechargeActivity page = controller.get();
+        Waits.until(() -> page.rechargeAdapter.getItemCount() == 3);
+        chooseAlipay(page);
+        page.mRvGoods.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(page.mTvRecharge);
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayH5Activity.class.getName(), pay.getComponent().getClassName());
+        String tradeNo = pay.getStringExtra("intent_out_trade_no");
+        assertEquals(backend.url() + "/pay.html?outTradeNo=" + tradeNo, pay.getStringExtra("pay_url"));
+
+        controller.pause().resume();
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(tradeNo, new Gson().fromJson(AesCipherUtil.decrypt(backend.lastCall("tradeVerify").params.get("data").getBytes(),
+                "YOUR_KEY".getBytes()), JsonObject.class).get("outTradeNo").getAsString());
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("pay_result", -1));
+        assertEquals(0, result.getIntExtra("PAY_TYPE", -1));
+        assertEquals("98", result.getStringExtra("pay_num"));
+    }
+
     @Test
     public void channelsAndGoodsFromTheServerAndThePrepayFailsUnpaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewRechargeActivity.class).putExtra("scene", 5);
@@ -58,9 +99,7 @@ public class NewRechargeActivityTest {
         assertEquals("还未安装微信", ShadowToast.getTextOfLatestToast());
         assertSame(earlier, backend.lastCall("prePay"));
 
-        page.mRvPayChannel.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Waits.until(() -> "alipay".equals(backend.lastCall("getPayList").params.get("payCode"))
-                && page.selectedRechargeIndex == 1);
+        chooseAlipay(page);
         StandInBackend.Call earlierReport = backend.lastCall("reportPayStatus");
         tap(page.mTvRecharge);
         Waits.until(() -> backend.lastCall("reportPayStatus") != earlierReport && page.mFlPaying.getVisibility() == View.GONE);
@@ -73,7 +112,7 @@ public class NewRechargeActivityTest {
         assertEquals("30", order.get("amount").getAsString());
         assertEquals("MWEB", order.get("tradeType").getAsString());
         // the stand-in made no order: nothing to pay, and the failure is reported
-        assertEquals("请求失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("下单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         StandInBackend.Call report = backend.lastCall("reportPayStatus");
         assertEquals("3001", report.params.get("uid"));
         assertEquals("1", report.params.get("payType"));

@@ -60,9 +60,14 @@ public class YoumiPayActivityTest {
 
     @Test
     public void paidAndBackAnswerWithTheirIds() {
-        YoumiPayActivity paid = start(PAY);
+        // this app's own pay screens name it as the original app
+        String own = PAY.replace("com.family.main\",\"originalPath\":\"com.family.main", "com.velvivik.lianxin\",\"originalPath\":\"com.elrilor.ax");
+        YoumiPayActivity paid = start(own);
         EventDispatcher.getDefault().post(new WechatFeedBackEvent(0));
-        assertEquals("payreturn://app.example?type=45&id=1&extras=" + PAY, shadowOf(paid).getNextStartedActivity().getDataString());
+        Intent back = shadowOf(paid).getNextStartedActivity();
+        assertEquals("payreturn://app.example?type=45&id=1&extras=" + own, back.getDataString());
+        assertEquals(SplashActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0).activityInfo.name);
 
         YoumiPayActivity left = start(PAY.replace("\"originalPath\":\"com.family.main\"", "\"originalPath\":\"\""));
         left.onBackPressed();
