@@ -129,8 +129,8 @@ public class NewRechargeDialogTest {
         assertEquals(2, order.get("payChannelId").getAsInt());
         assertEquals("98", order.get("amount").getAsString());
         assertEquals("MWEB", order.get("tradeType").getAsString());
-        // the stand-in made no order: the dialog's own failure
-        assertEquals("获取订单失败", ShadowToast.getTextOfLatestToast());
+        // the stand-in refuses the order
+        assertEquals("下单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.paying);
         assertNull(shadowOf(host.get()).getNextStartedActivity());
     }
@@ -169,8 +169,9 @@ public class NewRechargeDialogTest {
         assertEquals("3000", backend.lastCall("reportRecharge").params.get("amount"));
 
         // back from the pay page: the order is checked, and the stand-in never has it paid
+        StandInBackend.Call earlierVerify = backend.lastCall("tradeVerify");
         host.pause().resume();
-        Waits.until(() -> backend.lastCall("tradeVerify") != null);
+        Waits.until(() -> backend.lastCall("tradeVerify") != earlierVerify);
         JsonObject verify = decrypted(backend.lastCall("tradeVerify"));
         assertEquals(tradeNo, verify.get("outTradeNo").getAsString());
         assertEquals(2, verify.get("payChannelId").getAsInt());
