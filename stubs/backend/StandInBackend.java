@@ -528,7 +528,7 @@ public class StandInBackend {
     private volatile boolean ordersOpen;
     private int lastTradeNo;
     /** The WeChat app id the server's WeChat orders are made under. */
-    public static final String WX_APP_ID = "wx8a0c5e1f3b7d2946";
+    private static final String WX_APP_ID = "wx8a0c5e1f3b7d2946";
     /** The sibling apps that take WeChat payments: the switch is off and none is listed. */
     private final JsonObject subPackages = gson.fromJson("{\"subPayConfig\":{\"paySwitch\":0},\"paySubPackageList\":[]}", JsonObject.class);
     /** The goods sold for beans (ydExchange), by rechargeId: the royal level and its price in beans. */
