@@ -1,8 +1,11 @@
 package com.elrilor.ax.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.elrilor.ax.bean.response.LaunchVideoChatResponse;
@@ -56,6 +59,9 @@ public class ChatLoadingViewTest {
         assertEquals("每分钟支出5豆", view.binding.priceText.getText().toString());
         assertEquals(View.VISIBLE, view.binding.startChatFrame.getVisibility());
         assertEquals(View.VISIBLE, view.binding.rightUserLayout.getVisibility());
+        assertEquals("a voice call has no camera to switch", View.GONE, view.binding.switchCameraFrame.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the answer button can be tapped", view.binding.startChatText.getWidth() > 0);
 
         view.binding.startChatText.performClick();
         view.binding.switchCameraText.performClick();

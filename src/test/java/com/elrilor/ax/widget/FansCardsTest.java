@@ -1,6 +1,7 @@
 package com.elrilor.ax.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -49,6 +50,9 @@ public class FansCardsTest {
         assertEquals(View.VISIBLE, card.binding.llRoom.getVisibility());
         assertEquals("1", card.binding.tvFansRank.getText().toString());
         assertEquals("第二名还差1.2万人气值赶超", card.binding.tvRankDifference.getText().toString());
+        card.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        card.layout(0, 0, 720, card.getMeasuredHeight());
+        assertTrue("the club name can be tapped", card.binding.llClubName.getHeight() > 0);
 
         card.setData(gson.fromJson("{\"modelName\":\"小美\",\"showRank\":1,\"currentRank\":150,\"needRenQi\":800}",
                 FanClubInfoResponse.class));

@@ -1,6 +1,7 @@
 package com.elrilor.ax.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -43,6 +44,8 @@ public class LoadStateLayoutTest {
         });
         assertShown(layout, layout.mBinding.imgHint, layout.mBinding.tvStateHint, layout.mBinding.tvRetry);
         assertEquals("连不上网络了 心里空空的", layout.mBinding.tvStateHint.getText().toString());
+        layout.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        assertTrue("retry can be tapped", layout.mBinding.tvRetry.getMeasuredWidth() > 0);
 
         layout.mBinding.tvRetry.performClick();
         assertEquals(1, retries[0]);

@@ -65,6 +65,8 @@ public class VideoContainerViewTest {
         assertEquals("每分钟支出10豆\n当前可免费视频5分钟", view.binding.tvVideoPrice.getText().toString());
         assertEquals(View.VISIBLE, view.binding.flStartVideoChat.getVisibility());
         assertEquals(View.VISIBLE, view.binding.loadingViewNormal.getVisibility());
+        assertEquals("no call time or call controls while waiting", View.GONE,
+                view.binding.llChatTime.getVisibility() & view.binding.llVideoAction.getVisibility());
 
         view.binding.imgVideoScale.performClick();
         view.binding.tvVideoReport.performClick();

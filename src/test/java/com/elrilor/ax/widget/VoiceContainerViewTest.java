@@ -77,6 +77,8 @@ public class VoiceContainerViewTest {
         assertEquals("邀请你语音通话...", view.binding.tvVoiceChatTime.getText().toString());
         assertEquals("每分钟支出10豆\n当前设置对方每分钟支出5豆", view.binding.tvVoicePrice.getText().toString());
         assertEquals(View.VISIBLE, view.binding.flStart.getVisibility());
+        assertEquals("mic, speaker, rule and report wait for the call to connect", View.GONE,
+                view.binding.flMic.getVisibility() & view.binding.flSpeaker.getVisibility() & view.binding.rlOperation.getVisibility());
 
         view.binding.tvCloseVoiceChat.performClick();
         view.binding.imgVideoScale.performClick();

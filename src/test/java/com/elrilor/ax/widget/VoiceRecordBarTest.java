@@ -1,9 +1,13 @@
 package com.elrilor.ax.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -21,8 +25,11 @@ public class VoiceRecordBarTest {
     public void showsItsClipAndDeleteGoesBackToAdd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VoiceRecordBar bar = new VoiceRecordBar(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(bar);
 
         bar.updateView(false, "/data/voice/1.aac", 15500, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the delete button can be tapped", bar.binding.ivDelete.getWidth() > 0);
         assertEquals(View.VISIBLE, bar.binding.llRoot.getVisibility());
         assertEquals(View.GONE, bar.binding.llAdd.getVisibility());
         assertEquals("语音2", bar.binding.tvTitle.getText().toString());
@@ -44,5 +51,6 @@ public class VoiceRecordBarTest {
         assertEquals(0, bar.duration);
         assertEquals(View.VISIBLE, bar.binding.llAdd.getVisibility());
         assertEquals(View.GONE, bar.binding.llRoot.getVisibility());
+        assertFalse("the clip's texts and delete button go with it", bar.binding.tvTitle.isShown() || bar.binding.ivDelete.isShown());
     }
 }
