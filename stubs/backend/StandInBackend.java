@@ -31,6 +31,8 @@ import app.config3.AesCipherUtil;
 public class StandInBackend {
     /** The setting that ApiClient reads to point its hosts here. */
     public static final String SETTING = "ax.backend";
+    /** The service account (客服) the server's configuration names. */
+    public static final String SERVICE_ACCID = "kefu";
 
     private static StandInBackend instance;
 
@@ -1173,22 +1175,35 @@ public class StandInBackend {
             }
         });
         endpoints.put("createGroup", this::createGroup);
-        endpoints.put("joinGroupChat", call -> {
+        Endpoint join = call -> {
             synchronized (this) {
                 String tid = call.params.get("tid");
                 JsonObject group = existingGroup(tid);
+                int mid = group.has("mid") ? group.get("mid").getAsInt() : 0;
+                // an invite (joinTeamByIds) names the group's owner too
+                if (call.params.containsKey("mid") && intParam(call, "mid") != mid) {
+                    throw new Failure(404, "群聊不存在");
+                }
                 java.util.Set<String> tokens = groupTokens.computeIfAbsent(tid, k -> new java.util.HashSet<>());
                 if (tokens.add(String.valueOf(call.headers.get("token")))) {
                     group.addProperty("memberNum", group.get("memberNum").getAsInt() + 1);
+                    addMember(group, uidsByToken.get(call.headers.get("token")));
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("groupWelcome", group.get("groupWelcome").getAsString());
                 data.addProperty("fensGroupState", 1);
                 data.addProperty("cover", group.get("cover").getAsString());
-                data.addProperty("mid", group.has("mid") ? group.get("mid").getAsInt() : 0);
+                data.addProperty("mid", mid);
                 return data;
             }
-        });
+        };
+        endpoints.put("joinGroupChat", join);
+        endpoints.put("joinTeamByIds", join);
+        JsonObject kefuInfo = new JsonObject();
+        kefuInfo.addProperty("uid", SERVICE_ACCID);
+        kefuInfo.addProperty("nickname", "客服");
+        initData.add("kefuInfo", kefuInfo);
+        initData.addProperty("qiYuKefuSwitch", 0);
         // a chat with a user: the account's state (1 normal; a test may set "accountStatus" 2 banned, 3 cancelled)
         endpoints.put("checkChatAccount", call -> {
             synchronized (this) {
@@ -1207,7 +1222,7 @@ public class StandInBackend {
                 if (!"0".equals(account)) {
                     JsonObject info = new JsonObject();
                     info.addProperty("accid", account);
-                    info.addProperty("nickname", user(Integer.parseInt(account)).get("nickname").getAsString());
+                    info.addProperty("nickname", SERVICE_ACCID.equals(account) ? "客服" : user(intParam(call, "account")).get("nickname").getAsString());
                     userInfoList.add(info);
                 }
                 data.add("userInfoList", userInfoList);
@@ -1217,12 +1232,25 @@ public class StandInBackend {
                     JsonObject chatGroup = new JsonObject();
                     chatGroup.addProperty("groupName", groups.get(tid).get("groupName").getAsString());
                     chatGroup.addProperty("useSmallFensIcon", 0);
+                    chatGroup.addProperty("fensGroupIcon", groups.get(tid).get("cover").getAsString());
+                    chatGroup.addProperty("fensGroupName", groups.get(tid).get("groupName").getAsString());
                     chatGroups.add(chatGroup);
                 }
                 data.add("chatGroups", chatGroups);
                 return data;
             }
         });
+    }
+
+    /** A member entry (the account's uid, also as its mid) in the group's members. */
+    private void addMember(JsonObject group, Integer uid) {
+        if (uid != null) {
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", uid);
+            member.addProperty("mid", uid);
+            member.addProperty("nickname", user(uid).get("nickname").getAsString());
+            group.getAsJsonArray("members").add(member);
+        }
     }
 
     /** The caller's fan group: named, with its cover (the multipart "cover" file) and join rules; its owner is in it. */
@@ -1244,8 +1272,9 @@ public class StandInBackend {
         group.addProperty("avatarUrl", group.get("cover").getAsString());
         Integer owner = uidsByToken.get(call.headers.get("token"));
         group.addProperty("uid", owner == null ? 0 : owner);
-        group.addProperty("mid", 0);
+        group.addProperty("mid", owner == null ? 0 : owner);
         group.addProperty("memberNum", 1);
+        addMember(group, owner);
         JsonObject joinThre = group.getAsJsonObject("joinThre");
         joinThre.addProperty("needApply", intParam(call, "needApply"));
         joinThre.addProperty("followCondition", intParam(call, "followCondition"));

@@ -90,8 +90,4 @@ public class NIMClient {
     public static synchronized boolean isSDKInited() {
         return sdkInited;
     }
-
-    public static synchronized boolean isNotificationEnabled() {
-        return notificationEnabled;
-    }
 }

@@ -119,11 +119,6 @@ public class IMMessageImpl implements IMMessage {
     }
 
     @Override
-    public AttachStatusEnum getAttachStatus() {
-        return attachStatus;
-    }
-
-    @Override
     public void setAttachStatus(AttachStatusEnum status) {
         this.attachStatus = status;
     }
@@ -136,11 +131,6 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public void setRemoteExtension(Map<String, Object> extension) {
         this.remoteExtension = extension;
-    }
-
-    @Override
-    public Map<String, Object> getLocalExtension() {
-        return localExtension;
     }
 
     @Override

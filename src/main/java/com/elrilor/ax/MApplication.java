@@ -22,7 +22,9 @@ import com.netease.nim.uikit.YmCache;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.wrapper.NimMessageRevokeObserver;
 import com.netease.nim.uikit.business.session.definemsg.CustomAttachParser;
+import com.netease.nim.uikit.business.session.definemsg.StrongTipAttachment;
 import com.netease.nim.uikit.business.session.swipeback.ActivityLifecycleHelper;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderReplyStrongTip;
 import com.netease.nim.uikit.event.OnlineStateEventManager;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -357,6 +359,7 @@ public class MApplication extends Application {
 
             // 注册自定义消息的解析器
             NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+            NimUIKit.registerMsgItemViewHolder(StrongTipAttachment.class, MsgViewHolderReplyStrongTip.class);
 
             // 在线状态初始化
             OnlineStateEventManager.init();

@@ -29,11 +29,6 @@ public class MsgServiceImpl implements MsgService {
         attachmentParser = parser;
     }
 
-    /** The parser custom attachments are read with; null until the app registers one. */
-    public MsgAttachmentParser getAttachmentParser() {
-        return attachmentParser;
-    }
-
     /** Messages on this device, by session ("P2P/account", "Team/teamId"). */
     private final Map<String, List<IMMessage>> messages = new HashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
@@ -42,10 +37,7 @@ public class MsgServiceImpl implements MsgService {
 
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
-        List<IMMessage> list = list(msg.getSessionId(), msg.getSessionType());
-        if (!resend || !list.contains(msg)) {
-            list.add(msg);
-        }
+        hold(msg);
         msg.setStatus(MsgStatusEnum.success);
         return InvocationFuture.succeeded();
     }
@@ -65,9 +57,9 @@ public class MsgServiceImpl implements MsgService {
         if (msg instanceof IMMessageImpl) {
             ((IMMessageImpl) msg).setTime(time);
         }
-        List<IMMessage> list = list(msg.getSessionId(), msg.getSessionType());
-        if (!list.contains(msg)) {
-            list.add(msg);
+        hold(msg);
+        if (notify) {
+            tell(msg);
         }
         return InvocationFuture.succeeded();
     }
@@ -143,6 +135,11 @@ public class MsgServiceImpl implements MsgService {
             Integer n = unread.get(key);
             unread.put(key, n == null ? 1 : n + 1);
         }
+        tell(msg);
+    }
+
+    /** The observers of received messages are told of msg. */
+    private static void tell(IMMessage msg) {
         List<IMMessage> batch = Collections.singletonList(msg);
         for (Observer<List<IMMessage>> observer
                 : ((MsgServiceObserveImpl) NIMClient.getService(MsgServiceObserve.class)).getReceiveObservers()) {
@@ -150,15 +147,21 @@ public class MsgServiceImpl implements MsgService {
         }
     }
 
+    /** Keeps msg in its session unless a message with its uuid is already held. */
+    private void hold(IMMessage msg) {
+        List<IMMessage> list = list(msg.getSessionId(), msg.getSessionType());
+        for (IMMessage held : list) {
+            if (held.getUuid().equals(msg.getUuid())) {
+                return;
+            }
+        }
+        list.add(msg);
+    }
+
     /** A copy of one session's messages on this device, oldest first. */
     public List<IMMessage> getMessages(String sessionId, SessionTypeEnum sessionType) {
         List<IMMessage> list = messages.get(key(sessionId, sessionType));
         return list == null ? new ArrayList<IMMessage>() : new ArrayList<>(list);
-    }
-
-    /** The sessions removed from the recent-contacts list. */
-    public List<String> getDeletedRecentContacts() {
-        return new ArrayList<>(deletedRecentContacts);
     }
 
     private List<IMMessage> list(String sessionId, SessionTypeEnum sessionType) {

@@ -20,11 +20,6 @@ public class MsgServiceObserveImpl implements MsgServiceObserve {
         }
     }
 
-    /** A copy of the observers to tell when a message is revoked. */
-    public List<Observer<RevokeMsgNotification>> getRevokeObservers() {
-        return new ArrayList<>(revokeObservers);
-    }
-
     @Override
     public synchronized void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
         receiveObservers.remove(observer);

@@ -3,6 +3,7 @@ package com.elrilor.ax.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.FragmentHostCallback;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -21,6 +22,8 @@ import com.netease.nim.uikit.business.session.definemsg.LuckyBagOpenAttachment;
 import com.netease.nim.uikit.common.jointservice.ImMoreOperateCallback;
 import com.netease.nim.uikit.common.jointservice.SimpleOperateCallback;
 import com.netease.nim.uikit.common.jointservice.UikitJointService;
+
+import java.lang.reflect.Field;
 
 import api.ApiService;
 import app.chat.FollowHelper;
@@ -82,8 +85,13 @@ public class AppJointService implements UikitJointService {
     @Override
     public void showMessageMoreDialog(FragmentManager manager, final int mid, final int uid, final int hasHomepage,
                                       final String nickname, final ImMoreOperateCallback callback) {
-        final Activity activity = manager.getFragments().isEmpty() ? null : manager.getFragments().get(0).getActivity();
-        if (activity == null) {
+        // the manager's host (a fragment's child manager included) is the activity the menu shows over
+        final Activity activity;
+        try {
+            Field host = manager.getClass().getDeclaredField("mHost");
+            host.setAccessible(true);
+            activity = (Activity) ((FragmentHostCallback) host.get(manager)).onGetHost();
+        } catch (ReflectiveOperationException e) {
             return;
         }
         new AlertDialog.Builder(activity)

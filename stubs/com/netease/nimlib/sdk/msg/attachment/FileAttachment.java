@@ -17,10 +17,6 @@ public class FileAttachment implements MsgAttachment {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     @Override
     public String toJson(boolean send) {
         return "{\"url\":\"" + (url == null ? "" : url) + "\"}";

@@ -42,15 +42,11 @@ public interface IMMessage extends Serializable {
 
     void setStatus(MsgStatusEnum status);
 
-    AttachStatusEnum getAttachStatus();
-
     void setAttachStatus(AttachStatusEnum status);
 
     Map<String, Object> getRemoteExtension();
 
     void setRemoteExtension(Map<String, Object> extension);
-
-    Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> extension);
 

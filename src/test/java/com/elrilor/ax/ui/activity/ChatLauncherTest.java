@@ -5,11 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
+import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
+import com.elrilor.ax.ui.fragment.TeamMessageDialogFragment;
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.definemsg.TeamWelcomeAttachment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceImpl;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +70,37 @@ public class ChatLauncherTest {
         Waits.until(() -> app.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
         assertEquals("501", backend.lastCall("checkChatAccount").params.get("account"));
         assertEquals("501", backend.lastCall("listTeamsByAccount").params.get("account"));
+    }
+
+    /** J30, J33: an invite joins the team, whose sheet shows its welcome and each sent message once. */
+    @Test
+    public void anInviteJoinsTheTeamAndItsSheetShowsEachMessageOnce() {
+        StandInBackend backend = StandInBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "5002").putString("token", backend.issueToken(5002))
+                .putString("nim_account", "5002").commit();
+        NimUIKit.loginSuccess("5002");
+        JsonObject group = backend.group("t300");
+        group.addProperty("groupName", "小七的粉丝群");
+        group.addProperty("groupWelcome", "欢迎来玩");
+        group.addProperty("mid", 77);
+        AppCompatActivity app = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        ChatLauncher.getInstance().joinTeamChatWithCallback(app, "t300", 77, 3, null);
+        Waits.until(() -> app.getSupportFragmentManager().findFragmentByTag("TeamMessageDialogFragment") != null);
+        assertEquals("3", backend.lastCall("joinTeamByIds").params.get("from"));
+        assertEquals(5002, group.getAsJsonArray("members").get(0).getAsJsonObject().get("uid").getAsInt());
+        TeamMessageDialogFragment sheet = (TeamMessageDialogFragment) app.getSupportFragmentManager().findFragmentByTag("TeamMessageDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("小七的粉丝群", sheet.fensGroupName);
+        for (String text : new String[]{"你好", "今晚有空吗"}) {
+            ((EditText) sheet.getView().findViewById(R.id.editTextMessage)).setText(text);
+            sheet.getView().findViewById(R.id.buttonSendMessage).performClick();
+        }
+        List<IMMessage> local = ((MsgServiceImpl) NIMClient.getService(MsgService.class)).getMessages("t300", SessionTypeEnum.Team);
+        assertEquals(3, local.size());
+        assertEquals("欢迎来玩", ((TeamWelcomeAttachment) local.get(0).getAttachment()).getWelcome());
+        assertEquals("今晚有空吗", local.get(2).getContent());
+        assertEquals(3, ((RecyclerView) sheet.getView().findViewById(R.id.messageListView)).getAdapter().getItemCount());
     }
 }

@@ -58,7 +58,7 @@ public class GroupChatSettingsActivityTest {
         backend = StandInBackend.start();
         Ui.freshClock();
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", "5001").putString("token", "tk-5001")
+                .putBoolean("is_login", true).putString("uid", "5001").putString("token", backend.issueToken(5001))
                 .putString("nickname", "小鹿").putString("nim_account", "5001").commit();
     }
 
@@ -160,11 +160,13 @@ public class GroupChatSettingsActivityTest {
         assertEquals("小鹿的粉丝群", chat.getStringExtra("nickname"));
         assertEquals("欢迎来玩！", chat.getStringExtra("extra_group_welcome"));
 
-        // the group the server now keeps, as its settings screen shows it
+        // the group the server now keeps, as its settings screen shows it: the creator is its owner and member
         TeamSettingActivity settings = Robolectric.buildActivity(TeamSettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class).putExtra("intent_id", tid))
-                .setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), TeamSettingActivity.class).putExtra("intent_id", tid)
+                        .putExtra("mid", chat.getIntExtra("mid", 0))).setup().get();
         waitUntil("group info", () -> settings.groupInfo != null);
+        assertTrue(settings.isOwner);
+        assertEquals(5001, settings.memberAdapter.getData().get(0).getUid());
         assertEquals("小鹿的粉丝群", text(settings, R.id.et_team_name));
         assertEquals("欢迎来玩！", text(settings, R.id.et_welcome));
     }

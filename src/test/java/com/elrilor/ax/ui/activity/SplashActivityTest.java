@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.elrilor.ax.MApplication;
@@ -18,6 +19,8 @@ import com.elrilor.ax.MainActivity;
 import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
 import com.elrilor.ax.widget.dialog.PrivacyDialog;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
 
 import java.util.ArrayList;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.chat.ChatLauncher;
 import app.config.UserSession;
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
@@ -98,6 +102,17 @@ public class SplashActivityTest {
         assertEquals(backend.url() + "/", MApplication.getInstance().getInitResponse().getOtherInfo().getUrlprefixPic());
         assertEquals(backend.url() + "/", UserSession.getImageBaseUrl());
         assertFalse(PreferenceHelper.getInstance().getBoolean("first_in", true));
+
+        // J31: the service account the server names opens in the app's chat, once logged in
+        PreferenceHelper.getInstance().putString("nim_account", "5003");
+        UserSession.setLoggedIn(true);
+        NimUIKit.loginSuccess("5003");
+        AppCompatActivity app = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatLauncher.getInstance().openServiceChat(app);
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(StandInBackend.SERVICE_ACCID, chat.getStringExtra("account"));
     }
 
     @Test

@@ -9,16 +9,25 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elrilor.ax.MApplication;
 import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
+import com.elrilor.ax.ui.activity.IMReportActivity;
+import com.netease.nim.uikit.business.session.definemsg.CustomAttachParser;
 import com.netease.nim.uikit.common.dialog.MessagePayDialog;
 import com.netease.nim.uikit.common.dialog.NimCommonDialog;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceImpl;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -69,18 +78,42 @@ public class MessageDialogFragmentTest {
         return ((MsgServiceImpl) NIMClient.getService(MsgService.class)).getMessages(uid, SessionTypeEnum.P2P);
     }
 
+    /** The list's item at position, drawn as the sheet's list draws it. */
+    private static View item(MessageDialogFragment sheet, int position) {
+        RecyclerView list = sheet.getView().findViewById(R.id.messageListView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static int shown(MessageDialogFragment sheet) {
+        return ((RecyclerView) sheet.getView().findViewById(R.id.messageListView)).getAdapter().getItemCount();
+    }
+
     @Test
     public void aFreeMessageIsRecordedThenSent() {
         MessageDialogFragment sheet = show("701");
         assertEquals("小美", ((TextView) sheet.getView().findViewById(R.id.tv_name)).getText().toString());
         type(sheet, "你好");
         Waits.until(() -> !sent("701").isEmpty() && sent("701").get(sent("701").size() - 1).getStatus() == MsgStatusEnum.success);
+        type(sheet, "今晚有空吗");
+        Waits.until(() -> sent("701").size() == 2 && sent("701").get(1).getStatus() == MsgStatusEnum.success);
+        assertEquals("今晚有空吗", sent("701").get(1).getContent());
+        assertEquals(2, shown(sheet));
+        assertEquals("今晚有空吗", ((TextView) item(sheet, 1)).getText().toString());
+
+        // "more": its menu over the sheet's activity, whose 举报 opens the report screen
+        sheet.getView().findViewById(R.id.iv_more).performClick();
+        android.support.v7.app.AlertDialog more = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        more.getListView().performItemClick(null, 1, 1);
+        assertEquals(IMReportActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals("701", backend.lastCall("getPrivateChatPaymentModel").params.get("accid"));
         StandInBackend.Call task = backend.lastCall("doPrivateChatTask");
         assertEquals("701", task.params.get("accid"));
         assertEquals("1", task.params.get("type"));
-        IMMessage message = sent("701").get(sent("701").size() - 1);
+        IMMessage message = sent("701").get(0);
         assertEquals("你好", message.getContent());
         assertEquals(0, message.getRemoteExtension().get("consumeYd"));
         assertEquals("你好", message.getRemoteExtension().get("pushContent"));
@@ -104,5 +137,20 @@ public class MessageDialogFragmentTest {
         List<IMMessage> local = sent("702");
         assertEquals(1, local.size());
         assertEquals(MsgStatusEnum.fail, local.get(0).getStatus());
+        assertEquals("发送失败 在吗", ((TextView) item(sheet, 0)).getText().toString());
+    }
+
+    @Test
+    public void aReceivedStrongTipIsDrawnByItsHolder() {
+        MApplication.getInstance().initThirdPartySdks();
+        MessageDialogFragment sheet = show("703");
+        MsgAttachment tip = new CustomAttachParser().parse("{\"type\":128,\"data\":{\"content\":\"对方通过红娘牵线与你相识\"}}");
+        IMMessage message = MessageBuilder.createCustomMessage("703", SessionTypeEnum.P2P, "", tip);
+        message.setFromAccount("703");
+        ((MsgServiceImpl) NIMClient.getService(MsgService.class)).receive(message);
+
+        TextView label = item(sheet, 0).findViewById(R.id.message_item_notification_label);
+        assertEquals("对方通过红娘牵线与你相识", label.getText().toString());
+        assertEquals(1, ((Spanned) label.getText()).getSpans(0, label.length(), ForegroundColorSpan.class).length);
     }
 }

@@ -45,6 +45,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
             case LuckyBagOpenAttachment.TYPE:
                 attachment = new LuckyBagOpenAttachment();
                 break;
+            case StrongTipAttachment.TYPE:
+                attachment = new StrongTipAttachment();
+                break;
             default:
                 return null;
         }

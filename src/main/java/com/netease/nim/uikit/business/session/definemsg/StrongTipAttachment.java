@@ -1,13 +1,17 @@
 package com.netease.nim.uikit.business.session.definemsg;
 
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A "strong tip" system notice shown in the middle of a chat: one line of text. */
-public class StrongTipAttachment implements MsgAttachment {
+public class StrongTipAttachment extends CustomAttachment {
+    public static final int TYPE = 128;
+
     private String content;
+
+    public StrongTipAttachment() {
+        super(TYPE);
+    }
 
     public String getContent() {
         return content;
@@ -17,13 +21,13 @@ public class StrongTipAttachment implements MsgAttachment {
         this.content = content;
     }
 
-    /** The attachment's data, {"content": ...}. */
     @Override
-    public String toJson(boolean send) {
-        try {
-            return new JSONObject().put("content", content).toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+    protected JSONObject packData() throws JSONException {
+        return new JSONObject().put("content", content);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        content = data.optString("content");
     }
 }

@@ -5,15 +5,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -185,9 +189,28 @@ public class MessageListPanelEx {
         return message.getStatus() == MsgStatusEnum.fail ? "发送失败 " + text : text;
     }
 
+    /** A custom message is drawn by the view holder registered for its attachment, anything else as a line of text. */
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
+        public int getItemViewType(int position) {
+            MsgAttachment attachment = items.get(position).getAttachment();
+            return attachment == null ? 0 : new ArrayList<>(NimUIKit.getMsgItemViewHolders().keySet()).indexOf(attachment.getClass()) + 1;
+        }
+
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType > 0) {
+                FrameLayout frame = new FrameLayout(parent.getContext());
+                frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                try {
+                    frame.setTag(new ArrayList<>(NimUIKit.getMsgItemViewHolders().values()).get(viewType - 1)
+                            .getConstructor(BaseMultiItemFetchLoadAdapter.class).newInstance(new BaseMultiItemFetchLoadAdapter()));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return new RecyclerView.ViewHolder(frame) {
+                };
+            }
             TextView view = new TextView(parent.getContext());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
@@ -199,6 +222,14 @@ public class MessageListPanelEx {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             IMMessage message = items.get(position);
+            if (holder.itemView.getTag() instanceof MsgViewHolderBase) {
+                FrameLayout frame = (FrameLayout) holder.itemView;
+                View content = ((MsgViewHolderBase) frame.getTag()).bind(frame, message);
+                if (content.getParent() == null) {
+                    frame.addView(content);
+                }
+                return;
+            }
             TextView view = (TextView) holder.itemView;
             view.setText(describe(message));
             view.setGravity(message.getMsgType() == MsgTypeEnum.tip ? Gravity.CENTER
