@@ -98,6 +98,9 @@ public class SetAutoGreetActivityTest {
         assertEquals("0/30", text(activity, R.id.tv_text_count));
         assertEquals(View.VISIBLE, activity.mRlAddVoice.getVisibility());
         assertFalse(activity.mSvAutoGreet.isOpened());
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertEquals(44 * dp, activity.mSvAutoGreet.getWidth(), 1);
+        assertEquals(24 * dp, activity.mSvAutoGreet.getHeight(), 1);
 
         tap(activity.mTvTextGreet);
         activity.textGreetDialog.mEtContent.setText("  你好呀，交个朋友吧  ");
