@@ -105,6 +105,7 @@ public class MessageDialogFragmentTest {
 
         // "more": its menu over the sheet's activity, whose 举报 opens the report screen
         sheet.getView().findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife's click debouncer resets through a post
         android.support.v7.app.AlertDialog more = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         more.getListView().performItemClick(null, 1, 1);
         assertEquals(IMReportActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
