@@ -95,7 +95,7 @@ public class StandInBackend {
         initData.addProperty("tangDouPopSwitch", 0);
         endpoints.put("initData", call -> initData);
         endpoints.put("getUserList", this::userList);
-        endpoints.put("getUserListCount", call -> userListCount());
+        endpoints.put("getUserListCount", this::userListCount);
         endpoints.put("tvWallNews", call -> {
             JsonObject answer = new JsonObject();
             synchronized (tvWallNews) {
@@ -184,6 +184,7 @@ public class StandInBackend {
         Endpoint endpoint = endpoints.get(name);
         JsonObject envelope = new JsonObject();
         int status = 200;
+        byte[] file = null;
         if (endpoint == null) {
             status = 404;
             envelope.addProperty("code", 404);
@@ -194,13 +195,17 @@ public class StandInBackend {
                 envelope.addProperty("code", 200);
                 envelope.addProperty("msg", "");
                 envelope.add("data", gson.toJsonTree(data));
+                // a file (bytes) is answered as it is
+                file = data instanceof byte[] ? (byte[]) data : null;
             } catch (Failure f) {
                 envelope.addProperty("code", f.code);
                 envelope.addProperty("msg", f.getMessage());
+                // a refused download fails as HTTP, so the client keeps no file
+                status = name.startsWith("download") ? f.code : 200;
             }
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = file != null ? file : gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", file != null ? "text/csv; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -227,47 +232,47 @@ public class StandInBackend {
         return out.toByteArray();
     }
 
-    /** The user lists of the one account this server serves: 0 星标, 1 粉丝, 2 金主, 3 访客. */
-    private final List<List<JsonObject>> userLists = Arrays.asList(new ArrayList<>(), new ArrayList<>(),
-            new ArrayList<>(), new ArrayList<>());
-    /** How many fans the account had when it last fetched its fans list. */
-    private int fansSeen;
+    /** Each account's user lists, by its uid: 0 星标, 1 粉丝, 2 金主 (its 访客 are its visits). */
+    private final Map<Integer, List<List<JsonObject>>> userLists = new HashMap<>();
+    /** How many fans each account had when it last fetched its fans list. */
+    private final Map<Integer, Integer> fansSeen = new HashMap<>();
 
-    /** Puts a user into one of the lists, as the other side's action (a follow, a visit, a gift) would. */
-    public void addUser(int list, int uid, String nickname) {
+    private List<List<JsonObject>> userLists(int owner) {
+        return userLists.computeIfAbsent(owner, k -> Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+    }
+
+    /** Puts a user into one of owner's lists (0-2), as the other side's action (a follow, a gift) would. */
+    public synchronized void addUser(int owner, int list, int uid, String nickname) {
         JsonObject user = new JsonObject();
         user.addProperty("uid", uid);
         user.addProperty("nickname", nickname);
-        synchronized (userLists) {
-            userLists.get(list).add(user);
-        }
+        userLists(owner).get(list).add(user);
     }
 
-    private Object userList(Call call) {
+    private synchronized Object userList(Call call) {
         int type = Integer.parseInt(call.params.getOrDefault("type", "-1"));
         if (type < 0 || type > 3) {
             throw new Failure(400, "type must be 0-3");
         }
-        JsonObject data = new JsonObject();
-        synchronized (userLists) {
-            List<JsonObject> list = userLists.get(type);
-            data.add("list", gson.toJsonTree(list));
-            if (type == 1) {
-                fansSeen = list.size();
-            }
+        int owner = caller(call);
+        List<JsonObject> list = type == 3 ? visitorRows(owner) : userLists(owner).get(type);
+        if (type == 1) {
+            fansSeen.put(owner, list.size());
         }
+        JsonObject data = new JsonObject();
+        data.add("list", gson.toJsonTree(list));
         return data;
     }
 
-    private Object userListCount() {
+    private synchronized Object userListCount(Call call) {
+        int owner = caller(call);
+        List<List<JsonObject>> lists = userLists(owner);
         JsonObject data = new JsonObject();
-        synchronized (userLists) {
-            data.addProperty("myStar", userLists.get(0).size());
-            data.addProperty("myFollow", userLists.get(1).size());
-            data.addProperty("myJin", userLists.get(2).size());
-            data.addProperty("myVisitor", userLists.get(3).size());
-            data.addProperty("newFensNum", userLists.get(1).size() - fansSeen);
-        }
+        data.addProperty("myStar", lists.get(0).size());
+        data.addProperty("myFollow", lists.get(1).size());
+        data.addProperty("myJin", lists.get(2).size());
+        data.addProperty("myVisitor", visitorRows(owner).size());
+        data.addProperty("newFensNum", lists.get(1).size() - fansSeen.getOrDefault(owner, 0));
         return data;
     }
 
@@ -438,16 +443,16 @@ public class StandInBackend {
                 : call.params.containsKey("dynamicId") ? "dynamic:" + call.params.get("dynamicId")
                 : "user:" + call.params.get("uid");
         boolean feedback = !room && !call.params.containsKey("dynamicId") && "0".equals(call.params.get("uid"));
+        int reporter = caller(call);
         for (JsonObject earlier : reports) {
-            if (earlier.get("target").getAsString().equals(target)
-                    && earlier.get("token").getAsString().equals(String.valueOf(call.headers.get("token")))) {
+            if (earlier.get("target").getAsString().equals(target) && earlier.get("reporter").getAsInt() == reporter) {
                 throw feedback ? new Failure(9210, "您已提交过反馈，请勿重复操作") : new Failure(9209, "您已举报过，请勿重复操作");
             }
         }
         JsonObject report = new JsonObject();
         report.addProperty("accuseId", reports.size() + 1);
         report.addProperty("target", target);
-        report.addProperty("token", String.valueOf(call.headers.get("token")));
+        report.addProperty("reporter", reporter);
         for (String key : new String[]{"uid", "dynamicId", "roomId", "reason", "content"}) {
             if (call.params.containsKey(key)) {
                 report.addProperty(key, call.params.get(key));
@@ -609,11 +614,11 @@ public class StandInBackend {
         throw new Failure(300, "订单未支付");
     }
 
-    /** The days each account (by its token) signed in on. */
-    private final List<String> signedDays = Collections.synchronizedList(new ArrayList<>());
+    /** The days each account (by its uid) signed in on. */
+    private final List<String> signedDays = new ArrayList<>();
 
-    private Object signIn(Call call) {
-        String today = call.headers.get("token") + "/" + java.time.LocalDate.now();
+    private synchronized Object signIn(Call call) {
+        String today = caller(call) + "/" + java.time.LocalDate.now();
         if (signedDays.contains(today)) {
             throw new Failure(201, "今日已签到");
         }
@@ -624,8 +629,8 @@ public class StandInBackend {
     /** Uploaded files by id: the bytes, under files/<id>/<name>, which the server also serves. */
     private final Map<Integer, byte[]> uploads = new HashMap<>();
     private final Map<Integer, JsonObject> uploadInfo = new HashMap<>();
-    /** Each account's auto-greet setting, by token: helloSwitch 1 on / 2 off, helloContent, helloAudio, length. */
-    private final Map<String, JsonObject> autoGreets = new HashMap<>();
+    /** Each account's auto-greet setting, by uid: helloSwitch 1 on / 2 off, helloContent, helloAudio, length. */
+    private final Map<Integer, JsonObject> autoGreets = new HashMap<>();
 
     private void registerUploadsAutoGreet() {
         endpoints.put("uploadFile", call -> {
@@ -645,14 +650,14 @@ public class StandInBackend {
                 return answer;
             }
         });
-        endpoints.put("getAutoGreetConfig", call -> autoGreet(call.headers.get("token")));
+        endpoints.put("getAutoGreetConfig", call -> autoGreet(caller(call)));
         endpoints.put("setAutoGreet", call -> {
             synchronized (this) {
                 int audioId = intParam(call, "audioId");
                 if (audioId > 0 && !uploadInfo.containsKey(audioId)) {
                     throw new Failure(404, "语音不存在");
                 }
-                JsonObject greet = autoGreet(call.headers.get("token"));
+                JsonObject greet = autoGreet(caller(call));
                 greet.addProperty("helloSwitch", intParam(call, "helloSwitch"));
                 if (audioId > 0) {
                     greet.addProperty("helloAudio", uploadInfo.get(audioId).get("fileUrl").getAsString());
@@ -662,7 +667,7 @@ public class StandInBackend {
                 if (content != null && !content.isEmpty()) {
                     greet.addProperty("helloContent", content);
                 }
-                autoGreets.put(String.valueOf(call.headers.get("token")), greet);
+                autoGreets.put(caller(call), greet);
                 return null;
             }
         });
@@ -690,8 +695,8 @@ public class StandInBackend {
     }
 
     /** A copy of the account's auto-greet setting (off and empty until it sets one). */
-    public synchronized JsonObject autoGreet(String token) {
-        JsonObject greet = autoGreets.get(String.valueOf(token));
+    public synchronized JsonObject autoGreet(int uid) {
+        JsonObject greet = autoGreets.get(uid);
         if (greet == null) {
             greet = new JsonObject();
             greet.addProperty("helloSwitch", 2);
@@ -747,9 +752,25 @@ public class StandInBackend {
                 return existingGroup(call.params.get("tid"));
             }
         });
-        endpoints.put("sendGift", call -> {
-            throw new Failure(256, "金豆不足");
-        });
+        endpoints.put("sendGift", this::sendGift);
+    }
+
+    /** Charges the fan group's gift (giftId in tid) num times for each receiver; each receiver's records get its price. */
+    private synchronized Object sendGift(Call call) {
+        JsonObject group = groups.get(call.params.get("tid"));
+        JsonObject gift = group == null ? null : group.getAsJsonObject("fensGift");
+        if (gift == null || gift.get("giftId").getAsInt() != intParam(call, "giftId")) {
+            throw new Failure(404, "礼物不存在");
+        }
+        int price = gift.get("price").getAsInt() * Math.max(1, intParam(call, "num"));
+        List<Integer> receivers = ids(call.params.get("toUidList"));
+        charge(call, price * receivers.size(), "金豆不足");
+        for (int uid : receivers) {
+            record(uid, "sendGift", price);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ydLeftAmt", beans(caller(call)));
+        return data;
     }
 
     /** The bean price of a message to each accid; none: free. */
@@ -999,40 +1020,47 @@ public class StandInBackend {
         return vipPackages;
     }
 
-    /** A visit to the account's profile, as the visitor's app would record it; it joins the 访客 list. */
-    public void addVisitor(int uid, String nickname, boolean hasHomePage) {
-        JsonObject user = new JsonObject();
-        user.addProperty("uid", uid);
-        user.addProperty("nickname", nickname);
-        user.addProperty("hasHomePage", hasHomePage ? 1 : 0);
-        user.addProperty("visitTime", String.valueOf(System.currentTimeMillis()));
-        synchronized (userLists) {
-            userLists.get(3).add(user);
-        }
+    /** A visit of uid (a user with this nickname, with or without a homepage) to visited's homepage. */
+    public synchronized void addVisitor(int visited, int uid, String nickname, boolean hasHomePage) {
+        user(uid).addProperty("nickname", nickname);
+        user(uid).addProperty("hasHomePage", hasHomePage ? 1 : 0);
+        visit(visited, uid);
     }
 
-    /** Empties one of the user lists (0 星标, 1 粉丝, 2 金主, 3 访客). */
-    public void clearUsers(int list) {
-        synchronized (userLists) {
-            userLists.get(list).clear();
+    private void visit(int visited, int uid) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("uid", uid);
+        visit.addProperty("visitTime", String.valueOf(System.currentTimeMillis()));
+        visits.computeIfAbsent(visited, k -> new ArrayList<>()).add(visit);
+    }
+
+    /** Who visited owner's homepage, newest first, each once at their last visit. */
+    private List<JsonObject> visitorRows(int owner) {
+        List<JsonObject> rows = new ArrayList<>();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        List<JsonObject> all = visits.getOrDefault(owner, Collections.<JsonObject>emptyList());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject row = all.get(i).deepCopy();
+            if (seen.add(row.get("uid").getAsInt())) {
+                JsonObject user = user(row.get("uid").getAsInt());
+                row.addProperty("nickname", user.get("nickname").getAsString());
+                row.addProperty("hasHomePage", user.has("hasHomePage") ? user.get("hasHomePage").getAsInt() : 0);
+                rows.add(row);
+            }
         }
+        return rows;
     }
 
     /** The signed-in account's visitors, newest first, a page at a time. */
-    private Object visitors(Call call) {
-        if (call.headers.getOrDefault("token", "").isEmpty()) {
-            throw new Failure(401, "请先登录");
-        }
+    private synchronized Object visitors(Call call) {
+        List<JsonObject> visitors = visitorRows(caller(call));
         int page = Math.max(1, intParam(call, "page"));
-        JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
-        synchronized (userLists) {
-            List<JsonObject> visitors = userLists.get(3);
-            for (int i = (page - 1) * VISITORS_PAGE_SIZE; i < Math.min(visitors.size(), page * VISITORS_PAGE_SIZE); i++) {
-                list.add(visitors.get(visitors.size() - 1 - i));
-            }
-            data.addProperty("visitCount", visitors.size());
+        for (int i = (page - 1) * VISITORS_PAGE_SIZE; i < Math.min(visitors.size(), page * VISITORS_PAGE_SIZE); i++) {
+            list.add(visitors.get(i));
         }
+        JsonObject data = new JsonObject();
+        data.addProperty("visitCount", visitors.size());
         data.add("visitorList", list);
         return data;
     }
@@ -1127,6 +1155,18 @@ public class StandInBackend {
                     names.add(name);
                 }
                 return listOf("modelNameList", names);
+            }
+        });
+        endpoints.put("getModelInfo", call -> {
+            synchronized (this) {
+                JsonObject model = models.get(intParam(call, "mid"));
+                if (model == null) {
+                    throw new Failure(404, "主播不存在");
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("nickname", model.get("nickname").getAsString());
+                info.addProperty("avatar", model.get("avatarUrl").getAsString());
+                return info;
             }
         });
         endpoints.put("getHotModels", call -> {
@@ -1257,12 +1297,16 @@ public class StandInBackend {
         return answer;
     }
 
-    // ---- the lucky wheel (转盘): the wheels it holds, each user's beans (by uid), the prizes drawn ----
+    // ---- the lucky wheel (转盘): the wheels it holds, each user's beans (by uid) and records, the prizes drawn; H5 purchases ----
 
     /** The room's wheels in the fields of RotaryTableInfoResponse: tabs 1-3 on, 5 (秘宝) off; a test may change them. */
     private final JsonObject rotaryTable = new JsonObject();
     /** Beans by uid: 0 until a test gives some. */
     private final Map<Integer, Integer> beans = new HashMap<>();
+    /** Each account's bean records, by uid, oldest first: "day,endpoint,beans" (spent negative). */
+    private final Map<Integer, List<String>> records = new HashMap<>();
+    /** The bean prices of what H5 pages sell; nothing until a test sells something. */
+    private final Map<String, Integer> goods = new HashMap<>();
     /** Prizes drawn, newest first, by tab. */
     private final Map<Integer, List<JsonObject>> drawRecords = new HashMap<>();
 
@@ -1295,6 +1339,10 @@ public class StandInBackend {
         }
         endpoints.put("drawRotaryTable", this::drawRotaryTable);
         endpoints.put("pageAllRotaryTableDrawRecord", this::rotaryTableRecords);
+        endpoints.put("payProduct", call -> buy(call, "product " + call.params.get("productPoolId") + "/" + call.params.get("productId"),
+                Math.max(1, intParam(call, "num"))));
+        endpoints.put("buyContent", call -> buy(call, "content " + call.params.get("type") + "/" + call.params.get("endType"), 1));
+        endpoints.put("downloadIncomeDetail", this::incomeDetail);
     }
 
     public JsonObject rotaryTable() {
@@ -1321,6 +1369,39 @@ public class StandInBackend {
             throw new Failure(256, refusal);
         }
         beans.put(uid, balance - price);
+        record(uid, call.path.substring(call.path.lastIndexOf('/') + 1), -price);
+    }
+
+    private void record(int uid, String item, int amount) {
+        records.computeIfAbsent(uid, k -> new ArrayList<>()).add(java.time.LocalDate.now() + "," + item + "," + amount);
+    }
+
+    /** A test's own call: what an H5 page sells ("product <pool>/<id>", "content <type>/<endType>") costs price beans. */
+    public synchronized void sell(String item, int price) {
+        goods.put(item, price);
+    }
+
+    private synchronized Object buy(Call call, String item, int count) {
+        Integer price = goods.get(item);
+        if (price == null) {
+            throw new Failure(404, "商品不存在");
+        }
+        charge(call, price * count, "金豆不足");
+        return new JsonObject();
+    }
+
+    /** The caller's records on the day "date" (or from it to "endDate"), as a CSV file. */
+    private synchronized Object incomeDetail(Call call) {
+        String from = call.params.getOrDefault("date", "");
+        String to = call.params.getOrDefault("endDate", from);
+        StringBuilder csv = new StringBuilder("日期,明细,金豆\n");
+        for (String line : records.getOrDefault(caller(call), Collections.<String>emptyList())) {
+            String day = line.substring(0, 10);
+            if (day.compareTo(from) >= 0 && (day.compareTo(to) <= 0 || day.startsWith(to))) {
+                csv.append(line).append('\n');
+            }
+        }
+        return csv.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** Charges the tier's price, then draws the tier's count of prizes at random from the tab's list. */
@@ -1389,8 +1470,8 @@ public class StandInBackend {
     private final JsonObject publishRules = new JsonObject();
     /** Each account's last reported position, by uid: latitude, longitude. */
     private final Map<Integer, double[]> positions = new HashMap<>();
-    /** Who looked at each user's homepage, by the visited uid, oldest first. */
-    private final Map<Integer, List<Integer>> visits = new HashMap<>();
+    /** The visits to each user's homepage (uid, visitTime), by the visited uid, oldest first. */
+    private final Map<Integer, List<JsonObject>> visits = new HashMap<>();
     /** Cities the server can place a position in: name, latitude, longitude. */
     private static final Object[][] CITIES = {{"北京", 39.904, 116.407}, {"上海", 31.230, 121.474},
             {"广州", 23.129, 113.264}, {"深圳", 22.543, 114.058}, {"杭州", 30.274, 120.155}, {"成都", 30.573, 104.066}};
@@ -1422,7 +1503,11 @@ public class StandInBackend {
 
     /** Who looked at uid's homepage, oldest first. */
     public synchronized List<Integer> visitors(int uid) {
-        return new ArrayList<>(visits.getOrDefault(uid, Collections.<Integer>emptyList()));
+        List<Integer> uids = new ArrayList<>();
+        for (JsonObject visit : visits.getOrDefault(uid, Collections.<JsonObject>emptyList())) {
+            uids.add(visit.get("uid").getAsInt());
+        }
+        return uids;
     }
 
     /** The last position uid reported, or null. */
@@ -1431,7 +1516,7 @@ public class StandInBackend {
     }
 
     /** The account the request's token belongs to. */
-    private int caller(Call call) {
+    private synchronized int caller(Call call) {
         Integer uid = uidsByToken.get(call.headers.get("token"));
         if (uid == null) {
             throw new Failure(401, "请先登录");
@@ -1564,6 +1649,7 @@ public class StandInBackend {
                 return info;
             }
         });
+        endpoints.put("getTargetUserInfo", endpoints.get("getUserInfo"));
         endpoints.put("getChatCardTime", call -> {
             synchronized (this) {
                 JsonObject user = user(intParam(call, "uid"));
@@ -1574,7 +1660,7 @@ public class StandInBackend {
         });
         endpoints.put("recordVisit", call -> {
             synchronized (this) {
-                visits.computeIfAbsent(intParam(call, "uid"), k -> new ArrayList<>()).add(caller(call));
+                visit(intParam(call, "uid"), caller(call));
                 return null;
             }
         });
@@ -1691,7 +1777,17 @@ public class StandInBackend {
         initData.add("otherInfo", hosts);
         JsonObject pages = new JsonObject();
         pages.addProperty("resHttpPrefix", url() + "/");
+        for (String rank : new String[]{"rankUrl", "weekStarRank", "voiceAnckorRankUrl"}) {
+            pages.addProperty(rank, url() + "/h5/" + rank + ".html");
+        }
         initData.add("webUrlList", pages);
+        JsonObject switches = new JsonObject();
+        for (String on : new String[]{"wx", "qq", "wx_share", "qq_share", "wb_share"}) {
+            switches.addProperty(on, true);
+        }
+        initData.add("loginTypeSwichOn", switches);
+        // no licence file is kept here: fetching it answers 404
+        initData.addProperty("meiyanCertPath", url() + "/meiyan/cert.txt");
         endpoints.put("testVisit", call -> new JsonObject());
         endpoints.put("checkStatus", call -> new JsonObject());
         endpoints.put("getDoMain", call -> {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.MApplication;
 import com.elrilor.ax.R;
+import com.elrilor.ax.Waits;
 import com.elrilor.ax.bean.clazz.ShareBean;
 import com.elrilor.ax.bean.event.ScanShareEvent;
 import com.elrilor.ax.bean.response.InitResponse;
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.StandInBackend;
+import pf.Preloader;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
@@ -100,7 +104,10 @@ public class ShareDialogTest {
 
     @Test
     public void copyLinkReachesClipboardAndPostsShareEvent() {
-        switches("{\"loginTypeSwichOn\":{\"wx_share\":true,\"qq_share\":true,\"wb_share\":true}}");
+        // the switches from the server's start-up configuration, as the app fetches it
+        StandInBackend.start();
+        Preloader.getInstance().preload();
+        Waits.until(() -> MApplication.getInstance().getInitResponse() != null);
         ShareDialog dialog = open(42, 5);
         assertTrue(dialog.isShowing());
         RecyclerView shareRv = list(dialog, R.id.share_rv);

@@ -987,7 +987,6 @@ public class SplashActivity extends BaseActivity {
         // The callback runs on OkHttp's thread and failures are ignored. Only a 200 response with
         // a non-empty body that does not start with "<!", such as an HTML page, is written. The
         // file name is the MD5 of the URL plus ".txt", so the same URL overwrites the same file.
-        if (TextUtils.isEmpty(avatarUrl)) return;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(avatarUrl).build();
         client.newCall(request).enqueue(new Callback() {

@@ -63,7 +63,7 @@ public class IMReportActivityTest {
 
     private void loginAs(String uid) {
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", uid).putString("token", "tk" + uid).commit();
+                .putBoolean("is_login", true).putString("uid", uid).putString("token", backend.issueToken(Integer.parseInt(uid))).commit();
     }
 
     private IMReportActivity open(Intent extras) {

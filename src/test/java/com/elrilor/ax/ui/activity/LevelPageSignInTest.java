@@ -19,14 +19,15 @@ import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 import chat.SignInHelper;
 
-/** The level page's sign-in (its bridge's sign() calls SignInHelper.signIn(page, null)). */
+/** The level page's sign-in (its bridge's sign() calls SignInHelper.signIn(page, null)), once a day per account. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPageSignInTest {
 
     @Test
     public void signInReachesTheServerOnceADay() {
         StandInBackend backend = StandInBackend.start();
-        PreferenceHelper.getInstance().putString("token", "tk-7");
+        String token = Accounts.login(backend, "13900139007").getToken();
+        PreferenceHelper.getInstance().putString("token", token);
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AtomicInteger signed = new AtomicInteger();
 
@@ -35,9 +36,11 @@ public class LevelPageSignInTest {
         StandInBackend.Call call = backend.lastCall("signIn");
         assertNotNull(call);
         assertEquals("POST", call.method);
-        assertEquals("tk-7", call.headers.get("token"));
+        assertEquals(token, call.headers.get("token"));
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
 
+        // a second login of the same account (a new token) signed in already
+        PreferenceHelper.getInstance().putString("token", Accounts.login(backend, "13900139007").getToken());
         SignInHelper.signIn(page, null);
         Waits.until(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, signed.get());

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.config.UserSession;
 import backend.StandInBackend;
 
-/** J39/J40: the auto-greet settings against the stand-in backend (one account per test, by its token). */
+/** J39/J40: the auto-greet settings against the stand-in backend (one account per test). */
 @RunWith(RobolectricTestRunner.class)
 public class SetAutoGreetActivityTest {
     private static final byte[] VOICE = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '};
@@ -55,8 +55,9 @@ public class SetAutoGreetActivityTest {
                 .putString("resource_base_url", backend.url() + "/").commit();
     }
 
-    private SetAutoGreetActivity open(String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit().putString("token", token).commit();
+    private SetAutoGreetActivity open(int uid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putString("uid", String.valueOf(uid)).putString("token", backend.issueToken(uid)).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetAutoGreetActivity.class);
         SetAutoGreetActivity activity = Robolectric.buildActivity(SetAutoGreetActivity.class, intent).setup().get();
         waitUntil("config", () -> !activity.mTvTextCount.getText().toString().isEmpty());
@@ -93,7 +94,7 @@ public class SetAutoGreetActivityTest {
 
     @Test
     public void setTextAndVoiceThenSwitchOnAndPlayTheCachedVoice() throws IOException {
-        SetAutoGreetActivity activity = open("tk-greet-1");
+        SetAutoGreetActivity activity = open(1101);
         assertEquals("自动打招呼", text(activity, R.id.tv_title));
         assertEquals("0/30", text(activity, R.id.tv_text_count));
         assertEquals(View.VISIBLE, activity.mRlAddVoice.getVisibility());
@@ -134,13 +135,13 @@ public class SetAutoGreetActivityTest {
         assertEquals("1", call.params.get("helloSwitch"));
         assertEquals("0", call.params.get("audioId"));
         assertTrue(activity.mSvAutoGreet.isOpened());
-        JsonObject kept = backend.autoGreet("tk-greet-1");
+        JsonObject kept = backend.autoGreet(1101);
         assertEquals(1, kept.get("helloSwitch").getAsInt());
         assertEquals("你好呀，交个朋友吧", kept.get("helloContent").getAsString());
         assertEquals(3, kept.get("length").getAsInt());
 
         // the next visit shows what the server keeps and fetches the voice into the audio cache
-        SetAutoGreetActivity again = open("tk-greet-1");
+        SetAutoGreetActivity again = open(1101);
         assertTrue(again.mSvAutoGreet.isOpened());
         assertEquals("你好呀，交个朋友吧", text(again, R.id.tv_text_greet));
         assertEquals(View.VISIBLE, again.mRlCurrentVoice.getVisibility());
@@ -157,7 +158,7 @@ public class SetAutoGreetActivityTest {
 
     @Test
     public void switchingOnNeedsVoiceThenText() throws IOException {
-        SetAutoGreetActivity activity = open("tk-greet-2");
+        SetAutoGreetActivity activity = open(1102);
         tap(activity.mTvTextGreet);
         tap(activity.textGreetDialog.getView().findViewById(R.id.tv_submit));
         assertEquals("请输入打招呼内容", ShadowToast.getTextOfLatestToast());
@@ -177,12 +178,12 @@ public class SetAutoGreetActivityTest {
         assertEquals("未设置文字打招呼内容", ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(activity.mSvAutoGreet.isOpened());
         assertFalse(UserSession.isAutoGreetOpen());
-        assertEquals(2, backend.autoGreet("tk-greet-2").get("helloSwitch").getAsInt());
+        assertEquals(2, backend.autoGreet(1102).get("helloSwitch").getAsInt());
     }
 
     @Test
     public void anEmptyRecordingFailsToUploadAndNothingIsSet() throws IOException {
-        SetAutoGreetActivity activity = open("tk-greet-3");
+        SetAutoGreetActivity activity = open(1103);
         // the stand-in recorder writes no audio under Robolectric: the server refuses the empty file
         VoiceGreetInputDialog voice = recordAndUpload(activity, null);
         waitUntil("failure", () -> "语音上传失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
@@ -190,7 +191,7 @@ public class SetAutoGreetActivityTest {
         assertEquals(View.VISIBLE, activity.mRlAddVoice.getVisibility());
         assertFalse(activity.hasVoiceGreet);
         assertTrue("the recorder stays open to try again", voice.isAdded());
-        assertEquals("", backend.autoGreet("tk-greet-3").get("helloAudio").getAsString());
+        assertEquals("", backend.autoGreet(1103).get("helloAudio").getAsString());
         assertNull(activity.voiceFile);
     }
 }

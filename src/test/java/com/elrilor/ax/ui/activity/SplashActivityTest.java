@@ -133,6 +133,8 @@ public class SplashActivityTest {
         assertEquals("e1", main[0].getStringExtra("extras"));
         assertEquals("r1", main[0].getStringExtra("relate_content"));
         assertEquals("tk-splash", backend.lastCall("initData").headers.get("token"));
+        // the licence file initData names is fetched; the server has none (404), so nothing is written
+        Waits.until(() -> backend.lastCall("cert.txt") != null);
 
         // with a screen of the app in front, the link is handled at once and the splash closes
         Robolectric.buildActivity(YoungActivity.class).setup();

@@ -36,13 +36,14 @@ import backend.StandInBackend;
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelAcitvityTest {
     private StandInBackend backend;
+    private String token;
 
     @Before
     public void setUp() {
         backend = StandInBackend.start();
         Ui.freshClock();
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", "2001").putString("token", "tk-lv")
+                .putBoolean("is_login", true).putString("uid", "2001").putString("token", token = backend.issueToken(2001))
                 .putString("nickname", "小白").putString("avatar", "a.png").putInt("level", 5).putInt("exp", 320)
                 .putInt("total_score", 90).putInt("current_score", 30).commit();
         MApplication.getInstance().saveInitResponse(new Gson().fromJson(
@@ -58,7 +59,7 @@ public class UserLevelAcitvityTest {
         assertEquals(AppConstants.USER_LEVEL_URL + "?lv=5&avatar=a.png&getExp=320&userName=小白&tGetScore=90"
                 + "&tUseScore=60&mallSwitch=true", web.getLastLoadedUrl());
         TreeMap<String, String> signed = new TreeMap<>();
-        signed.put("token", "tk-lv");
+        signed.put("token", token);
         signed.put("applicationId", "4");
         signed.put("apiVersion", "v20");
         signed.put("did", DeviceUtil.getDeviceId());
@@ -67,20 +68,20 @@ public class UserLevelAcitvityTest {
         signed.put("clientVersion", AppInfo.getVersionCode() + "");
         Map<String, String> headers = web.getLastAdditionalHttpHeaders();
         assertEquals(ApiClient.signWithKey("UTF-8", signed), headers.get("sign"));
-        assertEquals("tk-lv", headers.get("token"));
+        assertEquals(token, headers.get("token"));
         assertEquals("v20", headers.get("apiVersion"));
 
         UserLevelAcitvity.JsInterface bridge = (UserLevelAcitvity.JsInterface) web.getJavascriptInterface("android");
         assertEquals(1, bridge.getSignSwitch());
         // the token goes only to the level page's own host
         web.getWebViewClient().onPageStarted(page.webview, AppConstants.USER_LEVEL_URL + "?lv=5", null);
-        assertEquals("tk-lv", new Gson().fromJson(bridge.getHeadPrams(), Map.class).get("token"));
+        assertEquals(token, new Gson().fromJson(bridge.getHeadPrams(), Map.class).get("token"));
         web.getWebViewClient().onPageStarted(page.webview, "https://elsewhere.example/page", null);
         assertNull(new Gson().fromJson(bridge.getHeadPrams(), Map.class).get("token"));
 
         bridge.sign();
         waitUntil("signed in", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("tk-lv", backend.lastCall("signIn").headers.get("token"));
+        assertEquals(token, backend.lastCall("signIn").headers.get("token"));
 
         bridge.signRule();
         Intent rule = shadowOf(page).getNextStartedActivity();

@@ -33,14 +33,17 @@ public class UserListActivityTest {
     @Before
     public void setUp() {
         backend = StandInBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "7401").putString("token", backend.issueToken(7401)).commit();
     }
 
     @Test
     public void indexChoosesTheTabThatListsItsUsersAndTheCountsAreShown() {
-        backend.addUser(2, 501, "金主甲");
-        backend.addUser(2, 502, "金主乙");
-        backend.addUser(1, 601, "粉丝甲");
-        backend.addUser(3, 701, "访客甲");
+        backend.addUser(7401, 2, 501, "金主甲");
+        backend.addUser(7401, 2, 502, "金主乙");
+        backend.addUser(7401, 1, 601, "粉丝甲");
+        backend.addVisitor(7401, 701, "访客甲", false);
+        backend.addUser(7402, 0, 801, "别人的星标");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class).putExtra("index", 2);
         UserListActivity activity = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
 

@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import api.ApiService;
 import app.config.UserSession;
 import app.net.ApiClient;
 import backend.StandInBackend;
@@ -40,23 +40,22 @@ import backend.StandInBackend;
 /** J44: who visited me, a page at a time; locked for a man who is not a VIP; empty and error states with retry. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitActivityTest {
+    /** Each test is a new account, with no visitors yet. */
+    private static int lastUid = 7300;
     private StandInBackend backend;
+    private int me;
+    private String token;
 
     @Before
     public void setUp() {
         backend = StandInBackend.start();
-        backend.clearUsers(3);
         Ui.freshClock();
+        me = ++lastUid;
         UserSession.setLoggedIn(true);
-        UserSession.setUid(7003);
-        UserSession.setToken("tk-7003");
+        UserSession.setUid(me);
+        UserSession.setToken(token = backend.issueToken(me));
         UserSession.setSex(2);
         UserSession.setVip(false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.clearUsers(3);
     }
 
     private static ActivityController<VisitActivity> start() {
@@ -79,7 +78,7 @@ public class VisitActivityTest {
     @Test
     public void visitorsLoadAPageAtATimeAndATapOpensTheProfileOrTheServiceChat() {
         for (int i = 1; i <= 12; i++) {
-            backend.addVisitor(800 + i, "访客" + i, i % 2 == 0);
+            backend.addVisitor(me, 800 + i, "访客" + i, i % 2 == 0);
         }
         MApplication.getInstance().saveInitResponse(new Gson().fromJson("{\"qiYuKefuSwitch\":1}", InitResponse.class));
         VisitActivity page = start().get();
@@ -122,7 +121,7 @@ public class VisitActivityTest {
     @Test
     public void aManWhoIsNotAVipSeesTheListLockedUntilHeBecomesOne() {
         UserSession.setSex(1);
-        backend.addVisitor(901, "访客甲", true);
+        backend.addVisitor(me, 901, "访客甲", true);
         ActivityController<VisitActivity> controller = start();
         VisitActivity page = controller.get();
         waitUntil("visitors", () -> page.adapter.getItemCount() == 1);
@@ -161,8 +160,10 @@ public class VisitActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("服务器开小差了，点击重试",
                 ((TextView) refused.adapter.getEmptyView().findViewById(R.id.tv_error)).getText().toString());
-        UserSession.setToken("tk-7003");
-        backend.addVisitor(902, "访客乙", false);
+        UserSession.setToken(backend.issueToken(902));
+        // a real visit: account 902 opens my homepage
+        ApiClient.createApi(ApiService.class).recordVisit(me).blockingFirst();
+        UserSession.setToken(token);
         refused.adapter.getEmptyView().findViewById(R.id.iv_retry).performClick();
         waitUntil("list after retry", () -> refused.adapter.getData().size() == 1);
         assertEquals("1", refused.tvVisitNum.getText().toString());

@@ -20,11 +20,9 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
 import com.elrilor.ax.anxin.activity.AxUserInfoDetailActivity;
 import com.elrilor.ax.bean.event.RefreshQueenEvent;
-import com.elrilor.ax.bean.response.InitResponse;
 import com.elrilor.ax.ui.activity.CommonH5Activity;
 import com.elrilor.ax.ui.activity.LoginActivity;
 import com.elrilor.ax.ui.activity.SearchDetailActivity;
-import com.google.gson.Gson;
 
 import java.time.Duration;
 
@@ -36,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInBackend;
+import pf.Preloader;
 
 /** J47: the pure-mode home, as MainActivity opens it in pure mode, and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +61,9 @@ public class MainPureGroundFragmentTest {
         backend.addRank(3, "人气榜");
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
                 .putBoolean("pure_mode", true).commit();
-        MApplication.getInstance().saveInitResponse(new Gson().fromJson("{\"webUrlList\":{"
-                + "\"weekStarRank\":\"https://rule.example/week\",\"rankUrl\":\"https://rule.example/rank?a=1\"}}",
-                InitResponse.class));
+        // the start-up configuration, from the server as the app fetches it
+        Preloader.getInstance().preload();
+        Waits.until(() -> MApplication.getInstance().getInitResponse() != null);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
@@ -116,10 +115,10 @@ public class MainPureGroundFragmentTest {
         rankCard(ground, 0).performClick();
         Intent week = next(activity);
         assertEquals(CommonH5Activity.class.getName(), week.getComponent().getClassName());
-        assertEquals("https://rule.example/week", week.getStringExtra("intent_url"));
+        assertEquals(backend.url() + "/h5/weekStarRank.html", week.getStringExtra("intent_url"));
         assertTrue(week.getBooleanExtra("NEED_IMMERSIVE", false));
         rankCard(ground, 1).performClick();
-        assertEquals("https://rule.example/rank?a=1&bdType=2", next(activity).getStringExtra("intent_url"));
+        assertEquals(backend.url() + "/h5/rankUrl.html?bdType=2", next(activity).getStringExtra("intent_url"));
 
         // the queen's page opens her home page
         ground.bannerQueen.getViewPager().getChildAt(0).performClick();

@@ -23,15 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J33: the fan-group sheet shows the group the stand-in keeps; an inactive member's activation gift goes unpaid. */
+/** J33: the fan-group sheet shows the group the stand-in keeps; an inactive member's activation gift is charged in beans. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMessageDialogFragmentTest {
 
     @Test
-    public void headerFromTheServerAndTheActivationGiftNeedsBeans() {
+    public void headerFromTheServerAndTheActivationGiftChargesBeans() {
         StandInBackend backend = StandInBackend.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", "6002").putString("token", "tk-6002").commit();
+                .putBoolean("is_login", true).putString("uid", "6002").putString("token", backend.issueToken(6002)).commit();
         JsonObject group = backend.group("t100");
         group.addProperty("groupName", "小美的粉丝群");
         group.addProperty("memberNum", 23);
@@ -74,5 +74,14 @@ public class TeamMessageDialogFragmentTest {
         }
         assertTrue(rechargeShown);
         assertEquals(0, sheet.fansGroupState);
+
+        // with the gift's price in beans it is sent, charged, and the member is active
+        backend.giveBeans(6002, 15);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        sheet.mFlFansIconInvalid.performClick();
+        Waits.until(() -> sheet.fansGroupState == 1);
+        assertEquals("礼物已赠送", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, backend.beans(6002));
+        assertEquals(View.VISIBLE, sheet.mRlTextMessage.getVisibility());
     }
 }
