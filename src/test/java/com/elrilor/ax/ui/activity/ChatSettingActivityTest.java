@@ -50,7 +50,7 @@ public class ChatSettingActivityTest {
         backend = StandInBackend.start();
         Ui.freshClock();
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", "1001").putString("token", "tk1001")
+                .putBoolean("is_login", true).putString("uid", "1001").putString("token", backend.issueToken(1001))
                 .putBoolean("refresh_user_list", true).commit();
         YmCache.ymServiceAccid = "10000";
         events = new Ui.Events().register();
