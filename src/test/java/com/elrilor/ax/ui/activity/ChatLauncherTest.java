@@ -3,6 +3,7 @@ package com.elrilor.ax.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,7 +17,6 @@ import com.elrilor.ax.Waits;
 import com.elrilor.ax.ui.fragment.TeamMessageDialogFragment;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.business.session.definemsg.TeamWelcomeAttachment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceImpl;
@@ -99,7 +99,7 @@ public class ChatLauncherTest {
         }
         List<IMMessage> local = ((MsgServiceImpl) NIMClient.getService(MsgService.class)).getMessages("t300", SessionTypeEnum.Team);
         assertEquals(3, local.size());
-        assertEquals("欢迎来玩", ((TeamWelcomeAttachment) local.get(0).getAttachment()).getWelcome());
+        assertTrue(local.get(0).getAttachment().toJson(false).contains("\"welcome\":\"欢迎来玩\""));
         assertEquals("今晚有空吗", local.get(2).getContent());
         assertEquals(3, ((RecyclerView) sheet.getView().findViewById(R.id.messageListView)).getAdapter().getItemCount());
     }

@@ -152,6 +152,8 @@ public class SplashActivityTest {
         Intent report = shadowOf(Robolectric.buildActivity(MainActivity.class, main[0]).setup().get()).getNextStartedActivity();
         assertEquals(IMReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("12", report.getStringExtra("uid"));
+        // the licence file initData names is fetched; the server has none (404), so nothing is written
+        Waits.until(() -> backend.lastCall("cert.txt") != null);
 
         // with a screen of the app in front, the link is handled at once and the splash closes
         Robolectric.buildActivity(YoungActivity.class).setup();
