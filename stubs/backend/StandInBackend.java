@@ -125,6 +125,8 @@ public class StandInBackend {
         registerVipVisitors();
         registerHomeSearchGroupCreation();
         registerRotaryTable();
+        goods.put("product 3/7", 20);
+        goods.put("content 1/2", 40);
         registerPostsHomepage();
         registerStartUp();
     }
@@ -1428,7 +1430,7 @@ public class StandInBackend {
     private final Map<Integer, Integer> beans = new HashMap<>();
     /** Each account's bean records, by uid, oldest first: "day,endpoint,beans" (spent negative). */
     private final Map<Integer, List<String>> records = new HashMap<>();
-    /** The bean prices of what H5 pages sell; nothing until a test sells something. */
+    /** The bean prices of what H5 pages sell ("product <pool>/<id>", "content <type>/<endType>"): the server's catalogue. */
     private final Map<String, Integer> goods = new HashMap<>();
     /** Prizes drawn, newest first, by tab. */
     private final Map<Integer, List<JsonObject>> drawRecords = new HashMap<>();
@@ -1497,11 +1499,6 @@ public class StandInBackend {
 
     private void record(int uid, String item, int amount) {
         records.computeIfAbsent(uid, k -> new ArrayList<>()).add(java.time.LocalDate.now() + "," + item + "," + amount);
-    }
-
-    /** A test's own call: what an H5 page sells ("product <pool>/<id>", "content <type>/<endType>") costs price beans. */
-    public synchronized void sell(String item, int price) {
-        goods.put(item, price);
     }
 
     private synchronized Object buy(Call call, String item, int count) {

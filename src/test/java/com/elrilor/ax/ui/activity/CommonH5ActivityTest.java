@@ -84,8 +84,6 @@ public class CommonH5ActivityTest {
     public void beanPurchasesPosterShareAndIncomeDownloadAfterALogin() throws Exception {
         int uid = Accounts.loginHere(backend, "13900139012").getUid();
         backend.giveBeans(uid, 50);
-        backend.sell("product 3/7", 20);
-        backend.sell("content 1/2", 40);
         backend.addModel(77, "小雨", 0, false);
         CommonH5Activity page = Robolectric.buildActivity(CommonH5Activity.class, new Intent(RuntimeEnvironment.getApplication(),
                 CommonH5Activity.class).putExtra("intent_url", backend.url() + "/h5/shop.html")).setup().get();
