@@ -848,15 +848,16 @@ public class StandInBackend {
         return data;
     }
 
-    /** A free message is recorded; a charged one needs beans, which no one has here. */
+    /** A free message is recorded; a charged one is charged from the sender's beans. */
     private synchronized Object privateChatTask(Call call) {
-        if (chatPrices.getOrDefault(intParam(call, "accid"), 0) > 0) {
-            throw new Failure(256, "余额不足");
+        int price = chatPrices.getOrDefault(intParam(call, "accid"), 0);
+        if (price > 0) {
+            charge(call, price, "余额不足");
         }
         JsonObject data = new JsonObject();
         data.addProperty("numLimitResult", 0);
         data.addProperty("status", 0);
-        data.addProperty("consumeYd", 0);
+        data.addProperty("consumeYd", price);
         data.addProperty("incomeYb", 0);
         data.addProperty("isVipFree", 0);
         data.addProperty("isRoyalFree", 0);

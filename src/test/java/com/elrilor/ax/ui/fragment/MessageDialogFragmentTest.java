@@ -54,7 +54,7 @@ public class MessageDialogFragmentTest {
     public void setUp() {
         backend = StandInBackend.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
-                .putBoolean("is_login", true).putString("uid", "6001").putString("token", "tk-6001").commit();
+                .putBoolean("is_login", true).putString("uid", "6001").putString("token", backend.issueToken(6001)).commit();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
