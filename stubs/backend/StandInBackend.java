@@ -649,7 +649,7 @@ public class StandInBackend {
         JsonObject data = new JsonObject();
         synchronized (this) {
             charge(call, goods[1], "金豆不足");
-            data.addProperty("beanBalance", beans(uidsByToken.get(call.headers.get("token"))));
+            data.addProperty("beanBalance", beans(caller(call)));
         }
         data.addProperty("royalLevel", goods[0]);
         data.addProperty("royalExpiryDate", java.time.LocalDate.now().plusDays(30).toString());
@@ -960,10 +960,7 @@ public class StandInBackend {
 
     /** The IM account of the user the token belongs to. */
     private synchronized Object yxAccount(Call call) {
-        Integer uid = uidsByToken.get(call.headers.get("token"));
-        if (uid == null) {
-            throw new Failure(401, "请先登录");
-        }
+        int uid = caller(call);
         JsonObject data = new JsonObject();
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
@@ -1045,14 +1042,6 @@ public class StandInBackend {
         return data;
     }
 
-    private int loggedInUid(Call call) {
-        Integer uid = uidsByToken.get(call.headers.get("token"));
-        if (uid == null) {
-            throw new Failure(401, "请先登录");
-        }
-        return uid;
-    }
-
     /** The code last sent to the mobile must match; it is then used up. */
     private void takeCode(String mobile, String code) {
         String sent = smsCodes.get(mobile);
@@ -1064,7 +1053,7 @@ public class StandInBackend {
 
     /** The code sent to the logged-in account's own bound mobile. */
     private synchronized Object verifyMobile(Call call) {
-        int uid = loggedInUid(call);
+        int uid = caller(call);
         String mobile = call.params.getOrDefault("mobile", "");
         if (!mobile.equals(mobiles.get(uid))) {
             throw new Failure(203, "不是当前账号绑定的手机号");
@@ -1184,8 +1173,6 @@ public class StandInBackend {
     private final List<JsonObject> rooms = new ArrayList<>();
     private final List<JsonObject> queens = new ArrayList<>();
     private final List<JsonObject> ranks = new ArrayList<>();
-    /** The tokens that joined each fan group (its owner is in it from the start). */
-    private final Map<String, java.util.Set<String>> groupTokens = new HashMap<>();
     private int lastGroupId = 3000000;
 
     /** A model, as the model's sign-up would make one; hot models are in getHotModels with st_hot "2". */
@@ -1321,10 +1308,10 @@ public class StandInBackend {
                 if (call.params.containsKey("mid") && intParam(call, "mid") != mid) {
                     throw new Failure(404, "群聊不存在");
                 }
-                java.util.Set<String> tokens = groupTokens.computeIfAbsent(tid, k -> new java.util.HashSet<>());
-                if (tokens.add(String.valueOf(call.headers.get("token")))) {
+                int uid = caller(call);
+                if (!isMember(group, uid)) {
                     group.addProperty("memberNum", group.get("memberNum").getAsInt() + 1);
-                    addMember(group, uidsByToken.get(call.headers.get("token")));
+                    addMember(group, uid);
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("groupWelcome", group.get("groupWelcome").getAsString());
@@ -1379,6 +1366,15 @@ public class StandInBackend {
         });
     }
 
+    private static boolean isMember(JsonObject group, int uid) {
+        for (com.google.gson.JsonElement m : group.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().has("uid") && m.getAsJsonObject().get("uid").getAsInt() == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A member entry (the account's uid, also as its mid) in the group's members. */
     private void addMember(JsonObject group, Integer uid) {
         if (uid != null) {
@@ -1416,7 +1412,6 @@ public class StandInBackend {
         joinThre.addProperty("needApply", intParam(call, "needApply"));
         joinThre.addProperty("followCondition", intParam(call, "followCondition"));
         joinThre.addProperty("fensGroupLevel", intParam(call, "fensGroupLevel"));
-        groupTokens.computeIfAbsent(tid, k -> new java.util.HashSet<>()).add(String.valueOf(call.headers.get("token")));
         JsonObject answer = new JsonObject();
         answer.addProperty("tid", tid);
         answer.addProperty("groupNoticeTips", "还没有群公告，点击右上角设置群公告吧");
@@ -1486,10 +1481,7 @@ public class StandInBackend {
 
     /** Takes price beans from the caller's account, or refuses with 256 and refusal when it holds fewer. */
     private synchronized void charge(Call call, int price, String refusal) {
-        Integer uid = uidsByToken.get(call.headers.get("token"));
-        if (uid == null) {
-            throw new Failure(401, "请先登录");
-        }
+        int uid = caller(call);
         int balance = beans.getOrDefault(uid, 0);
         if (balance < price) {
             throw new Failure(256, refusal);
@@ -1552,7 +1544,7 @@ public class StandInBackend {
             }
             record.addProperty("num", record.get("num").getAsInt() + 1);
         }
-        int uid = uidsByToken.get(call.headers.get("token"));
+        int uid = caller(call);
         String username = user(uid).get("nickname").getAsString().isEmpty() ? "用户" + uid : user(uid).get("nickname").getAsString();
         List<JsonObject> tabRecords = drawRecords.computeIfAbsent(tab, t -> new ArrayList<>());
         JsonArray records = new JsonArray();
@@ -1689,11 +1681,7 @@ public class StandInBackend {
                 int uid = caller(call);
                 JsonArray list = new JsonArray();
                 for (Map.Entry<String, JsonObject> e : groups.entrySet()) {
-                    boolean member = false;
-                    for (com.google.gson.JsonElement m : e.getValue().getAsJsonArray("members")) {
-                        member |= m.getAsJsonObject().has("uid") && m.getAsJsonObject().get("uid").getAsInt() == uid;
-                    }
-                    if (!member) {
+                    if (!isMember(e.getValue(), uid)) {
                         continue;
                     }
                     JsonObject group = new JsonObject();
