@@ -26,7 +26,6 @@ public class NIMClient {
     private static LoginInfo loginInfo;
     private static SDKOptions options;
     private static boolean sdkInited;
-    private static boolean notificationEnabled;
 
     /**
      * Called once per process (Application.onCreate), so it starts from an empty state.
@@ -36,7 +35,6 @@ public class NIMClient {
         loginInfo = info;
         options = sdkOptions == null ? new SDKOptions() : sdkOptions;
         sdkInited = false;
-        notificationEnabled = false;
     }
 
     public static synchronized void initSDK() {
@@ -75,8 +73,8 @@ public class NIMClient {
         throw new IllegalArgumentException("No NIM service " + clazz.getName());
     }
 
+    /** No notification is shown here. */
     public static synchronized void toggleNotification(boolean on) {
-        notificationEnabled = on;
     }
 
     public static synchronized LoginInfo getLoginInfo() {

@@ -24,9 +24,7 @@ public class IMMessageImpl implements IMMessage {
     private CustomMessageConfig config;
     private MsgDirectionEnum direct = MsgDirectionEnum.Out;
     private MsgStatusEnum status = MsgStatusEnum.sending;
-    private AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private Map<String, Object> remoteExtension;
-    private Map<String, Object> localExtension;
     private long time = System.currentTimeMillis();
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
@@ -120,7 +118,7 @@ public class IMMessageImpl implements IMMessage {
 
     @Override
     public void setAttachStatus(AttachStatusEnum status) {
-        this.attachStatus = status;
+        // no attachment is transferred here
     }
 
     @Override
@@ -135,7 +133,7 @@ public class IMMessageImpl implements IMMessage {
 
     @Override
     public void setLocalExtension(Map<String, Object> extension) {
-        this.localExtension = extension;
+        // not read here
     }
 
     @Override

@@ -1,10 +1,7 @@
-// Stand-in for the NetEase NIM SDK vendor-push client: keeps the registered message handler.
+// Stand-in for the NetEase NIM SDK vendor-push client: no vendor push arrives here, so the handler is not kept.
 package com.netease.nimlib.sdk.mixpush;
 
 public class NIMPushClient {
-    private static MixPushMessageHandler handler;
-
     public static void registerMixPushMessageHandler(MixPushMessageHandler messageHandler) {
-        handler = messageHandler;
     }
 }

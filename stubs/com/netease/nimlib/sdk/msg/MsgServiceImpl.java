@@ -22,18 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 public class MsgServiceImpl implements MsgService {
-    private MsgAttachmentParser attachmentParser;
-
+    /** No message comes from a server here, so no attachment needs parsing. */
     @Override
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
-        attachmentParser = parser;
     }
 
     /** Messages on this device, by session ("P2P/account", "Team/teamId"). */
     private final Map<String, List<IMMessage>> messages = new HashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
     private String chattingKey;
-    private final List<String> deletedRecentContacts = new ArrayList<>();
 
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
@@ -76,7 +73,7 @@ public class MsgServiceImpl implements MsgService {
 
     @Override
     public void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
-        deletedRecentContacts.add(key(account, sessionType));
+        // no recent-contacts list is kept here
     }
 
     @Override

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase NIM SDK message event registry: keeps the registered observers in memory.
+// Stand-in for the NetEase NIM SDK message event registry: keeps the receive observers in memory (no server here
+// revokes a message, so revoke observers are not kept).
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
@@ -9,15 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MsgServiceObserveImpl implements MsgServiceObserve {
-    private final List<Observer<RevokeMsgNotification>> revokeObservers = new ArrayList<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
 
     @Override
     public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
-        revokeObservers.remove(observer);
-        if (register) {
-            revokeObservers.add(observer);
-        }
     }
 
     @Override

@@ -60,8 +60,6 @@ public class YmCache {
     private static boolean refuseImMsg;
     private static boolean interactiveLogoSwitch;
     private static final Set<Integer> blockIds = new HashSet<>();
-    private static final Set<String> unreadUids = new HashSet<>();
-    private static final Set<String> closedExpressionCards = new HashSet<>();
 
     public static String getInteractAccid() {
         return ymInteractAccid;
@@ -93,13 +91,12 @@ public class YmCache {
         blockIds.remove(uid);
     }
 
-    public static synchronized void removeUnreadUid(String uid) {
-        unreadUids.remove(uid);
+    /** No per-user unread list is kept here (the NIM message service counts unread messages). */
+    public static void removeUnreadUid(String uid) {
     }
 
-    /** The user closed the sticker card in the chat with uid. */
-    public static synchronized void closeExpressionCard(String uid) {
-        closedExpressionCards.add(uid);
+    /** The user closed the sticker card in the chat with uid: the card is never filled here, so nothing is kept. */
+    public static void closeExpressionCard(String uid) {
     }
 
     // ---- the logged-in user, as LoginSetup handed it to the IM module ----
@@ -137,8 +134,6 @@ public class YmCache {
     public static String sDefaultAvatar;
     /** The colour of noble (贵族) names. */
     public static String sNobleColor;
-    private static int luckyGiftTabSwitch;
-    private static int sweetCabinGiftTabSwitch;
     public static String luckyGiftTabName;
     public static String luckyGiftRuleDesc;
     public static String luckyGiftRuleUrl;
@@ -171,11 +166,10 @@ public class YmCache {
     public static int ymInteractIsShow;
     public static int ymInteractIsTop;
 
+    /** The gift panel's 幸运 and 甜蜜小屋 tab switches: no gift panel here has those tabs, so they are not kept. */
     public static void setLuckyGiftTabSwitch(int on) {
-        luckyGiftTabSwitch = on;
     }
 
     public static void setSweetCabinGiftTabSwitch(int on) {
-        sweetCabinGiftTabSwitch = on;
     }
 }
