@@ -1,9 +1,12 @@
 package com.elrilor.ax.service;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.FragmentHostCallback;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -22,8 +25,6 @@ import com.netease.nim.uikit.business.session.definemsg.LuckyBagOpenAttachment;
 import com.netease.nim.uikit.common.jointservice.ImMoreOperateCallback;
 import com.netease.nim.uikit.common.jointservice.SimpleOperateCallback;
 import com.netease.nim.uikit.common.jointservice.UikitJointService;
-
-import java.lang.reflect.Field;
 
 import api.ApiService;
 import app.chat.FollowHelper;
@@ -81,39 +82,41 @@ public class AppJointService implements UikitJointService {
                 .putExtra("intent_has_homepage", hasHomepage));
     }
 
-    /** Follow, report or block: the first reports back as type 1, the others open their screens. */
+    /** Follow, report or block, a menu shown through the given manager: the first reports back as type 1, the others open their screens. */
     @Override
     public void showMessageMoreDialog(FragmentManager manager, final int mid, final int uid, final int hasHomepage,
                                       final String nickname, final ImMoreOperateCallback callback) {
-        // the manager's host (a fragment's child manager included) is the activity the menu shows over
-        final Activity activity;
-        try {
-            Field host = manager.getClass().getDeclaredField("mHost");
-            host.setAccessible(true);
-            activity = (Activity) ((FragmentHostCallback) host.get(manager)).onGetHost();
-        } catch (ReflectiveOperationException e) {
-            return;
-        }
-        new AlertDialog.Builder(activity)
-                .setItems(new String[]{"关注", "举报", "拉黑"}, (dialog, which) -> {
-                    if (which == 0) {
-                        saveFollowState(activity, "", mid > 0 ? mid : uid, mid > 0, new SimpleOperateCallback() {
-                            @Override
-                            public void onSuccess() {
-                                callback.onSuccess(1);
-                            }
-
-                            @Override
-                            public void onException(int code, int subCode, String msg) {
-                            }
-                        }, true);
-                    } else if (which == 1) {
-                        start(activity, new Intent(activity, IMReportActivity.class).putExtra("uid", String.valueOf(uid)));
-                    } else {
-                        goChatSettingActivity(activity, mid, "", nickname, String.valueOf(uid), hasHomepage);
+        final MoreMenu menu = new MoreMenu();
+        menu.onPick = (dialog, which) -> {
+            Activity activity = menu.getActivity();
+            if (which == 0) {
+                saveFollowState(activity, "", mid > 0 ? mid : uid, mid > 0, new SimpleOperateCallback() {
+                    @Override
+                    public void onSuccess() {
+                        callback.onSuccess(1);
                     }
-                })
-                .show();
+
+                    @Override
+                    public void onException(int code, int subCode, String msg) {
+                    }
+                }, true);
+            } else if (which == 1) {
+                start(activity, new Intent(activity, IMReportActivity.class).putExtra("uid", String.valueOf(uid)));
+            } else {
+                goChatSettingActivity(activity, mid, "", nickname, String.valueOf(uid), hasHomepage);
+            }
+        };
+        menu.show(manager, "MessageMoreDialog");
+    }
+
+    /** The more menu; the item picked goes to onPick. */
+    public static class MoreMenu extends DialogFragment {
+        DialogInterface.OnClickListener onPick;
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return new AlertDialog.Builder(getActivity()).setItems(new String[]{"关注", "举报", "拉黑"}, onPick).create();
+        }
     }
 
     /** The fan group's lucky bag: its prize and how far it has got, from the server. */

@@ -3,7 +3,6 @@ package com.elrilor.ax.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
@@ -99,8 +99,9 @@ public class ChatLauncherTest {
         }
         List<IMMessage> local = ((MsgServiceImpl) NIMClient.getService(MsgService.class)).getMessages("t300", SessionTypeEnum.Team);
         assertEquals(3, local.size());
-        assertTrue(local.get(0).getAttachment().toJson(false).contains("\"welcome\":\"欢迎来玩\""));
+        RecyclerView list = sheet.getView().findViewById(R.id.messageListView);
+        assertEquals("欢迎来玩", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertEquals("今晚有空吗", local.get(2).getContent());
-        assertEquals(3, ((RecyclerView) sheet.getView().findViewById(R.id.messageListView)).getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

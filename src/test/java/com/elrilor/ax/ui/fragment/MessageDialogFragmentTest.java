@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.elrilor.ax.MApplication;
 import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
+import com.elrilor.ax.ui.activity.ChatSettingActivity;
 import com.elrilor.ax.ui.activity.IMReportActivity;
 import com.netease.nim.uikit.business.session.definemsg.CustomAttachParser;
 import com.netease.nim.uikit.common.dialog.MessagePayDialog;
@@ -103,12 +105,21 @@ public class MessageDialogFragmentTest {
         assertEquals(2, shown(sheet));
         assertEquals("今晚有空吗", ((TextView) item(sheet, 1)).getText().toString());
 
-        // "more": its menu over the sheet's activity, whose 举报 opens the report screen
-        sheet.getView().findViewById(R.id.iv_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // butterknife's click debouncer resets through a post
-        android.support.v7.app.AlertDialog more = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        more.getListView().performItemClick(null, 1, 1);
-        assertEquals(IMReportActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // "更多": its menu shows through the sheet's child manager; 关注 follows, 举报 and 拉黑 open their screens
+        String[] screens = {null, IMReportActivity.class.getName(), ChatSettingActivity.class.getName()};
+        for (int i = 0; i < screens.length; i++) {
+            sheet.getView().findViewById(R.id.iv_more).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // butterknife's click debouncer resets through a post
+            DialogFragment more = (DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("MessageMoreDialog");
+            ((android.support.v7.app.AlertDialog) more.getDialog()).getListView().performItemClick(null, i, i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i == 0) {
+                Waits.until(() -> sheet.getView().findViewById(R.id.ll_follow).getVisibility() == View.GONE);
+                assertEquals("701", backend.lastCall("saveFollow").params.get("uid"));
+            } else {
+                assertEquals(screens[i], shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
 
         assertEquals("701", backend.lastCall("getPrivateChatPaymentModel").params.get("accid"));
         StandInBackend.Call task = backend.lastCall("doPrivateChatTask");

@@ -18,6 +18,10 @@ public class TeamWelcomeAttachment extends CustomAttachment {
         this.welcome = welcome;
     }
 
+    public String getWelcome() {
+        return welcome;
+    }
+
     public void setTeamCover(String teamCover) {
         this.teamCover = teamCover;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.definemsg.TeamWelcomeAttachment;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -183,6 +184,8 @@ public class MessageListPanelEx {
             text = "[语音]";
         } else if (type == MsgTypeEnum.video) {
             text = "[视频]";
+        } else if (message.getAttachment() instanceof TeamWelcomeAttachment) {
+            text = ((TeamWelcomeAttachment) message.getAttachment()).getWelcome();
         } else {
             text = "[消息]";
         }
