@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -183,8 +184,17 @@ public class ShareDialogTest {
         assertTrue(dialog.getPosterDialog().isShowing());
         assertEquals(8, events.get(0).getId());
 
-        dialog.getPosterDialog().findViewById(R.id.iv_cancel).performClick();
+        // a tap on the close icon, where it is drawn
         idle();
+        View cancel = dialog.getPosterDialog().findViewById(R.id.iv_cancel);
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dialog.getPosterDialog().getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(0, 0, action, at[0] + cancel.getWidth() / 2f, at[1] + cancel.getHeight() / 2f, 0));
+        }
+        idle();
+        assertFalse(dialog.getPosterDialog().isShowing());
         assertEquals(Arrays.asList("show", "dismiss"), states);
     }
 
