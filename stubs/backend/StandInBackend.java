@@ -533,8 +533,8 @@ public class StandInBackend {
 
     /** The pay channels the recharge screens offer: WeChat (the default) and Alipay by H5 page. */
     private final JsonArray payChannels = new JsonArray();
-    /** Whether prePay makes orders; off, it refuses them. */
-    private volatile boolean ordersOpen;
+    /** Whether prePay takes orders (it does unless a test closes them); closed, it refuses them. */
+    private volatile boolean ordersOpen = true;
     private int lastTradeNo;
     /** The WeChat app id the server's WeChat orders are made under. */
     private static final String WX_APP_ID = "wx8a0c5e1f3b7d2946";
@@ -558,7 +558,7 @@ public class StandInBackend {
         return payChannels;
     }
 
-    /** A test's own call: makes prePay issue (unpaid) orders. Payments are never made here. */
+    /** A test's own call: false makes prePay refuse orders (201), true takes them again. Payments are never made here. */
     public void openOrders(boolean open) {
         ordersOpen = open;
     }
@@ -773,11 +773,14 @@ public class StandInBackend {
         endpoints.put("sendMobileCode", this::sendMobileCode);
         endpoints.put("loginByMobile", this::loginByMobile);
         endpoints.put("loginByOneKey", this::loginByOneKey);
+        // for an account that can't log in (banned, deregistered): the IM account of the account uid names
         endpoints.put("getKefuAccount", call -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("accid", SERVICE_ACCID);
-            data.addProperty("token", "yx-" + SERVICE_ACCID);
-            return data;
+            synchronized (this) {
+                if (!mobiles.containsKey(intParam(call, "uid"))) {
+                    throw new Failure(203, "账号不存在");
+                }
+                return imAccount(intParam(call, "uid"));
+            }
         });
         endpoints.put("getYxAccidAndToken", this::yxAccount);
         endpoints.put("getLbsSwitch", call -> {
@@ -848,11 +851,12 @@ public class StandInBackend {
         return data;
     }
 
-    /** A free message is recorded; a charged one is charged from the sender's beans. */
+    /** A free message is recorded; a charged one is charged from the sender's beans and earned by the receiver. */
     private synchronized Object privateChatTask(Call call) {
         int price = chatPrices.getOrDefault(intParam(call, "accid"), 0);
         if (price > 0) {
             charge(call, price, "余额不足");
+            record(intParam(call, "accid"), "doPrivateChatTask", price);
         }
         JsonObject data = new JsonObject();
         data.addProperty("numLimitResult", 0);
@@ -904,14 +908,15 @@ public class StandInBackend {
             throw new Failure(203, "账号不存在");
         }
         JsonObject data = loginAnswer(uid);
-        data.addProperty("nickname", "用户" + mobile.substring(7));
+        data.addProperty("nickname", user(uid).get("nickname").getAsString());
         data.addProperty("sex", 0);
         return data;
     }
 
-    /** A test's own call (a login makes a mobile's first): a further account under the mobile; its uid. */
+    /** A test's own call (a login makes a mobile's first): a further account under the mobile, named "用户" and its last 4 digits; its uid. */
     public synchronized int addAccount(String mobile) {
         mobiles.put(++lastUid, mobile);
+        user(lastUid).addProperty("nickname", "用户" + mobile.substring(7));
         return lastUid;
     }
 
@@ -960,7 +965,10 @@ public class StandInBackend {
 
     /** The IM account of the user the token belongs to. */
     private synchronized Object yxAccount(Call call) {
-        int uid = caller(call);
+        return imAccount(caller(call));
+    }
+
+    private static JsonObject imAccount(int uid) {
         JsonObject data = new JsonObject();
         data.addProperty("accid", String.valueOf(uid));
         data.addProperty("token", "yx-" + uid);
@@ -1181,6 +1189,7 @@ public class StandInBackend {
         model.addProperty("mid", mid);
         model.addProperty("nickname", nickname);
         model.addProperty("avatarUrl", "avatar/" + mid + ".png");
+        model.addProperty("cover", "cover/" + mid + ".jpg");
         model.addProperty("partyRoom", partyRoom);
         model.addProperty("st_hot", hot ? "2" : "1");
         models.put(mid, model);
@@ -1254,7 +1263,17 @@ public class StandInBackend {
                 }
                 JsonObject info = new JsonObject();
                 info.addProperty("nickname", model.get("nickname").getAsString());
-                info.addProperty("avatar", model.get("avatarUrl").getAsString());
+                // the poster loads these as they are: full addresses on the picture host
+                info.addProperty("avatar", url() + "/" + model.get("avatarUrl").getAsString());
+                info.addProperty("cover_url_new", url() + "/" + model.get("cover").getAsString());
+                // its fans, and its place among the models by fans
+                int fans = userLists(intParam(call, "mid")).get(1).size();
+                int rank = 1;
+                for (int mid : models.keySet()) {
+                    rank += userLists(mid).get(1).size() > fans ? 1 : 0;
+                }
+                info.addProperty("fens_num", fans);
+                info.addProperty("rank", rank);
                 return info;
             }
         });
@@ -1328,12 +1347,13 @@ public class StandInBackend {
         kefuInfo.addProperty("nickname", "客服");
         initData.add("kefuInfo", kefuInfo);
         initData.addProperty("qiYuKefuSwitch", 0);
-        // a chat with a user: the account's state (1 normal; a test may set "accountStatus" 2 banned, 3 cancelled)
+        // a chat with a user: the account's state (1 normal, 2 banned, 3 deregistered, as ban/deregister left it)
         endpoints.put("checkChatAccount", call -> {
             synchronized (this) {
-                JsonObject user = user(intParam(call, "account"));
+                int uid = intParam(call, "account");
+                JsonObject user = user(uid);
                 JsonObject data = new JsonObject();
-                data.addProperty("status", user.has("accountStatus") ? user.get("accountStatus").getAsInt() : 1);
+                data.addProperty("status", bans.containsKey(uid) ? 2 : deregistered.contains(uid) ? 3 : 1);
                 data.addProperty("follow", user.get("followState").getAsInt() == 1);
                 return data;
             }
@@ -1424,7 +1444,7 @@ public class StandInBackend {
     private final JsonObject rotaryTable = new JsonObject();
     /** Beans by uid: 0 until a test gives some. */
     private final Map<Integer, Integer> beans = new HashMap<>();
-    /** Each account's bean records, by uid, oldest first: "day,endpoint,beans" (spent negative). */
+    /** Each account's earnings, by uid, oldest first: "day,endpoint,beans" (what others' gifts and charged messages paid it). */
     private final Map<Integer, List<String>> records = new HashMap<>();
     /** The bean prices of what H5 pages sell ("product <pool>/<id>", "content <type>/<endType>"): the server's catalogue. */
     private final Map<String, Integer> goods = new HashMap<>();
@@ -1487,7 +1507,6 @@ public class StandInBackend {
             throw new Failure(256, refusal);
         }
         beans.put(uid, balance - price);
-        record(uid, call.path.substring(call.path.lastIndexOf('/') + 1), -price);
     }
 
     private void record(int uid, String item, int amount) {
@@ -1503,7 +1522,7 @@ public class StandInBackend {
         return new JsonObject();
     }
 
-    /** The caller's records on the day "date" (or from it to "endDate"), as a CSV file. */
+    /** The caller's earnings on the day "date" (or from it to "endDate"), as a CSV file. */
     private synchronized Object incomeDetail(Call call) {
         String from = call.params.getOrDefault("date", "");
         String to = call.params.getOrDefault("endDate", from);
@@ -1758,7 +1777,15 @@ public class StandInBackend {
                 return info;
             }
         });
-        endpoints.put("getTargetUserInfo", endpoints.get("getUserInfo"));
+        Endpoint userInfo = endpoints.get("getUserInfo");
+        endpoints.put("getTargetUserInfo", call -> {
+            synchronized (this) {
+                if (!users.containsKey(intParam(call, "uid"))) {
+                    throw new Failure(404, "用户不存在");
+                }
+                return userInfo.answer(call);
+            }
+        });
         endpoints.put("getChatCardTime", call -> {
             synchronized (this) {
                 JsonObject user = user(intParam(call, "uid"));
@@ -1886,10 +1913,13 @@ public class StandInBackend {
         initData.add("otherInfo", hosts);
         JsonObject pages = new JsonObject();
         pages.addProperty("resHttpPrefix", url() + "/");
-        for (String rank : new String[]{"rankUrl", "weekStarRank", "voiceAnckorRankUrl"}) {
-            pages.addProperty(rank, url() + "/h5/" + rank + ".html");
+        for (String page : new String[]{"rankUrl", "weekStarRank", "voiceAnckorRankUrl", "rotaryTableRuleUrl"}) {
+            pages.addProperty(page, url() + "/h5/" + page + ".html");
         }
         initData.add("webUrlList", pages);
+        // the profile poster's logo (under the picture host) and line
+        initData.addProperty("posterIcon", "poster/icon.png");
+        initData.addProperty("posterDesc", "连心，遇见懂你的人");
         JsonObject switches = new JsonObject();
         for (String on : new String[]{"wx", "qq", "wx_share", "qq_share", "wb_share"}) {
             switches.addProperty(on, true);

@@ -43,7 +43,7 @@ import app.config3.AesCipherUtil;
 import app.config3.DateUtil;
 import backend.StandInBackend;
 
-/** J24: the VIP packages and their privileges; an order goes out and, the stand-in making none, ends unpaid. */
+/** J24: the VIP packages and their privileges; an order is taken and ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class AxVipActivityTest {
     private StandInBackend backend;
@@ -64,7 +64,7 @@ public class AxVipActivityTest {
 
     @After
     public void tearDown() {
-        backend.openOrders(false);
+        backend.openOrders(true);
         replace(backend.payChannels(), channels);
         replace(backend.vipPackages(), packages);
     }
@@ -129,6 +129,7 @@ public class AxVipActivityTest {
 
     @Test
     public void packagesShowTheirPrivilegesAndAnAlipayOrderEndsUnpaid() {
+        backend.openOrders(false);
         AxVipActivity page = start();
         assertEquals("1", backend.lastCall("getRechargeList").params.get("type"));
         assertEquals("一键开通", text(page, R.id.open_button));
@@ -159,7 +160,7 @@ public class AxVipActivityTest {
         assertSame(earlierOrder, backend.lastCall("prePay"));
         assertTrue(payDialogs(page).isEmpty());
 
-        // Alipay by H5 page: the order goes out; the stand-in makes none, so it fails and is reported
+        // Alipay by H5 page: the order goes out; orders closed, it fails and is reported
         StandInBackend.Call earlierReport = backend.lastCall("reportPayStatus");
         sheet = openPaySheet(page, 1);
         choose(sheet, 1);
@@ -186,7 +187,6 @@ public class AxVipActivityTest {
 
     @Test
     public void anOrderPaidOnTheH5PageIsCheckedOnReturnAndEndsUnpaid() {
-        backend.openOrders(true);
         ActivityController<AxVipActivity> controller = Robolectric.buildActivity(AxVipActivity.class).setup();
         AxVipActivity page = controller.get();
         RecyclerView list = page.findViewById(R.id.recharge_list);
@@ -232,7 +232,8 @@ public class AxVipActivityTest {
         Waits.until(() -> "暂无可用支付方式".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(payDialogs(noChannels).isEmpty());
 
-        // two sheets open at once: the second order waits for the first
+        // two sheets open at once: the second order waits for the first (refused: orders closed)
+        backend.openOrders(false);
         replace(backend.payChannels(), channels);
         page = start();
         StandInBackend.Call earlierReport = backend.lastCall("reportPayStatus");

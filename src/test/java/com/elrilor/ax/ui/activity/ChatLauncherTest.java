@@ -11,9 +11,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
+import com.elrilor.ax.anxin.dialog.AxSampleDialog2;
 import com.elrilor.ax.ui.fragment.TeamMessageDialogFragment;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -70,6 +72,13 @@ public class ChatLauncherTest {
         Waits.until(() -> app.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
         assertEquals("501", backend.lastCall("checkChatAccount").params.get("account"));
         assertEquals("501", backend.lastCall("listTeamsByAccount").params.get("account"));
+
+        // a banned account: its notice instead of the chat
+        backend.ban(5103, "永久");
+        ChatLauncher.getInstance().openChatWithUser(app, "5103");
+        Waits.until(() -> app.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
+        AxSampleDialog2 notice = (AxSampleDialog2) app.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2");
+        assertEquals("封禁提醒", ((TextView) notice.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** J30, J33: an invite joins the team, whose sheet shows its welcome and each sent message once. */

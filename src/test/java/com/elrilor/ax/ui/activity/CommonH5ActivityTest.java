@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.elrilor.ax.MApplication;
+import com.elrilor.ax.R;
 import com.elrilor.ax.Waits;
+import com.elrilor.ax.bean.response.LoginMobileResponse;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -25,10 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import api.AccountApi;
+import api.ModelApi;
+import app.config.UserSession;
 import app.net.ApiClient;
+import app.share.PosterDialog;
 import backend.StandInBackend;
 
 /** J12: the generic H5 page loads its intent_url, signed, with the "android" bridge. */
@@ -82,9 +91,13 @@ public class CommonH5ActivityTest {
 
     @Test
     public void beanPurchasesPosterShareAndIncomeDownloadAfterALogin() throws Exception {
-        int uid = Accounts.loginHere(backend, "13900139012").getUid();
+        LoginMobileResponse account = Accounts.loginHere(backend, "13900139012");
+        int uid = account.getUid();
         backend.giveBeans(uid, 50);
         backend.addModel(77, "小雨", 0, false);
+        backend.addUser(77, 1, 4101, "粉丝甲");
+        backend.addUser(77, 1, 4102, "粉丝乙");
+        MApplication.getInstance().saveInitResponse(ApiClient.createApi(ModelApi.class).getInitData("0").blockingFirst().getData());
         CommonH5Activity page = Robolectric.buildActivity(CommonH5Activity.class, new Intent(RuntimeEnvironment.getApplication(),
                 CommonH5Activity.class).putExtra("intent_url", backend.url() + "/h5/shop.html")).setup().get();
         ShadowWebView web = shadowOf(page.mWebView);
@@ -102,13 +115,26 @@ public class CommonH5ActivityTest {
         bridge.sharePopWithPoster("小雨的主页", "来听歌", backend.url() + "/h5/m77", "", 77);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Waits.until(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        // 生成海报: the model's cover, fans and place, and the server's poster line
+        RecyclerView options = app.getLatestPopupWindow().getContentView().findViewById(R.id.operation_rv);
+        options.getChildAt(1).performClick();
+        PosterDialog poster = (PosterDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2", poster.fansNumTv.getText().toString());
+        assertEquals("1", poster.rankTv.getText().toString());
+        assertEquals("连心，遇见懂你的人", poster.posterDescTv.getText().toString());
+        Waits.until(() -> backend.lastCall("77.jpg") != null);
 
-        // the income detail: a file the server makes from the account's records
+        // another account pays for a message to this one: the income detail lists what it earned, not its purchases
+        backend.chatPrice(uid, 15);
+        UserSession.setToken(backend.issueToken(4103));
+        backend.giveBeans(4103, 15);
+        ApiClient.createApi(AccountApi.class).doPrivateChatTask(uid, 1, 0).blockingFirst();
+        UserSession.setToken(account.getToken());
         String today = LocalDate.now().toString();
         bridge.downloadRevenueDetails(today);
         Waits.until(() -> page.getSupportFragmentManager().findFragmentByTag("AxSampleDialog2") != null);
         String url = ApiClient.apiBaseUrl + "downloadIncomeDetail?date=" + today;
         File file = new File(page.getCacheDir(), String.valueOf(Math.abs(url.hashCode())));
-        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains(today + ",payProduct,-40"));
+        assertEquals("日期,明细,金豆\n" + today + ",doPrivateChatTask,15\n", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 }

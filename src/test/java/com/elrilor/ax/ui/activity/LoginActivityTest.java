@@ -182,5 +182,7 @@ public class LoginActivityTest {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(StandInBackend.SERVICE_ACCID, chat.getStringExtra("account"));
+        // the service chat runs under the banned account's own IM login
+        assertEquals(String.valueOf(uid), auth.getAccount());
     }
 }

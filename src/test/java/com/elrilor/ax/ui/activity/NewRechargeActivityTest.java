@@ -45,7 +45,7 @@ public class NewRechargeActivityTest {
 
     @After
     public void tearDown() {
-        backend.openOrders(false);
+        backend.openOrders(true);
     }
 
     /** Chooses Alipay by H5 page and waits for its goods. */
@@ -57,7 +57,6 @@ public class NewRechargeActivityTest {
 
     @Test
     public void anOrderPaidOnTheH5PageIsCheckedOnReturnAndEndsUnpaid() {
-        backend.openOrders(true);
         ActivityController<NewRechargeActivity> controller = Robolectric.buildActivity(NewRechargeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewRechargeActivity.class)).setup();
         NewRechargeActivity page = controller.get();
@@ -84,6 +83,7 @@ public class NewRechargeActivityTest {
 
     @Test
     public void channelsAndGoodsFromTheServerAndThePrepayFailsUnpaid() {
+        backend.openOrders(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewRechargeActivity.class).putExtra("scene", 5);
         NewRechargeActivity page = Robolectric.buildActivity(NewRechargeActivity.class, intent).setup().get();
         assertEquals("12", page.mTvYdCount.getText().toString());
@@ -111,7 +111,7 @@ public class NewRechargeActivityTest {
         assertEquals(2, order.get("payChannelId").getAsInt());
         assertEquals("30", order.get("amount").getAsString());
         assertEquals("MWEB", order.get("tradeType").getAsString());
-        // the stand-in made no order: nothing to pay, and the failure is reported
+        // orders closed: no order, nothing to pay, and the failure is reported
         assertEquals("下单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         StandInBackend.Call report = backend.lastCall("reportPayStatus");
         assertEquals("3001", report.params.get("uid"));

@@ -22,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ import app.config.UserSession;
 import app.config3.AesCipherUtil;
 import backend.StandInBackend;
 
-/** J23: checkout of a first-recharge pack with the channels it was given; the stand-in makes no order. */
+/** J23: checkout of a first-recharge pack with the channels it was given; an order is taken and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
@@ -49,6 +50,11 @@ public class PayActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
                 .putBoolean("is_login", true).putString("uid", "7001").putString("token", backend.issueToken(7001)).commit();
         MApplication.getInstance().saveInitResponse(new Gson().fromJson("{\"payKeFuSwitch\":0,\"ydOpenRoyalSwitch\":1}", InitResponse.class));
+    }
+
+    @After
+    public void tearDown() {
+        backend.openOrders(true);
     }
 
     /** The H5 page's firstPurchase checkout of goods rechargeId, WeChat, Alipay by H5 page and WeChat by a sibling app offered. */
@@ -71,12 +77,10 @@ public class PayActivityTest {
 
     @Test
     public void anOrderPaidOnTheH5PageIsCheckedOnReturnAndEndsUnpaid() {
-        backend.openOrders(true);
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, checkout(8)).setup();
         PayActivity page = controller.get();
         choose(page, 1);
         Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
-        backend.openOrders(false);
         Intent pay = shadowOf(page).getNextStartedActivity();
         assertEquals(PayH5Activity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("intent_out_trade_no").endsWith("-8"));
@@ -120,6 +124,7 @@ public class PayActivityTest {
 
     @Test
     public void payWithTheChosenChannelFailsUnpaidAndBackReportsIt() {
+        backend.openOrders(false);
         PayActivity page = Robolectric.buildActivity(PayActivity.class, checkout(9)).setup().get();
         Ui.Events events = new Ui.Events().register();
 

@@ -160,13 +160,14 @@ public class VisitActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("服务器开小差了，点击重试",
                 ((TextView) refused.adapter.getEmptyView().findViewById(R.id.tv_error)).getText().toString());
-        UserSession.setToken(backend.issueToken(902));
-        // a real visit: account 902 opens my homepage
+        // a real visit: an account made by an SMS login opens my homepage
+        UserSession.setToken(Accounts.login(backend, "13900139021").getToken());
         ApiClient.createApi(ApiService.class).recordVisit(me).blockingFirst();
         UserSession.setToken(token);
         refused.adapter.getEmptyView().findViewById(R.id.iv_retry).performClick();
         Waits.until(() -> refused.adapter.getData().size() == 1);
         assertEquals("1", refused.tvVisitNum.getText().toString());
+        assertEquals("用户9021", name(refused, 0));
         refused.finish();
 
         // no connection: the network error view, and a retry once it is back

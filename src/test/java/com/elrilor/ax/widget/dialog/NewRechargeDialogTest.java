@@ -50,7 +50,7 @@ public class NewRechargeDialogTest {
 
     @After
     public void tearDown() {
-        backend.openOrders(false);
+        backend.openOrders(true);
         offer(channels);
     }
 
@@ -96,6 +96,7 @@ public class NewRechargeDialogTest {
 
     @Test
     public void rechargeAsksForAnOrderOfTheChosenGoodsAndWithoutOneSaysSo() {
+        backend.openOrders(false);
         NewRechargeDialog dialog = show(7);
         Waits.until(() -> dialog.selectedGoodsIndex == 1);
         assertEquals("2", backend.lastCall("getPayChannelsById").params.get("id"));
@@ -129,7 +130,7 @@ public class NewRechargeDialogTest {
         assertEquals(2, order.get("payChannelId").getAsInt());
         assertEquals("98", order.get("amount").getAsString());
         assertEquals("MWEB", order.get("tradeType").getAsString());
-        // the stand-in refuses the order
+        // orders closed: the server refuses it
         assertEquals("下单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.paying);
         assertNull(shadowOf(host.get()).getNextStartedActivity());
@@ -155,7 +156,6 @@ public class NewRechargeDialogTest {
 
     @Test
     public void anOrderPaidOnTheH5PageIsCheckedOnReturnAndTheUnpaidResultShown() {
-        backend.openOrders(true);
         NewRechargeDialog dialog = showWithAlipay(9);
         tap(dialog.mTvRecharge);
         Waits.until(() -> shadowOf(host.get()).peekNextStartedActivity() != null);

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.elrilor.ax.MApplication;
 import com.elrilor.ax.Waits;
 import com.elrilor.ax.bean.response.DrawRotaryTableResponse;
-import com.elrilor.ax.bean.response.InitResponse;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -30,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import api.ModelApi;
 import app.config.UserSession;
+import app.net.ApiClient;
 import backend.StandInBackend;
 
 /** J28: the lucky wheel draws on the stand-in, which charges the user's beans. */
@@ -179,13 +179,12 @@ public class TurnTableDialogTest {
     @Test
     public void theRulesOpenInTheH5DialogWithTheTab() {
         login(4106);
-        MApplication.getInstance().saveInitResponse(new Gson().fromJson(
-                "{\"webUrlList\":{\"rotaryTableRuleUrl\":\"" + backend.url() + "/h5/wheel_rule.html?v=2\"}}", InitResponse.class));
+        MApplication.getInstance().saveInitResponse(ApiClient.createApi(ModelApi.class).getInitData("0").blockingFirst().getData());
         TurnTableDialog dialog = show(91, backend.rotaryTable());
         tap(dialog.ruleIv);
         CommonH5Dialog rules = (CommonH5Dialog) host.getSupportFragmentManager().findFragmentByTag("CommonH5Dialog");
         assertNotNull(rules);
-        assertEquals(backend.url() + "/h5/wheel_rule.html?v=2&tab=1", shadowOf(rules.webView).getLastLoadedUrl());
+        assertEquals(backend.url() + "/h5/rotaryTableRuleUrl.html?tab=1", shadowOf(rules.webView).getLastLoadedUrl());
     }
 
     @Test
