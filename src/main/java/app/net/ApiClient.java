@@ -88,7 +88,8 @@ public class ApiClient {
             reserveClientBuilderTwo.proxy(Proxy.NO_PROXY);
             liteApiClientBuilder.proxy(Proxy.NO_PROXY);
         }
-        apiClient = apiClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+        Cache cache = new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024);
+        apiClient = apiClientBuilder.cache(cache)
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -139,7 +140,7 @@ public class ApiClient {
                 })
                 .build();
 
-        quickApiClient = quickApiClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+        quickApiClient = quickApiClientBuilder.cache(cache)
                 .connectTimeout(5L, TimeUnit.SECONDS)
                 .readTimeout(5L, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
@@ -189,7 +190,7 @@ public class ApiClient {
                 })
                 .build();
 
-        noTokenClient = noTokenClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+        noTokenClient = noTokenClientBuilder.cache(cache)
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -239,7 +240,7 @@ public class ApiClient {
                 .build();
 
         plainClient = plainClientBuilder
-                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .cache(cache)
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -247,7 +248,7 @@ public class ApiClient {
                 .build();
 
         controlClient = controlClientBuilder
-                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .cache(cache)
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -269,7 +270,7 @@ public class ApiClient {
                 .build();
 
         quickControlClient = quickControlClientBuilder
-                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .cache(cache)
                 .connectTimeout(5L, TimeUnit.SECONDS)
                 .readTimeout(5L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -290,7 +291,7 @@ public class ApiClient {
                 .build();
 
         statClient = statClientBuilder
-                .cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+                .cache(cache)
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -310,7 +311,7 @@ public class ApiClient {
                 })
                 .build();
 
-        liteApiClient = liteApiClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+        liteApiClient = liteApiClientBuilder.cache(cache)
                 .connectTimeout(5L, TimeUnit.SECONDS)
                 .readTimeout(5L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -352,7 +353,7 @@ public class ApiClient {
                 })
                 .build();
 
-        referClient = referClientBuilder.cache(new Cache(new File(AppConstants.okHttpCacheDir), 400 * 1024 * 1024))
+        referClient = referClientBuilder.cache(cache)
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .addInterceptor(new ApiInterceptor())
@@ -502,7 +503,7 @@ public class ApiClient {
                     parameters.put(formBody.encodedName(i), formBody.encodedValue(i));
                 else parameters.put(formBody.encodedName(i), URLDecoder.decode(formBody.encodedValue(i), "UTF-8"));
             }
-        } else if (request.body() instanceof RequestBody) {
+        } else {
             HttpUrl url = request.url().newBuilder().build();
             Set<String> paramsName = url.queryParameterNames();
             List<String> queryNames = new ArrayList<>();
