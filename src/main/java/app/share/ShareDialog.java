@@ -454,6 +454,7 @@ public class ShareDialog {
                 this.activity.startActivity(intent3);
                 break;
         }
+        loadingDialog.dismiss();
         if (resultListener != null) {
             resultListener.onShareResult(channel);
         }
