@@ -220,8 +220,18 @@ public class WebViewDialog extends Dialog {
 
     // 根据类型打开对应页面
     private void openPage(String actionType, String id) {
-        Integer type = Integer.valueOf(actionType);
-        Integer id_int = Integer.valueOf(id);
+        Integer type;
+        Integer id_int = null;
+        try {
+            type = Integer.valueOf(actionType);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        try {
+            id_int = Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            // Some types, such as 5, need no id.
+        }
         Intent intent = new Intent();
         switch (type) {
             case 2:
