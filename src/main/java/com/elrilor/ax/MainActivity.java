@@ -51,6 +51,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData(Bundle extras, Bundle savedInstanceState) {
         readExtras(extras);
+        if (savedInstanceState != null) {
+            schemeType = 0;
+        }
     }
 
     @Override
