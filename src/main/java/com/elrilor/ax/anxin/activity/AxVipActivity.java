@@ -735,6 +735,14 @@ public class AxVipActivity extends BaseBindingActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(ErrorException e) {
+                        super.onError(e);
+                        if(binding.loadingLayout!=null){
+                            binding.loadingLayout.setVisibility(View.GONE);
+                        }
+                    }
                 });
     }
 
