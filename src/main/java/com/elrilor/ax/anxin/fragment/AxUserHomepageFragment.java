@@ -1366,6 +1366,15 @@ public class AxUserHomepageFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (voicePlayer != null) {
+            voicePlayer.release();
+            voicePlayer = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * isFollowed is set to true on your own page. Only the more menu, which is hidden there, reads
      * it.
