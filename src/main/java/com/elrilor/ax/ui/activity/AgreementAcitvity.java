@@ -2,6 +2,7 @@ package com.elrilor.ax.ui.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -58,6 +59,7 @@ public class AgreementAcitvity extends BaseActivity {
     public int type = 1;
     public int intentId;
     public String intentTitle;
+    private volatile String currentPageUrl;
 
     @Override
     public boolean isFullScreen() {
@@ -275,6 +277,7 @@ public class AgreementAcitvity extends BaseActivity {
 
     public void loadWebPage() {
         webview.loadUrl(url);
+        currentPageUrl = url;
 
         webview.addJavascriptInterface(new JsHeadParams(), "android");
 
@@ -282,6 +285,7 @@ public class AgreementAcitvity extends BaseActivity {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
+                currentPageUrl = s;
                 if (rlNetError != null) {
                     rlNetError.setVisibility(View.GONE);
                 }
@@ -339,10 +343,26 @@ public class AgreementAcitvity extends BaseActivity {
     }
 
 
+    // 当前页面是否与打开的地址同源
+    private boolean isTrustedPage(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri origin = Uri.parse(url);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getPort() == page.getPort();
+    }
+
     public class JsHeadParams {
 
         @JavascriptInterface
         public String getHeadPrams() {
+
+            if (!isTrustedPage(currentPageUrl)) {
+                return "{}";
+            }
 
             Map<String, String> map = new HashMap<>();
 
