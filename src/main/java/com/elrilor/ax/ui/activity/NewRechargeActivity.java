@@ -514,7 +514,7 @@ public class NewRechargeActivity extends BaseActivity {
                                 }
                                 // If the first item is the custom entry, its price in hundredths
                                 // becomes a whole-yuan amount. For example, 5000 becomes 50.
-                                if (rechargeBean.getId() < 0) {
+                                if (rechargeBean.getId() <= 0) {
                                     customRechargeAmount = rechargeBean.getPrice() / 100;
                                 }
                                 mTvRecharge.setBackgroundResource(R.drawable.shape_20dp_rectangle_4dff2d91_4dff3e50);
@@ -815,6 +815,14 @@ public class NewRechargeActivity extends BaseActivity {
                                     ToastHelper2.show(NewRechargeActivity.this, "暂无可用支付配置");
                                 }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(ErrorException e) {
+                        super.onError(e);
+                        if (mFlPaying != null) {
+                            mFlPaying.setVisibility(View.GONE);
                         }
                     }
 
@@ -1705,6 +1713,10 @@ public class NewRechargeActivity extends BaseActivity {
                         ToastHelper2.show(NewRechargeActivity.this, "订单已取消");
                     } else if (payResponse != null) {
                         NewRechargeActivity.this.queryTradeStatus();
+                    } else {
+                        if (mFlPaying != null) {
+                            mFlPaying.setVisibility(View.GONE);
+                        }
                     }
                     break;
                 default:
