@@ -1,5 +1,7 @@
 package com.elrilor.ax.ui.activity;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,6 +60,19 @@ public class NotifyDetailActivity extends BaseActivity {
 
     public String title, content, time, picUrl, webUrl;
     public int picWidth, picHeight;
+
+    private volatile String currentPageUrl;
+
+    private boolean isSameOrigin(String url) {
+        if (url == null || webUrl == null) {
+            return false;
+        }
+        Uri origin = Uri.parse(webUrl);
+        Uri page = Uri.parse(url);
+        return TextUtils.equals(origin.getScheme(), page.getScheme())
+                && TextUtils.equals(origin.getHost(), page.getHost())
+                && origin.getPort() == page.getPort();
+    }
 
     @Override
     public boolean isTitleBarShown() {
@@ -121,6 +136,7 @@ public class NotifyDetailActivity extends BaseActivity {
 
     public void loadWebPage() {
         webview.loadUrl(webUrl);
+        currentPageUrl = webUrl;
         webview.addJavascriptInterface(new NotifyJsBridge(), "android");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -128,12 +144,21 @@ public class NotifyDetailActivity extends BaseActivity {
                 webView.loadUrl(url);
                 return true;
             }
+
+            @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(webView, url, favicon);
+            }
         });
     }
 
     public class NotifyJsBridge {
         @JavascriptInterface
         public String getHeadPrams() {
+            if (!isSameOrigin(currentPageUrl)) {
+                return "{}";
+            }
             Map<String, String> headParams = new HashMap<>();
             headParams.put("token", UserSession.getToken());
             headParams.put("applicationId", "4");
