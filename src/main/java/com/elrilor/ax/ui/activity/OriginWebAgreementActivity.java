@@ -2,6 +2,7 @@ package com.elrilor.ax.ui.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -67,6 +68,7 @@ public class OriginWebAgreementActivity extends BaseActivity {
     public String url;
     public String intentUrl;
     public int intentId;
+    private volatile String currentPageUrl;
 
     @Override
     public boolean isTitleBarShown() {
@@ -209,12 +211,14 @@ public class OriginWebAgreementActivity extends BaseActivity {
      */
     public void loadPage() {
         webview.loadUrl(url);
+        currentPageUrl = url;
         webview.addJavascriptInterface(new AgreementJsBridge(), "android");
         webview.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                currentPageUrl = url;
                 if (rlNetError != null)
                     rlNetError.setVisibility(View.GONE);
             }
@@ -287,10 +291,23 @@ public class OriginWebAgreementActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
 
+    // 当前页面是否与打开的地址同源
+    private boolean isTrustedPage(String pageUrl) {
+        if (pageUrl == null || url == null) return false;
+        Uri page = Uri.parse(pageUrl);
+        Uri origin = Uri.parse(url);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getPort() == page.getPort();
+    }
+
     public class AgreementJsBridge {
         // 与JS交互时用到的方法，在新线程中调用的，如要更新UI,要转到主线程中
         @JavascriptInterface
         public String getHeadPrams() {
+            if (!isTrustedPage(currentPageUrl)) {
+                return "{}";
+            }
             Map<String, String> headParams = new HashMap<>();
             headParams.put("token", UserSession.getToken());
             headParams.put("applicationId", "4");
