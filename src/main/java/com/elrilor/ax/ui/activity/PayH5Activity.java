@@ -104,7 +104,7 @@ public class PayH5Activity extends BaseActivity {
         headParams.put("appKey", "YOUR_APP_KEY");
         headParams.put("channel", ChannelUtil.getChannel());
         headParams.put("clientVersion", "" + AppInfo.getVersionName());
-        webview.loadUrl(payUrl);
+        webview.loadUrl(payUrl, headParams);
         webview.addJavascriptInterface(new PayJsBridge(), "android");
         webview.setWebViewClient(new WebViewClient() {
             @Override
