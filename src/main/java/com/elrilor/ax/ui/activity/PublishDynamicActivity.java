@@ -642,7 +642,7 @@ public class PublishDynamicActivity extends BaseActivity {
     public void updateRightIcon() {
         // The publish icon turns dark when there is text, or when the grid is anything other than
         // the lone empty cell. A single video has a path, so it counts as content.
-        if (!TextUtils.isEmpty(contentEt.getText()) || (mediaAdapter.getData().size() != 1) || !TextUtils.isEmpty(mediaAdapter.getData().get(0).getPath())) {
+        if (!TextUtils.isEmpty(contentEt.getText()) || (mediaAdapter != null && ((mediaAdapter.getData().size() != 1) || !TextUtils.isEmpty(mediaAdapter.getData().get(0).getPath())))) {
             ivRight.setImageResource(R.mipmap.icon_publish_drak);
         } else {
             ivRight.setImageResource(R.mipmap.icon_publish_light);
@@ -841,7 +841,7 @@ public class PublishDynamicActivity extends BaseActivity {
                     } else {
                         String path = data.getStringExtra("intent_path");
                         int videoWidth = data.getIntExtra("intent_width", 720);
-                        int videoHeight = data.getIntExtra("intent_width", 1280);
+                        int videoHeight = data.getIntExtra("intent_height", 1280);
                         if (TextUtils.isEmpty(path)) {
                             mediaType = 0;
                             return;
