@@ -299,6 +299,7 @@ public class SearchDetailActivity extends BaseActivity {
         }
         setupTabs();
         loadSearchHistory();
+        loadRecommendations();
         if (UserSession.isPureMode()) {
             editSearch.setHint(getString(R.string.search_hint_pure));
         } else {
