@@ -349,6 +349,7 @@ public class TeamSettingActivity extends BaseActivity {
                         mScrollView.scrollTo(0, mEtNotice.getTop());
                         mEtWelcome.setFocusable(false);
                         mEtTeamName.setFocusable(false);
+                        mEtNotice.setFocusableInTouchMode(true);
                         mEtNotice.requestFocus();
                         mEtNotice.setCursorVisible(true);
                         mEtNotice.setSelection(mEtNotice.getText().length());
@@ -695,6 +696,7 @@ public class TeamSettingActivity extends BaseActivity {
                 mScrollView.scrollTo(0, mEtNotice.getTop());
                 mEtWelcome.setFocusable(false);
                 mEtTeamName.setFocusable(false);
+                mEtNotice.setFocusableInTouchMode(true);
                 mEtNotice.requestFocus();
                 mEtNotice.setCursorVisible(true);
                 mEtNotice.setSelection(mEtNotice.getText().length());
@@ -715,6 +717,7 @@ public class TeamSettingActivity extends BaseActivity {
                 mScrollView.scrollTo(0, mRlTeamName.getTop());
                 mEtNotice.setFocusable(false);
                 mEtWelcome.setFocusable(false);
+                mEtTeamName.setFocusableInTouchMode(true);
                 mEtTeamName.requestFocus();
                 mEtTeamName.setCursorVisible(true);
                 mEtTeamName.setSelection(mEtTeamName.getText().length());
@@ -729,6 +732,7 @@ public class TeamSettingActivity extends BaseActivity {
                 mScrollView.scrollTo(0, mEtWelcome.getTop());
                 mEtNotice.setFocusable(false);
                 mEtTeamName.setFocusable(false);
+                mEtWelcome.setFocusableInTouchMode(true);
                 mEtWelcome.requestFocus();
                 mEtWelcome.setCursorVisible(true);
                 mEtWelcome.setSelection(mEtWelcome.getText().length());
