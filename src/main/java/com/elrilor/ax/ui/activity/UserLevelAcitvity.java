@@ -96,7 +96,8 @@ public class UserLevelAcitvity extends BaseActivity {
         builder.append("&userName=" + UserSession.getNickname());
         builder.append("&tGetScore=" + UserSession.getTotalScore());
         builder.append("&tUseScore=" + (UserSession.getTotalScore() - UserSession.getCurrentScore()));
-        builder.append("&mallSwitch=" + MApplication.getInstance().getInitResponse().isJifenShopSwitch());
+        InitResponse initResponse = MApplication.getInstance().getInitResponse();
+        builder.append("&mallSwitch=" + (initResponse != null && initResponse.isJifenShopSwitch()));
         url = builder.toString();
         loadWebPage();
     }
