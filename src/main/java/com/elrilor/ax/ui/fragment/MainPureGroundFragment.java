@@ -370,7 +370,9 @@ public class MainPureGroundFragment extends BaseFragment {
                         // whatever the list showed before.
                         MainRankFirstAdapter mainRankFirstAdapter = new MainRankFirstAdapter(response.getRecords());
                         rvRank.setAdapter(mainRankFirstAdapter);
-                        new b7.c(Gravity.START).attachToRecyclerView(rvRank);
+                        if (rvRank.getOnFlingListener() == null) {
+                            new b7.c(Gravity.START).attachToRecyclerView(rvRank);
+                        }
                         mainRankFirstAdapter.setOnItemChildClickListener(new a.i_2() {
                             @Override
                             public void onItemChildClick(a adapter, View view, int position) {
@@ -464,7 +466,9 @@ public class MainPureGroundFragment extends BaseFragment {
         // The host activity must be a BaseActivity, or this cast throws.
         MainPartyFirstAdapter adapter = new MainPartyFirstAdapter((BaseActivity) getActivity(), voicePartyListBeanList);
         rvParty.setAdapter(adapter);
-        new b7.c(Gravity.START).attachToRecyclerView(rvParty);
+        if (rvParty.getOnFlingListener() == null) {
+            new b7.c(Gravity.START).attachToRecyclerView(rvParty);
+        }
     }
 
     private void loadWindowBanner() {
