@@ -469,8 +469,8 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
 
     @Override
     public void followUser(IMMessage message) {
-        // With no model id, Integer.parseInt(userId) throws for a non-numeric uid.
-        ServiceLocator.getService(UikitJointService.class).saveFollowState(getActivity(), "", messageId > 0 ? messageId : Integer.parseInt(userId), messageId > 0 ? true : false, new SimpleOperateCallback() {
+        // With no model id, the uid parsed in onCreate is used.
+        ServiceLocator.getService(UikitJointService.class).saveFollowState(getActivity(), "", messageId > 0 ? messageId : userIdNum, messageId > 0 ? true : false, new SimpleOperateCallback() {
             @Override
             public void onSuccess() {
                 if (mLlFollow != null) {
@@ -708,6 +708,12 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
         EventBus.getDefault().unregister(this);
         // Unbinding nulls the @BindView fields, which is why late callbacks null-check them.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        super.onDestroy();
     }
 
     public void onImChatFail(ImChatFailEvent event) {
