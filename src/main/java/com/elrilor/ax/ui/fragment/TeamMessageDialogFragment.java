@@ -359,6 +359,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
      */
     @Override
     public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         YmCache.accountIdIng = null;
         if (sheetAnimator != null) {
@@ -382,6 +383,12 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         registerObservers(false);
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        super.onDestroy();
     }
 
     @Override
@@ -859,7 +866,9 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
             // 如果被对方拉入黑名单，发送的消息前不显示重发红点
             message.setStatus(MsgStatusEnum.success);
             NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
-            messageListPanel.refreshMessageList();
+            if (messageListPanel != null) {
+                messageListPanel.refreshMessageList();
+            }
         }
     }
 
@@ -1305,7 +1314,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
             if (team == null) {
                 return;
             }
-            if (team.getId().equals(TeamMessageDialogFragment.this.team.getId())) {
+            if (team.getId().equals(teamId)) {
                 TeamMessageDialogFragment.this.team = team;
             }
         }
@@ -1363,7 +1372,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                         for (String target : targets) {
                             // If this user was kicked, the dialog is shown and the rest of the
                             // batch is dropped.
-                            if (TextUtils.equals(target, NimUIKit.getAccount())) {
+                            if (TextUtils.equals(message.getSessionId(), teamId) && TextUtils.equals(target, NimUIKit.getAccount())) {
                                 showKickHintDialog();
                                 return;
                             }
@@ -1683,6 +1692,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         ApiClient.createApi(ApiService.class)
                 .sendGift(map)
                 .compose(new RemoteTransformer(getContext()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ToastObserver<SendGiftResponse>(getContext()) {
                     @Override
                     public void onCatchNext(SendGiftResponse sendGiftResponse) throws Exception {
