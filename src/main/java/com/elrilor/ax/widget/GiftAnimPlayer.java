@@ -33,7 +33,7 @@ public class GiftAnimPlayer extends FrameLayout {
         animate().cancel();
         setAlpha(0f);
         setVisibility(VISIBLE);
-        animate().alpha(1f).setDuration(300).withEndAction(() ->
+        animate().alpha(1f).setStartDelay(0).setDuration(300).withEndAction(() ->
                 animate().alpha(0f).setStartDelay(1500).setDuration(300).withEndAction(() -> setVisibility(GONE)));
     }
 
