@@ -57,8 +57,6 @@ public class TitleView extends RelativeLayout {
         this.context = context;
         binding = TitleBarBinding.inflate(LayoutInflater.from(context), this, true);
 
-        LayoutInflater.from(context).inflate(R.layout.view_title, this);
-
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         // The back icon defaults to return_1, so it shows unless the attribute sets it to 0.
         backIconRes = typedArray.getResourceId(3, R.mipmap.return_1);
