@@ -2,6 +2,7 @@ package com.elrilor.ax.widget.dialog;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
@@ -41,6 +42,20 @@ public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
     public ImageView ivBack;
 
     public String url;
+
+    private volatile String currentPageUrl;
+
+    private boolean isTrustedPage() {
+        String current = currentPageUrl;
+        if (current == null || url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(current);
+        Uri origin = Uri.parse(url);
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(origin.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
+                && page.getPort() == origin.getPort();
+    }
 
     public static IntimateGuardianRuleH5Dialog newInstance(String url, int height) {
         Bundle bundle = new Bundle();
@@ -92,11 +107,13 @@ public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
             dismiss();
         });
         webView.loadUrl(url);
+        currentPageUrl = url;
         webView.addJavascriptInterface(new JsBridge(), "android");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
+                currentPageUrl = s;
                 LloadingDialog.showLoadingDialog(getContext());
             }
 
@@ -176,7 +193,7 @@ public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
         @JavascriptInterface
         public String getHeadPrams() {
             Map map = new HashMap();
-            map.put("token", UserSession.getToken());
+            map.put("token", isTrustedPage() ? UserSession.getToken() : "");
             map.put("applicationId", "4");
             map.put("apiVersion", "v20");
             map.put("did", DeviceUtil.getDeviceId());
