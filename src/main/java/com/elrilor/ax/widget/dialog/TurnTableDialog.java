@@ -327,15 +327,19 @@ public class TurnTableDialog extends BaseDialogFragment {
                             switch (tabType) {
                                 case 1:
                                     time1Tv.setText("抽" + rotaryInfo.getOneButtonCount() + "次");
+                                    time1YoudouTv.setText(rotaryInfo.getOneButtonYd() + "豆");
                                     break;
                                 case 2:
                                     time1Tv.setText("抽" + rotaryInfo.getOneButtonCount2() + "次");
+                                    time1YoudouTv.setText(rotaryInfo.getOneButtonYd2() + "豆");
                                     break;
                                 case 3:
                                     time1Tv.setText("抽" + rotaryInfo.getOneButtonCount3() + "次");
+                                    time1YoudouTv.setText(rotaryInfo.getOneButtonYd3() + "豆");
                                     break;
                                 case 5:
                                     time1Tv.setText("抽" + rotaryInfo.getOneButtonCount5() + "次");
+                                    time1YoudouTv.setText(rotaryInfo.getOneButtonYd5() + "豆");
                                     break;
                             }
                             time1YoudouTv.setVisibility(View.VISIBLE);
@@ -406,8 +410,8 @@ public class TurnTableDialog extends BaseDialogFragment {
             R.id.receive_tv})
     public void onClick(View view) {
         // While drawing is true every listed click is ignored, including tab and tier changes.
-        // This keeps tabType and selectedTimes fixed until the spin's end listener or onError
-        // clears the flag.
+        // This keeps tabType and selectedTimes fixed until the spin's end listener, onError or an
+        // unmatched prize clears the flag.
         if (drawing) {
             return;
         }
@@ -420,6 +424,7 @@ public class TurnTableDialog extends BaseDialogFragment {
                 break;
             // This draws again with the current tabType and selectedTimes, then hides the overlay.
             case R.id.receive_tv:
+                drawing = true;
                 drawPrize();
                 dialogFl.setVisibility(View.GONE);
                 break;
@@ -473,7 +478,7 @@ public class TurnTableDialog extends BaseDialogFragment {
                     return;
                 }
                 // Set before the request so a second tap cannot start a parallel draw. It is
-                // cleared in onError or in the animator's onAnimationEnd.
+                // cleared in onError, in the animator's onAnimationEnd, or when no prize matches.
                 drawing = true;
                 ClickThrottle.vibrate(200L);
                 // 上传抽奖 → 服务器返回后执行转盘动画 → 恢复drawing=false
@@ -862,6 +867,7 @@ public class TurnTableDialog extends BaseDialogFragment {
             }
         }
         if (targetIndex == -1) {
+            drawing = false;
             return;
         }
         float perRotation = 360f / prizeList.size();
@@ -898,6 +904,8 @@ public class TurnTableDialog extends BaseDialogFragment {
 
         }
         if (targetIndex == -1) {
+            drawing = false;
+            ivBtnMibao.setImageResource(R.mipmap.btn_mibao_click);
             return;
         }
         float perRotation = 360f / prizeList.size();
