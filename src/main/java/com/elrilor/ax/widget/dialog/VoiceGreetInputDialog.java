@@ -326,14 +326,16 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
     }
 
     /**
-     * Precondition: only reached from STATE_PLAYING, after playVoice created mediaPlayer; both it
-     * and countDownTimer are dereferenced without a null check.
+     * Precondition: only reached from STATE_PLAYING, after playVoice created mediaPlayer, which is
+     * dereferenced without a null check; countDownTimer may not exist yet if preparing is unfinished.
      */
     private void stopPlaying() {
         // 停止播放
         mediaPlayer.stop();
         // 停止计时器
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         recordSeconds = 0;
         mRingPb.stopProgress();
         mRingPb.setVisibility(View.GONE);
