@@ -13,7 +13,7 @@ public class PushConfigHelper {
         setPushContent(message, pushText(message));
     }
 
-    /** A team message's notice names the team when its name is known. */
+    /** A team message's notice is prefixed with the team's id, the one field the SDK's team gives here. */
     public static void appendTeamPushConfig(IMMessage message, Team team) {
         String text = pushText(message);
         setPushContent(message, team == null ? text : "[" + team.getId() + "] " + text);
