@@ -65,6 +65,7 @@ public class DownLoadManager {
                     byte[] buf = new byte[8192];
                     for (int n; (n = in.read(buf)) > 0; ) {
                         if (stopped.remove(url)) {
+                            target.delete();
                             fail(url, listener, DownloadError.ErrorType.STOP_DOWNLOAD, "stopped");
                             return;
                         }
@@ -73,6 +74,9 @@ public class DownLoadManager {
                         final long done = current;
                         main.post(() -> listener.onLoading(url, total, done));
                     }
+                } catch (IOException e) {
+                    target.delete();
+                    throw e;
                 }
                 main.post(() -> listener.onSuccess(url, target.getAbsolutePath()));
             } catch (IOException e) {
