@@ -957,8 +957,18 @@ public class CommonH5Activity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        int typeValue = Integer.valueOf(type);
-        int intent_id_value = Integer.valueOf(intent_id);
+        int typeValue;
+        int intent_id_value = 0;
+        try {
+            typeValue = Integer.valueOf(type);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        try {
+            intent_id_value = Integer.valueOf(intent_id);
+        } catch (NumberFormatException e) {
+            // Some types, such as 5, need no id.
+        }
         Intent intentPage = new Intent();
         switch (typeValue) {
             case 2: {
