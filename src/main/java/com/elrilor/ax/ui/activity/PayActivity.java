@@ -170,7 +170,7 @@ public class PayActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (MApplication.getInstance().getInitResponse().getPayKeFuSwitch() == 1) {
+        if (MApplication.getInstance().getInitResponse() != null && MApplication.getInstance().getInitResponse().getPayKeFuSwitch() == 1) {
             serviceTv.setVisibility(View.VISIBLE);
         } else {
             serviceTv.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class PayActivity extends BaseActivity {
 
     private void initPayChannels() {
         //金豆大于0  并且开关开启
-        if (payBeanNum > 0 && MApplication.getInstance().getInitResponse().getYdOpenRoyalSwitch() == 1) {
+        if (payBeanNum > 0 && MApplication.getInstance().getInitResponse() != null && MApplication.getInstance().getInitResponse().getYdOpenRoyalSwitch() == 1) {
             PayChannelsByIdResponse.PayChannels payChannels = new PayChannelsByIdResponse.PayChannels();
             payChannels.setTitle("金豆支付");
             payChannels.setPayCode("bean_pay");
