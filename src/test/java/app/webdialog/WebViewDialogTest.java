@@ -72,6 +72,8 @@ public class WebViewDialogTest {
         assertEquals(AgreementAcitvity.class.getName(), guard.getComponent().getClassName());
         assertEquals(14, guard.getIntExtra("PAY_TYPE", 0));
         assertEquals(9, guard.getIntExtra("intent_id", 0));
+        bridge.jump("5", "");
+        assertEquals(8, shadowOf(host).getNextStartedActivity().getIntExtra("PAY_TYPE", 0));
 
         dialog.evaluateJs("refresh()");
         assertEquals("Javascript:refresh()", shadowOf(dialog.webView).getLastEvaluatedJavascript());

@@ -285,6 +285,16 @@ public class PublishDynamicActivityTest {
     }
 
     @Test
+    public void aRoomInviteTakesText() {
+        PublishDynamicActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity.class)
+                .putExtra("room_id", 88));
+        activity.contentEt.setText("来我房间玩");
+        assertEquals(R.mipmap.icon_publish_drak, shadowOf(activity.ivRight.getDrawable()).getCreatedFromResId());
+        activity.contentEt.setText("");
+        assertEquals(R.mipmap.icon_publish_light, shadowOf(activity.ivRight.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void checksOnTextUploadsPlaceAndLeaving() throws IOException {
         PublishDynamicActivity activity = open();
         char[] tooLong = new char[201];

@@ -91,6 +91,7 @@ public class SearchDetailActivityTest {
         Waits.until(() -> activity.labelNames.containsAll(words("小雪", "阿宁")));
         Waits.until(() -> MApplication.getInstance().getHotModelList().size() >= 2);
         assertTrue(backend.lastCall("getHotModels") != null);
+        Waits.until(() -> backend.lastCall("getSearchRecommend") != null);
 
         search(activity, "  小鹿 ");
         assertEquals("小鹿", storedHistory().get(storedHistory().size() - 1));

@@ -110,6 +110,8 @@ public class TeamSettingActivityTest {
         assertNull("nothing changed, nothing sent", backend.lastCall("updateGroup"));
 
         EditText name = activity.findViewById(R.id.et_team_name);
+        tap(activity.findViewById(R.id.rl_team_name));
+        assertTrue(name.isFocused());
         name.setText("一二三四五六七八九十一二三四五六");
         assertEquals(15, name.length());
         assertEquals("字数不能超过15", ShadowToast.getTextOfLatestToast());

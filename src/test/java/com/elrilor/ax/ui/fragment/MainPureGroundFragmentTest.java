@@ -143,6 +143,9 @@ public class MainPureGroundFragmentTest {
         StandInBackend.Call before = backend.lastCall("rankListOverview");
         ground.refreshLayout.pullToRefresh();
         Waits.until(() -> backend.lastCall("rankListOverview") != before && !ground.refreshLayout.isRefreshing());
+        idle();
+        rankCard(ground, 1).performClick();
+        assertEquals(backend.url() + "/h5/rankUrl.html?bdType=2", next(activity).getStringExtra("intent_url"));
         StandInBackend.Call queens = backend.lastCall("listTopQueen");
         StandInBackend.Call ranks = backend.lastCall("rankListOverview");
         EventBus.getDefault().post(new RefreshQueenEvent());
