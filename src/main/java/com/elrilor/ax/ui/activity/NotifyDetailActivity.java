@@ -80,14 +80,14 @@ public class NotifyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState, Bundle bundle) {
-        title = savedInstanceState.getString("intent_title");
-        time = savedInstanceState.getString("intent_time");
-        content = savedInstanceState.getString("intent_content");
-        picUrl = savedInstanceState.getString("intent_pic");
-        picWidth = savedInstanceState.getInt("intent_pic_width");
-        picHeight = savedInstanceState.getInt("intent_pic_height");
-        webUrl = savedInstanceState.getString("web_url");
+    public void initData(Bundle extras, Bundle savedInstanceState) {
+        title = extras.getString("intent_title");
+        time = extras.getString("intent_time");
+        content = extras.getString("intent_content");
+        picUrl = extras.getString("intent_pic");
+        picWidth = extras.getInt("intent_pic_width");
+        picHeight = extras.getInt("intent_pic_height");
+        webUrl = extras.getString("web_url");
     }
 
     @Override

@@ -45,8 +45,8 @@ public class OfflineAlertActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState, Bundle bundle) {
-        uid = savedInstanceState.getInt("uid");
+    public void initData(Bundle extras, Bundle savedInstanceState) {
+        uid = extras.getInt("uid");
     }
 
     @Override
