@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.config3.DensityUtil;
 import backend.StandInBackend;
 
-/** J19: the bottom 500dp web sheet, whose bridge hands the token only to pages of the origin it opened. */
+/** The bottom 500dp web sheet, whose bridge hands the token only to pages of the origin it opened. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewDialogTest {
     private StandInBackend backend;

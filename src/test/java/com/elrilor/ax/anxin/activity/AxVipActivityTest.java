@@ -43,7 +43,7 @@ import app.config3.AesCipherUtil;
 import app.config3.DateUtil;
 import backend.StandInBackend;
 
-/** J24: the VIP packages and their privileges; an order is taken and ends unpaid. */
+/** The VIP packages and their privileges; an order is taken and ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class AxVipActivityTest {
     private StandInBackend backend;

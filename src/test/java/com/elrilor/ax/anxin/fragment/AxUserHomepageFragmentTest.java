@@ -45,7 +45,7 @@ import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 import manager.FollowManager;
 
-/** J43: a user's homepage in its host, and publishing from one's own (J41). */
+/** A user's homepage in its host, and publishing from one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class AxUserHomepageFragmentTest {
     private static int lastUid = 5100;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import app.config.UserSession;
 import backend.StandInBackend;
 
-/** J9: choosing one of several accounts; for a third-party login, logging in to it (session, IM login). */
+/** Choosing one of several accounts; for a third-party login, logging in to it (session, IM login). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSelectActivityTest {
     private StandInBackend backend;

@@ -34,8 +34,8 @@ import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 
 /**
- * J10: showing, verifying and changing the bound mobile with SMS codes; the input checks and the countdown; binding
- * one for a third-party login (J7).
+ * Showing, verifying and changing the bound mobile with SMS codes; the input checks and the countdown; binding
+ * one for a third-party login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {

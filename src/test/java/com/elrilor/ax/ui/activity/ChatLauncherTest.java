@@ -37,7 +37,7 @@ import app.chat.ChatLauncher;
 import app.config.UserSession;
 import backend.StandInBackend;
 
-/** J29: a chat opens only for a logged-in user whose IM login matches; otherwise the login screen. */
+/** A chat opens only for a logged-in user whose IM login matches; otherwise the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLauncherTest {
 
@@ -80,7 +80,7 @@ public class ChatLauncherTest {
         assertEquals("封禁提醒", ((TextView) notice.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** J30, J33: an invite joins the team, whose sheet shows its welcome and each sent message once. */
+    /** An invite joins the team, whose sheet shows its welcome and each sent message once. */
     @Test
     public void anInviteJoinsTheTeamAndItsSheetShowsEachMessageOnce() {
         StandInBackend backend = StandInBackend.start();

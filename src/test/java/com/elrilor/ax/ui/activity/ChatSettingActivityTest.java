@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J34: the P2P chat settings screen against the stand-in backend and the NIM stand-in. */
+/** The P2P chat settings screen against the stand-in backend and the NIM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
     private StandInBackend backend;

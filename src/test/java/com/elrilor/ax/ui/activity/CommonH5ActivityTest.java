@@ -40,7 +40,7 @@ import app.net.ApiClient;
 import app.share.PosterDialog;
 import backend.StandInBackend;
 
-/** J12: the generic H5 page loads its intent_url, signed, with the "android" bridge. */
+/** The generic H5 page loads its intent_url, signed, with the "android" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonH5ActivityTest {
     private StandInBackend backend;

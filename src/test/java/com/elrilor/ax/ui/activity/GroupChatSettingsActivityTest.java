@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J35: creating a fan group, from cover and join rules to the group's chat. */
+/** Creating a fan group, from cover and join rules to the group's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatSettingsActivityTest {
     private StandInBackend backend;

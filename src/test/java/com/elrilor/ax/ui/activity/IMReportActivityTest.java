@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J38: reporting a user or a room, and sending feedback. */
+/** Reporting a user or a room, and sending feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class IMReportActivityTest {
     private StandInBackend backend;

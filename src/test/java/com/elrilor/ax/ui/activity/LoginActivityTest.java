@@ -42,7 +42,7 @@ import app.config.UserSession;
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 
-/** J5, J6, J8, J9: SMS-code and one-key login against the stand-in backend, then the IM login on the NIM stand-in. */
+/** SMS-code and one-key login against the stand-in backend, then the IM login on the NIM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInBackend backend;

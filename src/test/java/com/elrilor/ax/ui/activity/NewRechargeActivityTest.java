@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.config3.AesCipherUtil;
 import backend.StandInBackend;
 
-/** J21: the recharge centre's channels and goods from the stand-in, and an order that is never paid. */
+/** The recharge centre's channels and goods from the stand-in, and an order that is never paid. */
 @RunWith(RobolectricTestRunner.class)
 public class NewRechargeActivityTest {
     private StandInBackend backend;

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import app.config3.DateUtil;
 import backend.StandInBackend;
 
-/** J11: the "logged in on another phone" notice, from the account's last login; exit and relogin go to the login. */
+/** The "logged in on another phone" notice, from the account's last login; exit and relogin go to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineAlertActivityTest {
     private static final String TAIL = "手机登录了乐聊。如非本人操作，请务必与官方客服联系。";

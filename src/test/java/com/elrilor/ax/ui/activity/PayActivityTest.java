@@ -37,7 +37,7 @@ import app.config.UserSession;
 import app.config3.AesCipherUtil;
 import backend.StandInBackend;
 
-/** J23: checkout of a first-recharge pack with the channels it was given; an order is taken and stays unpaid. */
+/** Checkout of a first-recharge pack with the channels it was given; an order is taken and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

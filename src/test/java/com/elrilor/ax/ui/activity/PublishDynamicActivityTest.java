@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J41: publishing a post, with pictures or a video, a voice clip, topics, a place, a link and groups. */
+/** Publishing a post, with pictures or a video, a voice clip, topics, a place, a link and groups. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicActivityTest {
     private static int lastUid = 4100;

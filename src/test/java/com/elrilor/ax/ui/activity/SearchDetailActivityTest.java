@@ -38,7 +38,7 @@ import backend.StandInBackend;
 import entity.SearchHistoryItem;
 import history.SearchHistoryManager;
 
-/** J46: the search page, its history, its hints and model names, and the ad slot for non-members. */
+/** The search page, its history, its hints and model names, and the ad slot for non-members. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDetailActivityTest {
     private StandInBackend backend;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.config.UserSession;
 import backend.StandInBackend;
 
-/** J39/J40: the auto-greet settings against the stand-in backend (one account per test). */
+/** The auto-greet settings against the stand-in backend (one account per test). */
 @RunWith(RobolectricTestRunner.class)
 public class SetAutoGreetActivityTest {
     private static final byte[] VOICE = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '};

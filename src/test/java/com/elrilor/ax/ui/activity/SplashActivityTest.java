@@ -38,7 +38,7 @@ import app.config.UserSession;
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 
-/** J2-J4: the launcher's privacy consent, its start-up chain against the stand-in backend, and launch links. */
+/** The launcher's privacy consent, its start-up chain against the stand-in backend, and launch links. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private StandInBackend backend;
@@ -103,7 +103,7 @@ public class SplashActivityTest {
         assertEquals(backend.url() + "/", UserSession.getImageBaseUrl());
         assertFalse(PreferenceHelper.getInstance().getBoolean("first_in", true));
 
-        // J31: the service account the server names opens in the app's chat, once logged in
+        // The service account the server names opens in the app's chat, once logged in
         PreferenceHelper.getInstance().putString("nim_account", "5003");
         UserSession.setLoggedIn(true);
         NimUIKit.loginSuccess("5003");

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J36: the fan group settings screen, as its owner and as a member. */
+/** The fan group settings screen, as its owner and as a member. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamSettingActivityTest {
     private StandInBackend backend;

@@ -33,7 +33,7 @@ import app.config3.DeviceUtil;
 import app.net.ApiClient;
 import backend.StandInBackend;
 
-/** J15: the level page, its signed load and its JS bridge, against the stand-in backend. */
+/** The level page, its signed load and its JS bridge, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelAcitvityTest {
     private StandInBackend backend;

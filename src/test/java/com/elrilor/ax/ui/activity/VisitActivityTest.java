@@ -37,7 +37,7 @@ import app.config.UserSession;
 import app.net.ApiClient;
 import backend.StandInBackend;
 
-/** J44: who visited me, a page at a time; locked for a man who is not a VIP; empty and error states with retry. */
+/** Who visited me, a page at a time; locked for a man who is not a VIP; empty and error states with retry. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitActivityTest {
     /** Each test is a new account, with no visitors yet. */

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.StandInBackend;
 import pf.Preloader;
 
-/** J47: the pure-mode home, as MainActivity opens it in pure mode, and where its entries lead. */
+/** The pure-mode home, as MainActivity opens it in pure mode, and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPureGroundFragmentTest {
 

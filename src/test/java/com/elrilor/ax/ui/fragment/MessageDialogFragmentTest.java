@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInBackend;
 
-/** J32: the private-chat sheet checks each message's price with the stand-in before the NIM stand-in sends it. */
+/** The private-chat sheet checks each message's price with the stand-in before the NIM stand-in sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDialogFragmentTest {
     private StandInBackend backend;

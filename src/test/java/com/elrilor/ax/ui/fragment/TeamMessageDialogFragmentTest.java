@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
 
-/** J33: the fan-group sheet shows the group the stand-in keeps; an inactive member's activation gift is charged in beans. */
+/** The fan-group sheet shows the group the stand-in keeps; an inactive member's activation gift is charged in beans. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMessageDialogFragmentTest {
 

@@ -32,7 +32,7 @@ import app.config.UserSession;
 import app.config3.ScreenUtil;
 import backend.StandInBackend;
 
-/** J17: the half-screen H5 dialog shows its page with the "android" bridge. */
+/** The half-screen H5 dialog shows its page with the "android" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonH5DialogTest {
     private StandInBackend backend;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInBackend;
 
-/** J18: the intimacy/guardian rule sheet shows its page at the height asked, with its bridge. */
+/** The intimacy/guardian rule sheet shows its page at the height asked, with its bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class IntimateGuardianRuleH5DialogTest {
     private StandInBackend backend;

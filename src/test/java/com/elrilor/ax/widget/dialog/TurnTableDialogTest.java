@@ -33,7 +33,7 @@ import app.config.UserSession;
 import app.net.ApiClient;
 import backend.StandInBackend;
 
-/** J28: the lucky wheel draws on the stand-in, which charges the user's beans. */
+/** The lucky wheel draws on the stand-in, which charges the user's beans. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnTableDialogTest {
     private StandInBackend backend;
