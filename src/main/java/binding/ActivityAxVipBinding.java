@@ -13,9 +13,9 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.widget.TitleView;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAxVipBinding implements c {
+public final class ActivityAxVipBinding implements ViewBinding {
   @g0_2
   public final FrameLayout root;
 

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class CharmProgressBarBinding implements c {
+public final class CharmProgressBarBinding implements ViewBinding {
   @g0_2
   public final RelativeLayout rootView;
 

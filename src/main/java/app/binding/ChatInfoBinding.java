@@ -11,12 +11,12 @@ import com.hjq.shape.view.ShapeTextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout: view_chat_info.xml
  */
-public final class ChatInfoBinding implements c {
+public final class ChatInfoBinding implements ViewBinding {
 
     @g0_2
     public final LinearLayout root;

@@ -7,11 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.MaxHeightRecyclerView;
 
-public final class CivilizedPledgePopBinding implements y.c {
+public final class CivilizedPledgePopBinding implements ViewBinding {
   @w.g0_2
   public final FrameLayout rootView;
 

@@ -10,12 +10,12 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated root and its single text view; bind is the path that checks the view exists.
  */
-public final class DeqtneActivityBinding implements c {
+public final class DeqtneActivityBinding implements ViewBinding {
     @g0_2
     public final LinearLayout root;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the view_tab layout's root together with its dot and text views.
  */
-public final class DotBadgeBinding implements c {
+public final class DotBadgeBinding implements ViewBinding {
   @g0_2
   public final RelativeLayout rootView;
 

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class DropGiftBinding implements y.c {
+public final class DropGiftBinding implements ViewBinding {
   @w.g0_2
   public final FrameLayout rootView;
 

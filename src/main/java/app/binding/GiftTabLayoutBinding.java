@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the view_gift_tablayout layout, whose root is itself a HorizontalScrollView.
  */
-public final class GiftTabLayoutBinding implements c {
+public final class GiftTabLayoutBinding implements ViewBinding {
   @g0_2
   public final HorizontalScrollView rootView;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hdhldm 视图绑定类
  */
-public final class HdhldmTextBinding implements c {
+public final class HdhldmTextBinding implements ViewBinding {
     @g0_2
     public final LinearLayout root;
 

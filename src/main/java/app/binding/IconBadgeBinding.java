@@ -11,12 +11,12 @@ import com.hjq.shape.view.ShapeView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose FrameLayout root holds a dot, an image and a text view, all of them required.
  */
-public final class IconBadgeBinding implements c {
+public final class IconBadgeBinding implements ViewBinding {
   @g0_2
   public final FrameLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one layout whose root is a LinearLayout holding one required text view.
  */
-public final class KayeteActivityBinding implements c {
+public final class KayeteActivityBinding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class LianxinOyaszhc59ActivityMwfuev21Binding implements y.c {
+public final class LianxinOyaszhc59ActivityMwfuev21Binding implements ViewBinding {
   @w.g0_2
   public final LinearLayout root;
 

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class LianxinPfupat19Binding implements y.c {
+public final class LianxinPfupat19Binding implements ViewBinding {
     @w.g0_2
     public final LinearLayout root;
     @w.g0_2

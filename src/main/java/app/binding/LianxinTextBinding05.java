@@ -10,9 +10,9 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class LianxinTextBinding05 implements c {
+public final class LianxinTextBinding05 implements ViewBinding {
     @g0_2
     public final LinearLayout root;
 

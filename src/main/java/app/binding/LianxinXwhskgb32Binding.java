@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * Holds the single text view of the xwhskgb32 layout under a LinearLayout root.
  */
-public final class LianxinXwhskgb32Binding implements y.c {
+public final class LianxinXwhskgb32Binding implements ViewBinding {
     @w.g0_2
     public final LinearLayout root;
     @w.g0_2

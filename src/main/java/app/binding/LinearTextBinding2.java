@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
@@ -12,7 +13,7 @@ import com.elrilor.ax.R;
  * Holds the one text view of its layout; bind requires the root to be a LinearLayout, or the cast
  * fails.
  */
-public final class LinearTextBinding2 implements y.c {
+public final class LinearTextBinding2 implements ViewBinding {
   @w.g0_2
   public final LinearLayout rootView;
 

@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * ViewBinding for a {@link LinearLayout} holding a single {@link TextView}.
  */
-public final class LinearTextChipBinding3 implements y.c {
+public final class LinearTextChipBinding3 implements ViewBinding {
     @w.g0_2
     public final LinearLayout root;
 

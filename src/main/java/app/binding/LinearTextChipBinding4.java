@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single TextView of its layout so callers skip repeated lookups.
  */
-public final class LinearTextChipBinding4 implements c {
+public final class LinearTextChipBinding4 implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

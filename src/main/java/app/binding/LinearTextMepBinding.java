@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and its single TextView, found once in bind.
  */
-public final class LinearTextMepBinding implements c {
+public final class LinearTextMepBinding implements ViewBinding {
     @g0_2
     public final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding one required TextView.
  */
-public final class LinearTextThreeBinding2 implements c {
+public final class LinearTextThreeBinding2 implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

@@ -4,10 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class LoadMoreBinding implements y.c {
+public final class LoadMoreBinding implements ViewBinding {
   @w.g0_2
   public final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its LottieAnimationView, found once in bind.
  */
-public final class LoadingPopupBinding implements c {
+public final class LoadingPopupBinding implements ViewBinding {
     @g0_2
     public final FrameLayout rootView;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.MyTextView;
@@ -14,7 +15,7 @@ import com.elrilor.ax.widget.RadiusCardView;
 /**
  * ViewBinding for {@code R.layout.view_fans_dialog_lucky_bag}
  */
-public final class LuckyBagDialogBinding implements y.c {
+public final class LuckyBagDialogBinding implements ViewBinding {
     @w.g0_2
     public final RadiusCardView root;
 

@@ -10,9 +10,9 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.widget.DrawableTextView;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class LuckyBagItemBinding implements c {
+public final class LuckyBagItemBinding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 

@@ -10,12 +10,12 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root and four required child views, all looked up once by bind.
  */
-public final class MemberOperatePopupBinding implements c {
+public final class MemberOperatePopupBinding implements ViewBinding {
   @g0_2
   public final RelativeLayout rootView;
 

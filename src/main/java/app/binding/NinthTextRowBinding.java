@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one inflated row layout and its single required text view.
  */
-public final class NinthTextRowBinding implements c {
+public final class NinthTextRowBinding implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

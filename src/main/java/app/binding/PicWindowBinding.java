@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * Binding for weiget_pic_window with a RelativeLayout root and two image views.
  */
-public final class PicWindowBinding implements y.c {
+public final class PicWindowBinding implements ViewBinding {
     @w.g0_2
     public final RelativeLayout root;
     @w.g0_2

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
@@ -12,7 +13,7 @@ import com.elrilor.ax.R;
  * Binds three text views under a FrameLayout root; bind fails on the cast if the inflated root is
  * another type.
  */
-public final class PopModifyInfoBinding implements y.c {
+public final class PopModifyInfoBinding implements ViewBinding {
   @w.g0_2
   public final FrameLayout rootView;
 

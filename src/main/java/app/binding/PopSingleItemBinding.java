@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with a RelativeLayout root and three required child views.
  */
-public final class PopSingleItemBinding implements c {
+public final class PopSingleItemBinding implements ViewBinding {
   @g0_2
   public final RelativeLayout root;
 

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class PopviewCityTipsBinding implements y.c {
+public final class PopviewCityTipsBinding implements ViewBinding {
   @w.g0_2
   public final LinearLayout root;
 

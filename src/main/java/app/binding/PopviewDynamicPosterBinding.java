@@ -14,13 +14,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the layout root and 22 child views found by id; bind returns an instance only when every
  * one of them is found.
  */
-public final class PopviewDynamicPosterBinding implements c {
+public final class PopviewDynamicPosterBinding implements ViewBinding {
     @g0_2
     public final LinearLayout root;
 

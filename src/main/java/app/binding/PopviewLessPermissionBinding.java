@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
@@ -13,7 +14,7 @@ import com.elrilor.ax.R;
  * Holds the FrameLayout root and four required child views, all looked up once in bind and never
  * reassigned.
  */
-public final class PopviewLessPermissionBinding implements y.c {
+public final class PopviewLessPermissionBinding implements ViewBinding {
     @w.g0_2
     public final FrameLayout root;
 

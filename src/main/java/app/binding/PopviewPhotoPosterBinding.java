@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
@@ -18,7 +19,7 @@ import com.elrilor.ax.R;
  * required: bind throws if any is absent, and a cast fails if the layout gives an id a different
  * view type.
  */
-public final class PopviewPhotoPosterBinding implements y.c {
+public final class PopviewPhotoPosterBinding implements ViewBinding {
   @w.g0_2
   public final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the popview_photo_poster_bottom layout. bind looks each one up once, so
  * callers read fields instead of repeating findViewById.
  */
-public final class PopviewPhotoPosterBottomBinding implements c {
+public final class PopviewPhotoPosterBottomBinding implements ViewBinding {
   @g0_2
   public final RelativeLayout rootView;
 

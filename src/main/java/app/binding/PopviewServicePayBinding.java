@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with a FrameLayout root and eight required views, all looked up by ID under that
  * root.
  */
-public final class PopviewServicePayBinding implements c {
+public final class PopviewServicePayBinding implements ViewBinding {
   @g0_2
   public final FrameLayout root;
 

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class PopviewSignGiftContentBinding implements y.c {
+public final class PopviewSignGiftContentBinding implements ViewBinding {
   @w.g0_2
   public final FrameLayout root;
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
@@ -17,7 +18,7 @@ import com.elrilor.ax.R;
  * Holds the NestedScrollView root and fifteen required child views, all looked up once in bind and
  * never reassigned.
  */
-public final class PopviewVideoPosterBinding implements y.c {
+public final class PopviewVideoPosterBinding implements ViewBinding {
     @w.g0_2
     public final NestedScrollView root;
 

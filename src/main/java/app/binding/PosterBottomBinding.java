@@ -14,12 +14,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 说说/分享海报的底部
  */
-public final class PosterBottomBinding implements c {
+public final class PosterBottomBinding implements ViewBinding {
   /**
    * The root is the inflated layout itself and is never looked up by ID. Every other field below
    * is a descendant that bind requires to be present.

@@ -10,13 +10,13 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the one text view of this layout. Instances come from bind, which rejects a
  * layout that lacks that view.
  */
-public final class QjxnlgBinding implements c {
+public final class QjxnlgBinding implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

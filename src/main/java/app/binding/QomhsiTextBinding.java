@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
@@ -12,7 +13,7 @@ import com.elrilor.ax.R;
  * Holds the root layout and its single required TextView, both found once in bind and never
  * reassigned.
  */
-public final class QomhsiTextBinding implements y.c {
+public final class QomhsiTextBinding implements ViewBinding {
     @w.g0_2
     public final LinearLayout root;
 

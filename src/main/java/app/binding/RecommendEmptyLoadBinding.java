@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
@@ -11,7 +12,7 @@ import com.elrilor.ax.R;
  * The layout is inflated straight into the caller's parent, so rootView is that parent rather than
  * a view of its own.
  */
-public final class RecommendEmptyLoadBinding implements y.c {
+public final class RecommendEmptyLoadBinding implements ViewBinding {
   @w.g0_2
   public final View rootView;
 

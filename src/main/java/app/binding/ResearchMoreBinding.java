@@ -9,13 +9,13 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root view. bind looks up no child views, so no missing-view error can come from
  * here.
  */
-public final class ResearchMoreBinding implements c {
+public final class ResearchMoreBinding implements ViewBinding {
   @g0_2
   public final FrameLayout rootView;
 

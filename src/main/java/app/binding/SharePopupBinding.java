@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class SharePopupBinding implements c {
+public final class SharePopupBinding implements ViewBinding {
   @g0_2
   public final FrameLayout root;
 

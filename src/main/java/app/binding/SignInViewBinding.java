@@ -11,13 +11,13 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds seven numbered groups of views. Each group has a gift image, a LinearLayout, a days label
  * and a reward label. The suffixes 1 to 7 on the fields match the suffixes on the ids.
  */
-public final class SignInViewBinding implements c {
+public final class SignInViewBinding implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleMikeBinding implements c {
+public final class SingleMikeBinding implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleTextBinding60 implements c {
+public final class SingleTextBinding60 implements ViewBinding {
     @g0_2
     public final LinearLayout root;
 

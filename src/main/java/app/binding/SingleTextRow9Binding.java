@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the one text view of an inflated row layout.
  */
-public final class SingleTextRow9Binding implements c {
+public final class SingleTextRow9Binding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 

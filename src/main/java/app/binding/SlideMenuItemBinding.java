@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 侧滑菜单项视图绑定类
@@ -25,7 +25,7 @@ import y.c;
  * - TextView (tv_title) - 标题文本
  * - View (view_red_hint) - 红点提示
  */
-public final class SlideMenuItemBinding implements c {
+public final class SlideMenuItemBinding implements ViewBinding {
 
     @g0_2
     public final RelativeLayout root;

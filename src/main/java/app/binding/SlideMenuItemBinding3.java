@@ -11,13 +11,13 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and six child views of one inflated layout; all fields are final and set once in
  * the constructor.
  */
-public final class SlideMenuItemBinding3 implements c {
+public final class SlideMenuItemBinding3 implements ViewBinding {
     @g0_2
     public final RelativeLayout root;
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the slide menu item layout's root and its five required child views.
  */
-public final class SlideMenuItemBinding5 implements c {
+public final class SlideMenuItemBinding5 implements ViewBinding {
   @g0_2
   public final RelativeLayout rootView;
 

@@ -5,10 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
-public final class StatusSelectPopBinding implements y.c {
+public final class StatusSelectPopBinding implements ViewBinding {
   @w.g0_2
   public final LinearLayout rootView;
 

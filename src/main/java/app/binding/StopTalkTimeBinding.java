@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and five child views; bind fails rather than leaving any field null.
  */
-public final class StopTalkTimeBinding implements c {
+public final class StopTalkTimeBinding implements ViewBinding {
     @g0_2
     public final FrameLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose FrameLayout root holds backFl and thumbIv, both of them required.
  */
-public final class SwitchBinding implements c {
+public final class SwitchBinding implements ViewBinding {
   @g0_2
   public final FrameLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with a FrameLayout root holding one required support-library RecyclerView.
  */
-public final class TabRecyclerviewBinding implements c {
+public final class TabRecyclerviewBinding implements ViewBinding {
   @g0_2
   public final FrameLayout root;
 

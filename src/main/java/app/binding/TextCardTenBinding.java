@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root must be a LinearLayout holding one TextView.
  */
-public final class TextCardTenBinding implements c {
+public final class TextCardTenBinding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 

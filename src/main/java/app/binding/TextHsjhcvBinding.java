@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and its single text view, both checked non-null in bind().
  */
-public final class TextHsjhcvBinding implements c {
+public final class TextHsjhcvBinding implements ViewBinding {
 
     @g0_2
     public final LinearLayout root;

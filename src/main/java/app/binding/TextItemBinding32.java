@@ -10,12 +10,12 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root and its one required TextView, both looked up once by bind.
  */
-public final class TextItemBinding32 implements c {
+public final class TextItemBinding32 implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

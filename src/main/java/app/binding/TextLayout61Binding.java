@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * Holds one layout whose root is a LinearLayout with a single required text view.
  */
-public final class TextLayout61Binding implements y.c {
+public final class TextLayout61Binding implements ViewBinding {
   @w.g0_2
   public final LinearLayout rootView;
 

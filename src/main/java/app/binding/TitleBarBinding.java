@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout: view_title.xml
  */
-public final class TitleBarBinding implements c {
+public final class TitleBarBinding implements ViewBinding {
 
     @g0_2
     public final RelativeLayout root;

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * Holds the views of turntable_subview2; when built through bind, every field is non-null.
  */
-public final class TurntableSubview2Binding implements y.c {
+public final class TurntableSubview2Binding implements ViewBinding {
     @w.g0_2
     public final LinearLayout root;
     @w.g0_2

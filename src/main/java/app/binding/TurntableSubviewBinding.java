@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with an ImageView and two TextViews, all required by bind.
  */
-public final class TurntableSubviewBinding implements c {
+public final class TurntableSubviewBinding implements ViewBinding {
     @g0_2
     public final LinearLayout rootView;
 

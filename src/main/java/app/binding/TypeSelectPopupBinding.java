@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 类型选择弹窗视图绑定类
@@ -25,7 +25,7 @@ import y.c;
  * - RadioButton (rb_model)
  * - RadioButton (rb_talent)
  */
-public final class TypeSelectPopupBinding implements c {
+public final class TypeSelectPopupBinding implements ViewBinding {
 
     @g0_2
     public final FrameLayout root;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the unbind popup layout. Its root is a FrameLayout, and all six child views are
  * required.
  */
-public final class UnbindPopupBinding implements c {
+public final class UnbindPopupBinding implements ViewBinding {
   @g0_2
   public final FrameLayout rootView;
 

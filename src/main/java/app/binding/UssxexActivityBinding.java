@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one layout with a LinearLayout root and one required text view.
  */
-public final class UssxexActivityBinding implements c {
+public final class UssxexActivityBinding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 

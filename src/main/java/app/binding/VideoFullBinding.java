@@ -14,12 +14,12 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the RelativeLayout root of widget_detail_video_full and 21 child views, all required.
  */
-public final class VideoFullBinding implements c {
+public final class VideoFullBinding implements ViewBinding {
     @g0_2
     public final RelativeLayout root;
 

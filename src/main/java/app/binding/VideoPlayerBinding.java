@@ -12,9 +12,9 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class VideoPlayerBinding implements c {
+public final class VideoPlayerBinding implements ViewBinding {
 	@g0_2
 	public final RelativeLayout rootView;
 

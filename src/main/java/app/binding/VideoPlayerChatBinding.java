@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 视频播放器聊天视图绑定类
@@ -21,7 +21,7 @@ import y.c;
  * - FrameLayout (surface_container) - 视频容器
  * - ImageView (thumbImage) - 缩略图
  */
-public final class VideoPlayerChatBinding implements c {
+public final class VideoPlayerChatBinding implements ViewBinding {
 
     @g0_2
     public final RelativeLayout root;

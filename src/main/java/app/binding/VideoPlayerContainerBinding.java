@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the surface_container FrameLayout of the recommend_new_videoplayer layout beside its
  * LinearLayout root.
  */
-public final class VideoPlayerContainerBinding implements c {
+public final class VideoPlayerContainerBinding implements ViewBinding {
   @g0_2
   public final LinearLayout rootView;
 

@@ -9,13 +9,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * ViewBinding for {@code R.layout.weight_dynamic_video_seek}
  */
-public final class VideoSeekBinding implements y.c {
+public final class VideoSeekBinding implements ViewBinding {
     @w.g0_2
     public final RelativeLayout root;
 

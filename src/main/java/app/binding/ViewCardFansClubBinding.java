@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -17,7 +18,7 @@ import com.elrilor.ax.R;
  * Holds the ConstraintLayout root and sixteen required child views, all looked up once in bind and
  * never reassigned.
  */
-public final class ViewCardFansClubBinding implements y.c {
+public final class ViewCardFansClubBinding implements ViewBinding {
     @w.g0_2
     public final ConstraintLayout root;
 

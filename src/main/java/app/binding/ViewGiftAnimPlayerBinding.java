@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
@@ -13,7 +14,7 @@ import com.elrilor.ax.R;
  * Binds an AnimView, a FrameLayout and an SVGAImageView under a FrameLayout root. All three are
  * required, and bind fails on a cast if the layout uses other types.
  */
-public final class ViewGiftAnimPlayerBinding implements y.c {
+public final class ViewGiftAnimPlayerBinding implements ViewBinding {
   @w.g0_2
   public final FrameLayout rootView;
 

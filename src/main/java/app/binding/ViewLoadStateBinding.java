@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with a RelativeLayout root and four required views: an image, a progress bar and
  * two text views.
  */
-public final class ViewLoadStateBinding implements c {
+public final class ViewLoadStateBinding implements ViewBinding {
   @g0_2
   public final RelativeLayout root;
 

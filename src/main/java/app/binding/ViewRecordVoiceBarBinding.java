@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.elrilor.ax.R;
@@ -15,7 +16,7 @@ import com.elrilor.ax.R;
  * Binding for view_record_voice_bar. root is the view handed to bind, while flRoot comes from an
  * id lookup; both are FrameLayouts.
  */
-public final class ViewRecordVoiceBarBinding implements y.c {
+public final class ViewRecordVoiceBarBinding implements ViewBinding {
     @w.g0_2
     public final FrameLayout root;
     @w.g0_2

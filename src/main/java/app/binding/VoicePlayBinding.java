@@ -11,12 +11,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout: weiget_voice_play_view2.xml
  */
-public final class VoicePlayBinding implements c {
+public final class VoicePlayBinding implements ViewBinding {
 
     @g0_2
     public final LinearLayout root;

@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated voice-play layout. Every field is set once in the constructor
  * and never reassigned.
  */
-public final class VoicePlayHomepageBinding implements c {
+public final class VoicePlayHomepageBinding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 

@@ -11,9 +11,9 @@ import com.elrilor.ax.R;
 
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class WeigetInfoCerItemBinding implements c {
+public final class WeigetInfoCerItemBinding implements ViewBinding {
 
   @g0_2
   public final RelativeLayout rootView;

@@ -10,9 +10,9 @@ import com.weigan.loopview.LoopView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
-public final class WheelSelectPopupBinding implements c {
+public final class WheelSelectPopupBinding implements ViewBinding {
   @g0_2
   public final FrameLayout root;
 

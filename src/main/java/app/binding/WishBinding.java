@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
 import com.elrilor.ax.R;
@@ -14,7 +15,7 @@ import com.elrilor.ax.R;
 /**
  * ViewBinding for {@code R.layout.view_wish}
  */
-public final class WishBinding implements y.c {
+public final class WishBinding implements ViewBinding {
     @w.g0_2
     public final RelativeLayout root;
 

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.elrilor.ax.R;
 
 /**
  * ViewBinding for {@code R.layout.popview_young}
  */
-public final class YoungModeBinding implements y.c {
+public final class YoungModeBinding implements ViewBinding {
     @w.g0_2
     public final RelativeLayout root;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import w.g0_2;
 import w.h0_2;
-import y.c;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one layout with a LinearLayout root and a single required text view.
  */
-public final class ZmtmqoActivityBinding implements c {
+public final class ZmtmqoActivityBinding implements ViewBinding {
   @g0_2
   public final LinearLayout root;
 
