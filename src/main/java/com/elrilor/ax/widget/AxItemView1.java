@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 
 import com.elrilor.ax.R;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.IconBadgeBinding;
-
-import nullness.MaybeNullValue;
-import nullness.NotNullValue;
 
 /**
  * Compound item that inflates IconBadgeBinding into itself and fills its image, text and dot
@@ -23,17 +20,17 @@ import nullness.NotNullValue;
 public class AxItemView1 extends FrameLayout {
     public IconBadgeBinding binding;
 
-    public AxItemView1(@NonNullValue @NotNullValue Context context) {
+    public AxItemView1(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public AxItemView1(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs) {
+    public AxItemView1(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public AxItemView1(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs, int defStyleAttr) {
+    public AxItemView1(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

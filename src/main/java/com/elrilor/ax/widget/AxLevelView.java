@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 
 import com.elrilor.ax.R;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.LevelViewBinding;
-
-import nullness.MaybeNullValue;
-import nullness.NotNullValue;
 
 /**
  * Compound view that inflates LevelViewBinding into itself; image and text come from attributes
@@ -23,17 +20,17 @@ import nullness.NotNullValue;
 public class AxLevelView extends FrameLayout {
     public LevelViewBinding binding;
 
-    public AxLevelView(@NonNullValue @NotNullValue Context context) {
+    public AxLevelView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public AxLevelView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs) {
+    public AxLevelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public AxLevelView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs, int defStyleAttr) {
+    public AxLevelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

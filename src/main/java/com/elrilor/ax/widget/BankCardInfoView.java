@@ -10,13 +10,10 @@ import android.widget.FrameLayout;
 
 import com.elrilor.ax.R;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.BankCardInfoBinding;
-
-import nullness.MaybeNullValue;
-import nullness.NotNullValue;
 
 import watcher.SimpleTextWatcher;
 
@@ -28,17 +25,17 @@ public class BankCardInfoView extends FrameLayout {
     public BankCardInfoBinding binding;
     public EditInputListener listener;
 
-    public BankCardInfoView(@NonNullValue @NotNullValue Context context) {
+    public BankCardInfoView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public BankCardInfoView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs) {
+    public BankCardInfoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public BankCardInfoView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs, int defStyleAttr) {
+    public BankCardInfoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

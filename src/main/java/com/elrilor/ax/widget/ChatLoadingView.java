@@ -11,17 +11,14 @@ import com.netease.nim.uikit.common.bean.event.AxChatEvent;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.LaunchVideoChatResponse;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ChatLoadingBinding;
 
 import app.config.UserSession;
 
 import image.ImageLoader;
-
-import nullness.MaybeNullValue;
-import nullness.NotNullValue;
 
 import request.LoadOptions;
 
@@ -44,17 +41,17 @@ public class ChatLoadingView extends FrameLayout {
      */
     public boolean cameraOn = true;
 
-    public ChatLoadingView(@NonNullValue @NotNullValue Context context) {
+    public ChatLoadingView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public ChatLoadingView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs) {
+    public ChatLoadingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public ChatLoadingView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs, int defStyleAttr) {
+    public ChatLoadingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

@@ -8,13 +8,10 @@ import android.widget.LinearLayout;
 
 import com.elrilor.ax.R;
 
-import annotation.NonNullValue;
-import annotation.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.DoubleTextBinding;
-
-import nullness.MaybeNullValue;
-import nullness.NotNullValue;
 
 /**
  * Horizontal or vertical pair of texts, filled from the DoubleTextView attributes and replaceable
@@ -23,17 +20,17 @@ import nullness.NotNullValue;
 public class DoubleTextView extends LinearLayout {
     public DoubleTextBinding binding;
 
-    public DoubleTextView(@NonNullValue @NotNullValue Context context) {
+    public DoubleTextView(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
 
-    public DoubleTextView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs) {
+    public DoubleTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public DoubleTextView(@NonNullValue @NotNullValue Context context, @NullableValue @MaybeNullValue AttributeSet attrs, int defStyleAttr) {
+    public DoubleTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

@@ -25,7 +25,7 @@ import com.netease.nim.uikit.common.dialog.NoLeakDialog;
 import com.elrilor.ax.MApplication;
 import com.elrilor.ax.R;
 
-import annotation.NullableValue;
+import androidx.annotation.Nullable;
 
 import app.config3.ClickGuard;
 import app.config3.ToastUtil;
@@ -57,7 +57,7 @@ public class DynamicLinkInputDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@NullableValue Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(R.style.CommentDialogStyle, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
     }
@@ -67,9 +67,9 @@ public class DynamicLinkInputDialog extends DialogFragment {
         return new NoLeakDialog(getContext(), getTheme(), this);
     }
 
-    @NullableValue
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @NullableValue ViewGroup container, @NullableValue Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_dynamic_link_inout, container);
         unbinder = ButterKnife.bind(this, rootView);
         // getDialog is already set here because onCreateDialog runs before onCreateView. The
@@ -100,7 +100,7 @@ public class DynamicLinkInputDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @NullableValue Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mLinkInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

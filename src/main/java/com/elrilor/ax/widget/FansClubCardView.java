@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.elrilor.ax.bean.response.FanClubInfoResponse;
 
-import annotation.NonNullValue;
+import androidx.annotation.NonNull;
 
 import app.binding.ViewCardFansClubBinding;
 
@@ -31,17 +31,17 @@ public class FansClubCardView extends FrameLayout {
      */
     public FansClubActionListener listener;
 
-    public FansClubCardView(@NonNullValue Context context) {
+    public FansClubCardView(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public FansClubCardView(@NonNullValue Context context, AttributeSet attrs) {
+    public FansClubCardView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public FansClubCardView(@NonNullValue Context context, AttributeSet attrs, int defStyleAttr) {
+    public FansClubCardView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -14,7 +14,7 @@ import util.StepCallback;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.LuckBagInfoResponse;
 
-import f.d0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
@@ -27,17 +27,17 @@ public class FansDialogLuckyBagInfoView extends FrameLayout {
     public LuckBagInfoResponse.RewardInfoBean rewardInfo;
     public LuckyBagDialogBinding binding;
 
-    public FansDialogLuckyBagInfoView(@d0_2 Context context) {
+    public FansDialogLuckyBagInfoView(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public FansDialogLuckyBagInfoView(@d0_2 Context context, AttributeSet attrs) {
+    public FansDialogLuckyBagInfoView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public FansDialogLuckyBagInfoView(@d0_2 Context context, AttributeSet attrs, int defStyleAttr) {
+    public FansDialogLuckyBagInfoView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

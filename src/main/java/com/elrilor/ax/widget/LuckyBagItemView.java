@@ -10,7 +10,7 @@ import app.binding.LuckyBagItemBinding;
 
 import com.elrilor.ax.R;
 
-import f.e0_2;
+import androidx.annotation.Nullable;
 
 import w.h0_2;
 
@@ -24,12 +24,12 @@ public class LuckyBagItemView extends LinearLayout {
         initView(context, null);
     }
 
-    public LuckyBagItemView(Context context, @e0_2 @h0_2 AttributeSet attrs) {
+    public LuckyBagItemView(Context context, @Nullable @h0_2 AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public LuckyBagItemView(Context context, @e0_2 @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public LuckyBagItemView(Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

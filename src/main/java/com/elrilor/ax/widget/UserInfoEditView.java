@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import com.elrilor.ax.R;
 
-import f.d0_2;
-import f.e0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.RelativeImageDetailBinding;
 
@@ -23,17 +23,17 @@ import w.h0_2;
 public class UserInfoEditView extends FrameLayout {
     public RelativeImageDetailBinding binding;
 
-    public UserInfoEditView(@d0_2 @g0_2 Context context) {
+    public UserInfoEditView(@NonNull @g0_2 Context context) {
         super(context);
         initView(context, null);
     }
 
-    public UserInfoEditView(@d0_2 @g0_2 Context context, @e0_2 @h0_2 AttributeSet attrs) {
+    public UserInfoEditView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public UserInfoEditView(@d0_2 @g0_2 Context context, @e0_2 @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public UserInfoEditView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

@@ -25,8 +25,8 @@ import app.videochat.VideoChatManager;
 
 import app.binding.VideoContainerBinding;
 
-import f.d0_2;
-import f.e0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import transform.RoundedCornerTransform;
 
@@ -57,17 +57,17 @@ public class VideoContainerView extends FrameLayout {
     public boolean isBigCall;
     public LaunchVideoChatResponse data;
 
-    public VideoContainerView(@d0_2 @g0_2 Context context) {
+    public VideoContainerView(@NonNull @g0_2 Context context) {
         super(context);
         initView(context, null);
     }
 
-    public VideoContainerView(@d0_2 @g0_2 Context context, @e0_2 @h0_2 AttributeSet attrs) {
+    public VideoContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public VideoContainerView(@d0_2 @g0_2 Context context, @e0_2 @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public VideoContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

@@ -16,8 +16,8 @@ import com.elrilor.ax.bean.response.LaunchVideoChatResponse;
 
 import app.config.UserSession;
 
-import f.d0_2;
-import f.e0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
@@ -53,7 +53,7 @@ public class VoiceContainerView extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceContainerView(@d0_2 @g0_2 Context context) {
+    public VoiceContainerView(@NonNull @g0_2 Context context) {
         super(context);
         initView(context, null);
     }
@@ -61,7 +61,7 @@ public class VoiceContainerView extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceContainerView(@d0_2 @g0_2 Context context, @e0_2 @h0_2 AttributeSet attrs) {
+    public VoiceContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
@@ -69,7 +69,7 @@ public class VoiceContainerView extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceContainerView(@d0_2 @g0_2 Context context, @e0_2 @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public VoiceContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

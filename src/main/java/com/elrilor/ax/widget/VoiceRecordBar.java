@@ -14,8 +14,8 @@ import app.binding.ViewRecordVoiceBarBinding;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.elrilor.ax.R;
 
-import f.d0_2;
-import f.e0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import timer.CountDownHelper;
 
@@ -46,7 +46,7 @@ public class VoiceRecordBar extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceRecordBar(@d0_2 Context context) {
+    public VoiceRecordBar(@NonNull Context context) {
         super(context);
         initView(context, null);
     }
@@ -54,7 +54,7 @@ public class VoiceRecordBar extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceRecordBar(@d0_2 Context context, @e0_2 AttributeSet attrs) {
+    public VoiceRecordBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
@@ -62,7 +62,7 @@ public class VoiceRecordBar extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceRecordBar(@d0_2 Context context, @e0_2 AttributeSet attrs, int defStyleAttr) {
+    public VoiceRecordBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

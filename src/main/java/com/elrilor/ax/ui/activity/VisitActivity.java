@@ -27,7 +27,7 @@ import com.elrilor.ax.ui.adapter.VisitAdapter;
 
 import app.config.UserSession;
 
-import f.d0_2;
+import androidx.annotation.NonNull;
 
 import fe.e_2;
 
@@ -106,13 +106,13 @@ public class VisitActivity extends BaseActivity {
     private void initRefresh() {
         refreshLayout.a(new e_2() {
             @Override
-            public void a(@d0_2 j_2 layout) {
+            public void a(@NonNull j_2 layout) {
                 page++;
                 loadVisitors();
             }
 
             @Override
-            public void b(@d0_2 j_2 layout) {
+            public void b(@NonNull j_2 layout) {
                 ClickThrottle.vibrate(40L);
                 page = 1;
                 loadVisitors();

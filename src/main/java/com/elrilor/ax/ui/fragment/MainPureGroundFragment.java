@@ -45,7 +45,7 @@ import d3.a;
 
 import app.config.UserSession;
 
-import f.d0_2;
+import androidx.annotation.NonNull;
 
 import fe.d_2;
 
@@ -206,7 +206,7 @@ public class MainPureGroundFragment extends BaseFragment {
     private void initRefreshAndScroll() {
         refreshLayout.a(new d_2() {
             @Override
-            public void b(@d0_2 j_2 refreshLayout) {
+            public void b(@NonNull j_2 refreshLayout) {
                 ClickThrottle.vibrate(40L);
                 refresh();
             }

@@ -114,12 +114,12 @@ import com.elrilor.ax.ui.service.VoiceService;
 
 import app.config.UserSession;
 
-import f.e0_2;
-import f.j_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import gi.e_2;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -545,22 +545,22 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     }
 
     @Override
-    @j_2
-    @e_2
+    @CheckResult
+    @NonNull
     public final Observable<FragmentEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
     @Override
-    @j_2
-    @e_2
-    public final <T> LifecycleTransformer<T> bindUntilEvent(@e_2 FragmentEvent event) {
+    @CheckResult
+    @NonNull
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
-    @j_2
-    @e_2
+    @CheckResult
+    @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
@@ -600,7 +600,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     }
 
     @Override
-    public void onCreate(@e0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.MessageDialogStyle);
         if (getArguments() != null) {
@@ -645,9 +645,9 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
         return new NoLeakDialog(getContext(), getTheme(), this);
     }
 
-    @e0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @e0_2 ViewGroup container, @e0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_message, container);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         // The window resizes for the keyboard so the input stays visible.
@@ -1086,7 +1086,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     }
 
     @Override
-    public void onViewCreated(View view, @e0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
         EventBus.getDefault().post(new UserPrivateChatContentRequestEvent(false));

@@ -127,8 +127,9 @@ import api.ApiService;
 import app.chat.ChatLauncher;
 import app.chat.PartyNavigator;
 
-import f.e0_2;
-import f.j_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
 
 import io.reactivex.subjects.BehaviorSubject;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -279,7 +280,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
      * null.
      */
     @Override
-    public void onCreate(@e0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MessageDialogStyle);
 
@@ -308,9 +309,9 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
         return new NoLeakDialog(getContext(), getTheme(), this);
     }
 
-    @e0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @e0_2 ViewGroup container, @e0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_team_message, container);
         // Transparent window background so only the sheet content and dim view are drawn.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
@@ -505,7 +506,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
     }
 
     @Override
-    public void onViewCreated(View view, @e0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
         EventBus.getDefault().post(new UserPrivateChatContentRequestEvent(false));
@@ -1235,23 +1236,23 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    @j_2
-    @gi.e_2
+    @CheckResult
+    @NonNull
     public final Observable<FragmentEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
     @Override
-    @j_2
-    @gi.e_2
+    @CheckResult
+    @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
-    @j_2
-    @gi.e_2
-    public final <T> LifecycleTransformer<T> bindUntilEvent(@gi.e_2 FragmentEvent event) {
+    @CheckResult
+    @NonNull
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 

@@ -36,7 +36,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.RingProgressBar;
 
-import f.e0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -118,7 +118,7 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
     }
 
     @Override
-    public void onCreate(@e0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(R.style.CommentDialogStyle, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
     }
@@ -128,9 +128,9 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
         return new NoLeakDialog(getContext(), getTheme(), this);
     }
 
-    @e0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @e0_2 ViewGroup container, @e0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_voice_greet_input, container);
         unbinder = ButterKnife.bind(this, view);
 
@@ -236,7 +236,7 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
     }
 
     @Override
-    public void onViewCreated(View view, @e0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         mFlRecord.post(new Runnable() {

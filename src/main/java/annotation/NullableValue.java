@@ -1,4 +1,0 @@
-package annotation;
-
-/** The name the code gives {@link androidx.annotation.Nullable}. */
-public @interface NullableValue {}

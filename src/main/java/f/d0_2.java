@@ -1,4 +1,0 @@
-package f;
-
-/** The name the code gives {@link androidx.annotation.NonNull}. */
-public @interface d0_2 {}

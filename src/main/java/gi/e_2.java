@@ -1,4 +1,0 @@
-package gi;
-
-/** The name the code gives {@link androidx.annotation.NonNull}. */
-public @interface e_2 {}
