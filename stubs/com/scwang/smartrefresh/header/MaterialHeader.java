@@ -17,7 +17,7 @@ public class MaterialHeader extends ProgressBar implements RefreshHeader {
     }
 
     /** Sets the color scheme from color resource ids; the spinner takes the first. */
-    public MaterialHeader a(int[] colorResIds) {
+    public MaterialHeader setColorSchemeResources(int[] colorResIds) {
         Drawable drawable = getIndeterminateDrawable();
         if (drawable != null && colorResIds.length > 0) {
             drawable.setColorFilter(ContextCompat.getColor(getContext(), colorResIds[0]), PorterDuff.Mode.SRC_IN);

@@ -16,10 +16,10 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import be.j_2;
-import fe.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends LinearLayout implements j_2 {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
@@ -72,38 +72,37 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
     }
 
     @Override
-    public RefreshLayout i(float rate) {
+    public RefreshLayout setFooterTriggerRate(float rate) {
         return this;
     }
 
     @Override
-    public RefreshLayout c(int duration) {
+    public RefreshLayout setReboundDuration(int duration) {
         return this;
     }
 
     @Override
-    public RefreshLayout g(float rate) {
+    public RefreshLayout setFooterMaxDragRate(float rate) {
         return this;
     }
 
     // ---- pulling: down from the top refreshes, up past the end loads more ----
 
-    private e_2 refreshLoadMoreListener;
-    private fe.d_2 onRefreshListener;
+    private OnRefreshLoadMoreListener refreshLoadMoreListener;
+    private OnRefreshListener onRefreshListener;
     private boolean refreshing;
     private boolean loading;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
     private float downY;
 
-    /** setOnRefreshLoadMoreListener. */
-    public RefreshLayout a(e_2 listener) {
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshLoadMoreListener = listener;
         return this;
     }
 
-    /** setOnRefreshListener: pulling down refreshes; pulling up loads nothing. */
-    public RefreshLayout a(fe.d_2 listener) {
+    /** Pulling down refreshes; pulling up loads nothing. */
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         onRefreshListener = listener;
         return this;
     }
@@ -113,41 +112,37 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
         refreshing = true;
         showPart(refreshHeader == null ? null : refreshHeader.getView(), true);
         if (refreshLoadMoreListener != null) {
-            refreshLoadMoreListener.b(this);
+            refreshLoadMoreListener.onRefresh(this);
         }
         if (onRefreshListener != null) {
-            onRefreshListener.b(this);
+            onRefreshListener.onRefresh(this);
         }
     }
 
-    /** finishRefresh. */
-    public RefreshLayout c() {
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         showPart(refreshHeader == null ? null : refreshHeader.getView(), false);
         return this;
     }
 
-    /** finishLoadMore. */
-    public RefreshLayout f() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         showPart(refreshFooter == null ? null : refreshFooter.getView(), false);
         return this;
     }
 
-    /** finishLoadMoreWithNoMoreData: loading ends, and pulling up loads no more until setNoMoreData(false). */
-    public RefreshLayout h() {
+    /** Loading ends, and pulling up loads no more until setNoMoreData(false). */
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         noMoreData = true;
-        return f();
+        return finishLoadMore();
     }
 
-    /** setNoMoreData. */
-    public RefreshLayout a(boolean noMoreData) {
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
-    /** setEnableLoadMore. */
-    public RefreshLayout o(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
@@ -212,7 +207,7 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
                 } else {
                     loading = true;
                     showPart(refreshFooter == null ? null : refreshFooter.getView(), true);
-                    refreshLoadMoreListener.a(this);
+                    refreshLoadMoreListener.onLoadMore(this);
                 }
             }
         }

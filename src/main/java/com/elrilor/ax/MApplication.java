@@ -617,7 +617,7 @@ public class MApplication extends Application {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
-                header.a(new int[]{R.color.color_ff008b});
+                header.setColorSchemeResources(new int[]{R.color.color_ff008b});
                 return header;
             }
         });
@@ -625,9 +625,9 @@ public class MApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                layout.i(0.8f);
-                layout.c(500);
-                layout.g(10.0f);
+                layout.setFooterTriggerRate(0.8f);
+                layout.setReboundDuration(500);
+                layout.setFooterMaxDragRate(10.0f);
                 return new CustomLoadMoreFooter(context);
             }
         });

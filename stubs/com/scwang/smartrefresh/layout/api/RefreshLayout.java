@@ -1,13 +1,13 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): the layout's settings, under the minified names the code calls.
+// Stand-in for SmartRefreshLayout 1.x (not served): the layout's settings the code calls.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** Footer trigger rate: the share of the footer's height that starts loading more. */
-    RefreshLayout i(float rate);
+    /** The share of the footer's height that starts loading more. */
+    RefreshLayout setFooterTriggerRate(float rate);
 
     /** Rebound animation duration in ms. */
-    RefreshLayout c(int duration);
+    RefreshLayout setReboundDuration(int duration);
 
-    /** Footer max drag rate: how far the footer may be dragged, in footer heights. */
-    RefreshLayout g(float rate);
+    /** How far the footer may be dragged, in footer heights. */
+    RefreshLayout setFooterMaxDragRate(float rate);
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import be.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import app.config.UserSession;
 
 import androidx.annotation.NonNull;
 
-import fe.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.net.ApiClient;
 
@@ -104,15 +104,15 @@ public class VisitActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 page++;
                 loadVisitors();
             }
 
             @Override
-            public void b(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 ClickThrottle.vibrate(40L);
                 page = 1;
                 loadVisitors();
@@ -151,7 +151,7 @@ public class VisitActivity extends BaseActivity {
                     @Override
                     public void onCatchNext(VisitorlistResponse visitorListResponse) throws Exception {
                         if (refreshLayout == null) return;
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                         if (visitorListResponse != null) {
                             tvVisitNum.setText(String.valueOf(visitorListResponse.getVisitCount()));
                             if (visitorListResponse.getVisitorList() != null && visitorListResponse.getVisitorList().size() > 0) {
@@ -160,19 +160,19 @@ public class VisitActivity extends BaseActivity {
                                 } else {
                                     adapter.addData(visitorListResponse.getVisitorList());
                                 }
-                                refreshLayout.o(true);
-                                refreshLayout.a(false);
-                                refreshLayout.f();
+                                refreshLayout.setEnableLoadMore(true);
+                                refreshLayout.setNoMoreData(false);
+                                refreshLayout.finishLoadMore();
                             } else {
                                 if (page == 1) {
                                     adapter.setNewData(null);
                                     adapter.setEmptyView(
                                             R.layout.layout_empty, rv);
-                                    refreshLayout.o(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    refreshLayout.o(true);
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
-                                refreshLayout.h();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -181,7 +181,7 @@ public class VisitActivity extends BaseActivity {
                     public void onError(ErrorException error) {
                         super.onError(error);
                         if (refreshLayout == null) return;
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                         // 4098: network error, 4100: server error
                         switch (error.type) {
                             case 4098:

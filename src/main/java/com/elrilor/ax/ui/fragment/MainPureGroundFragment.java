@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import be.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,7 +47,7 @@ import app.config.UserSession;
 
 import androidx.annotation.NonNull;
 
-import fe.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.net.ApiClient;
 
@@ -204,9 +204,9 @@ public class MainPureGroundFragment extends BaseFragment {
      * 处理页面刷新
      */
     private void initRefreshAndScroll() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ClickThrottle.vibrate(40L);
                 refresh();
             }
@@ -307,7 +307,7 @@ public class MainPureGroundFragment extends BaseFragment {
                         // up after this request ends.
                         llLoading.setVisibility(View.GONE);
                         if (refreshLayout != null) {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         }
                         // This guard returns early if the adapter was not created, though
                         // onInitFastView creates it before reloadAll.
@@ -328,7 +328,7 @@ public class MainPureGroundFragment extends BaseFragment {
                         super.onError(ex);
                         llLoading.setVisibility(View.GONE);
                         if (refreshLayout != null) {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -343,7 +343,7 @@ public class MainPureGroundFragment extends BaseFragment {
                     @Override
                     public void onCatchNext(ListTopQueenResponse response) throws Exception {
                         if (refreshLayout != null) {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         }
                         showQueenBanner(response.getRecords());
                     }
@@ -352,7 +352,7 @@ public class MainPureGroundFragment extends BaseFragment {
                     public void onError(ErrorException ex) {
                         super.onError(ex);
                         if (refreshLayout != null) {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
