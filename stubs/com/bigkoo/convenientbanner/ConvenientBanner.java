@@ -1,5 +1,5 @@
 // Stand-in for a library that no registry serves (ConvenientBanner): a page banner over a ViewPager, with the page
-// dots, turning and item clicks, under the names the code calls (minified and plain); inflatable from XML.
+// dots, turning and item clicks; inflatable from XML.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -31,12 +31,10 @@ public class ConvenientBanner extends RelativeLayout {
     private final Pager viewPager;
     private final LinearLayout indicator;
     private final List<Object> pages = new ArrayList<>();
-    private r1.a<?> creator;
     private CBViewHolderCreator<?> holderCreator;
     private OnItemClickListener itemClickListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private int[] indicatorIds;
-    private s1.b onItemClickListener;
     private boolean canLoop = true;
     private boolean turning;
     private long interval;
@@ -81,24 +79,13 @@ public class ConvenientBanner extends RelativeLayout {
         });
     }
 
-    /** setPages: one page per item, each made by a holder from the creator (r1.b). */
-    public ConvenientBanner a(r1.a<?> creator, List<?> data) {
-        this.creator = creator;
-        this.holderCreator = null;
+    /** One page per item, each made by a holder from the creator. */
+    public <T> ConvenientBanner setPages(CBViewHolderCreator<? extends Holder<T>> holderCreator, List<T> data) {
+        this.holderCreator = holderCreator;
         pages.clear();
         if (data != null) {
             pages.addAll(data);
         }
-        viewPager.setAdapter(new PagesAdapter());
-        buildIndicator();
-        return this;
-    }
-
-    public <T> ConvenientBanner setPages(CBViewHolderCreator<? extends Holder<T>> holderCreator, List<T> data) {
-        this.holderCreator = holderCreator;
-        this.creator = null;
-        pages.clear();
-        pages.addAll(data);
         viewPager.setAdapter(new PagesAdapter());
         buildIndicator();
         return this;
@@ -118,14 +105,6 @@ public class ConvenientBanner extends RelativeLayout {
         return this;
     }
 
-    public ConvenientBanner startTurning(long millis) {
-        return a(millis);
-    }
-
-    public void stopTurning() {
-        e();
-    }
-
     public void setcurrentitem(int index) {
         viewPager.setCurrentItem(index);
     }
@@ -141,15 +120,14 @@ public class ConvenientBanner extends RelativeLayout {
         super.onDetachedFromWindow();
     }
 
-    /** setPageIndicator: the dot drawables, [normal, selected]. */
-    public ConvenientBanner a(int[] ids) {
+    /** The dot drawables, [normal, selected]. */
+    public ConvenientBanner setPageIndicator(int[] ids) {
         indicatorIds = ids;
         buildIndicator();
         return this;
     }
 
-    /** setPageIndicatorAlign. */
-    public ConvenientBanner a(PageIndicatorAlign align) {
+    public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) indicator.getLayoutParams();
         params.removeRule(ALIGN_PARENT_LEFT);
         params.removeRule(ALIGN_PARENT_RIGHT);
@@ -161,27 +139,20 @@ public class ConvenientBanner extends RelativeLayout {
     }
 
     /** The page dots' margins from the banner's edges. */
-    public ConvenientBanner a(int left, int top, int right, int bottom) {
+    public ConvenientBanner setPageIndicatorPadding(int left, int top, int right, int bottom) {
         LayoutParams params = (LayoutParams) indicator.getLayoutParams();
         params.setMargins(left, top, right, bottom);
         indicator.setLayoutParams(params);
         return this;
     }
 
-    /** setPointViewVisible. */
-    public ConvenientBanner a(boolean visible) {
+    public ConvenientBanner setPointViewVisible(boolean visible) {
         indicator.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 
-    /** setOnItemClickListener. */
-    public ConvenientBanner a(s1.b listener) {
-        onItemClickListener = listener;
-        return this;
-    }
-
-    /** startTurning: the next page every interval ms. */
-    public ConvenientBanner a(long interval) {
+    /** The next page every interval ms. */
+    public ConvenientBanner startTurning(long interval) {
         this.interval = interval;
         removeCallbacks(turn);
         turning = true;
@@ -189,8 +160,7 @@ public class ConvenientBanner extends RelativeLayout {
         return this;
     }
 
-    /** stopTurning. */
-    public void e() {
+    public void stopTurning() {
         turning = false;
         removeCallbacks(turn);
     }
@@ -257,22 +227,12 @@ public class ConvenientBanner extends RelativeLayout {
         @SuppressWarnings("unchecked")
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            View view;
-            if (creator != null) {
-                r1.b<Object> holder = (r1.b<Object>) creator.a();
-                view = holder.createView(container.getContext());
-                holder.updateUI(container.getContext(), position, pages.get(position));
-            } else {
-                Holder<Object> holder = (Holder<Object>) holderCreator.createHolder();
-                view = holder.createView(container.getContext());
-                holder.UpdateUI(container.getContext(), position, pages.get(position));
-            }
+            Holder<Object> holder = (Holder<Object>) holderCreator.createHolder();
+            View view = holder.createView(container.getContext());
+            holder.UpdateUI(container.getContext(), position, pages.get(position));
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(position);
-                    }
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(position);
                     }

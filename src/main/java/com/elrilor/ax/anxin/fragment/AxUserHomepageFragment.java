@@ -912,7 +912,7 @@ public class AxUserHomepageFragment extends BaseFragment {
         if (!TextUtils.isEmpty(userInfo.getAvatarUrl()))
             albumUrls.add(0, userInfo.getAvatarUrl());
 
-        mCoverBanner.a(false);
+        mCoverBanner.setPointViewVisible(false);
         // A single page never loops; looping starts at two or more images.
         mCoverBanner.setCanLoop(albumUrls.size() > 1);
         mCoverBanner.setPages(new CBViewHolderCreator<AxHomepageCoverBannerAdapter>() {

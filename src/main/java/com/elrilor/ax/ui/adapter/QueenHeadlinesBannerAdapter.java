@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.ListTopQueenResponse;
 
@@ -15,7 +16,7 @@ import image.ImageLoader;
 import app.config.UserSession;
 
 /** One page of the 女神头条 banner: the user's avatar, name and line. */
-public class QueenHeadlinesBannerAdapter implements r1.b<ListTopQueenResponse.RecordsBean> {
+public class QueenHeadlinesBannerAdapter implements Holder<ListTopQueenResponse.RecordsBean> {
     private final Activity activity;
     private ImageView avatar;
     private TextView name;
@@ -35,7 +36,7 @@ public class QueenHeadlinesBannerAdapter implements r1.b<ListTopQueenResponse.Re
     }
 
     @Override
-    public void updateUI(Context context, int position, ListTopQueenResponse.RecordsBean record) {
+    public void UpdateUI(Context context, int position, ListTopQueenResponse.RecordsBean record) {
         name.setText(record.getNickname());
         content.setText(record.getContent());
         ImageLoader.with(avatar).load(UserSession.getImageBaseUrl() + record.getAvatar())

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.netease.nim.uikit.common.ui.widget.YmBannerWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -58,7 +59,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s1.b;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import app.config3.ClickThrottle;
 import app.config3.DensityUtil;
@@ -174,7 +175,7 @@ public class MainPureGroundFragment extends BaseFragment {
             mWindowBanner.stopTurning();
         }
         if (bannerQueen != null) {
-            bannerQueen.e();
+            bannerQueen.stopTurning();
         }
     }
 
@@ -187,7 +188,7 @@ public class MainPureGroundFragment extends BaseFragment {
         }
 
         if (bannerQueen != null && queenBannerCanLoop) {
-            bannerQueen.a(5000L);
+            bannerQueen.startTurning(5000L);
         }
     }
 
@@ -491,11 +492,11 @@ public class MainPureGroundFragment extends BaseFragment {
                         BannerHelper.showBanner("voice_index", getActivity(), mWindowBanner, response.getWindowDetail(), 0,
                                 response.getWindowInfo().getCanClose(), response.getWindowInfo().getAlertPeriod());
                         ConvenientBanner convenientBanner = mWindowBanner.getConvenientBanner();
-                        convenientBanner.a(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
+                        convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
                         //设置指示器边距
-                        convenientBanner.a(0, 0, DensityUtil.dp2px(12.0F), DensityUtil.dp2px(20.0F));
+                        convenientBanner.setPageIndicatorPadding(0, 0, DensityUtil.dp2px(12.0F), DensityUtil.dp2px(20.0F));
                         //设置指示器图标
-                        convenientBanner.a(new int[]{R.drawable.page_indicator_6dp, R.drawable.page_indicator_sekect_6dp});
+                        convenientBanner.setPageIndicator(new int[]{R.drawable.page_indicator_6dp, R.drawable.page_indicator_sekect_6dp});
                     } else {
                         mWindowBanner.setVisibility(View.GONE);
                     }
@@ -524,14 +525,14 @@ public class MainPureGroundFragment extends BaseFragment {
         if (bannerQueen != null) {
             bannerQueen.setCanLoop(records.size() > 1);
             bannerQueen.setVisibility(View.VISIBLE);
-            bannerQueen.a(false);
-            bannerQueen.a(new r1.a<QueenHeadlinesBannerAdapter>() {
+            bannerQueen.setPointViewVisible(false);
+            bannerQueen.setPages(new CBViewHolderCreator<QueenHeadlinesBannerAdapter>() {
                 @Override
-                public QueenHeadlinesBannerAdapter a() {
+                public QueenHeadlinesBannerAdapter createHolder() {
                     return new QueenHeadlinesBannerAdapter(getActivity());
                 }
             }, records);
-            bannerQueen.a(new b() {
+            bannerQueen.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Only records whose hasHomePage equals 1 open the user detail page. Other
@@ -555,7 +556,7 @@ public class MainPureGroundFragment extends BaseFragment {
             // Auto-turning starts right away with more than one record. onResume restarts it after
             // a pause using queenBannerCanLoop.
             if (bannerQueen != null && queenBannerCanLoop) {
-                bannerQueen.a(5000L);
+                bannerQueen.startTurning(5000L);
             }
 
         }

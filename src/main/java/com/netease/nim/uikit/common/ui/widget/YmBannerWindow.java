@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -26,13 +29,13 @@ public class YmBannerWindow extends ConvenientBanner {
     }
 
     public void setPages(List<String> pictures, final OnPageClickListener listener) {
-        a(new r1.a<PictureHolder>() {
+        setPages(new CBViewHolderCreator<PictureHolder>() {
             @Override
-            public PictureHolder a() {
+            public PictureHolder createHolder() {
                 return new PictureHolder();
             }
         }, pictures);
-        a(new s1.b() {
+        setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 listener.onPageClick(position);
@@ -45,7 +48,7 @@ public class YmBannerWindow extends ConvenientBanner {
         return this;
     }
 
-    private static class PictureHolder implements r1.b<String> {
+    private static class PictureHolder implements Holder<String> {
         private ImageView page;
 
         @Override
@@ -56,7 +59,7 @@ public class YmBannerWindow extends ConvenientBanner {
         }
 
         @Override
-        public void updateUI(Context context, int position, String picture) {
+        public void UpdateUI(Context context, int position, String picture) {
             Glide.with(page).load(picture).into(page);
         }
     }
