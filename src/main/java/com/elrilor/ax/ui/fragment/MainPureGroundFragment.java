@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.netease.nim.uikit.common.ui.widget.YmBannerWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -372,7 +373,7 @@ public class MainPureGroundFragment extends BaseFragment {
                         MainRankFirstAdapter mainRankFirstAdapter = new MainRankFirstAdapter(response.getRecords());
                         rvRank.setAdapter(mainRankFirstAdapter);
                         if (rvRank.getOnFlingListener() == null) {
-                            new b7.c(Gravity.START).attachToRecyclerView(rvRank);
+                            new GravitySnapHelper(Gravity.START).attachToRecyclerView(rvRank);
                         }
                         mainRankFirstAdapter.setOnItemChildClickListener(new a.i_2() {
                             @Override
@@ -468,7 +469,7 @@ public class MainPureGroundFragment extends BaseFragment {
         MainPartyFirstAdapter adapter = new MainPartyFirstAdapter((BaseActivity) getActivity(), voicePartyListBeanList);
         rvParty.setAdapter(adapter);
         if (rvParty.getOnFlingListener() == null) {
-            new b7.c(Gravity.START).attachToRecyclerView(rvParty);
+            new GravitySnapHelper(Gravity.START).attachToRecyclerView(rvParty);
         }
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for GravitySnapHelper (minified as b7.c; no registry serves a support-library build): snaps a
+// Stand-in for GravitySnapHelper (no registry serves a support-library build): snaps a
 // horizontal list so that an item's start (Gravity.START) or end lines up with the list's edge.
-package b7;
+package com.github.rubensousa.gravitysnaphelper;
 
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.OrientationHelper;
@@ -8,10 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
-public class c extends LinearSnapHelper {
+public class GravitySnapHelper extends LinearSnapHelper {
     private final int gravity;
 
-    public c(int gravity) {
+    public GravitySnapHelper(int gravity) {
         this.gravity = gravity;
     }
 
