@@ -14,11 +14,11 @@ public final class SvgaLoader {
 
     /** Decodes the asset and starts it in the view; a missing or broken asset leaves the view as it is. */
     public static void play(Context context, String assetName, SVGAImageView view) {
-        new SVGAParser(context).d(assetName, new SVGAParser.ParseCompletion() {
+        new SVGAParser(context).decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 view.setVideoItem(videoItem);
-                view.e();
+                view.startAnimation();
             }
 
             @Override

@@ -32,13 +32,7 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** SVGAPlayer's start, under the name the code calls. */
-    public void e() {
-        startAnimation();
-    }
-
-    /** SVGAPlayer's stop, under the name the code calls. */
-    public void f() {
+    public void stopAnimation() {
         animating = false;
         Drawable drawable = getDrawable();
         if (drawable instanceof Animatable) {
@@ -52,25 +46,20 @@ public class SVGAImageView extends ImageView {
 
     /** Stops and lets go of what it shows. */
     public void clear() {
-        f();
+        stopAnimation();
         setImageDrawable(null);
     }
 
-    /** SVGAPlayer's stepToFrame, under the name the code calls. */
-    public void a(int frame, boolean andPlay) {
-        stepToFrame(frame, andPlay);
-    }
+    private SVGACallback callback;
 
-    private ad.c callback;
-
-    public void setCallback(ad.c callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 
     /** Shows a frame; with play, plays on from it and tells the callback when done (this stand-in has one frame). */
     public void stepToFrame(int frame, boolean play) {
         if (!play) {
-            f();
+            stopAnimation();
             return;
         }
         startAnimation();
@@ -85,21 +74,11 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** SVGAPlayer's stopAnimation(clear), under the name the code calls: clear also drops what it shows. */
-    public void a(boolean clear) {
-        f();
+    /** Clear also drops what it shows. */
+    public void stopAnimation(boolean clear) {
+        stopAnimation();
         if (clear) {
             setImageDrawable(null);
         }
-    }
-
-    /** SVGAPlayer's isAnimating, under the name the code calls. */
-    public boolean c() {
-        return isAnimating();
-    }
-
-    /** SVGAPlayer's start, under the name the splash screen calls. */
-    public void d() {
-        startAnimation();
     }
 }

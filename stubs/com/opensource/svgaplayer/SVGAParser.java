@@ -13,8 +13,8 @@ public class SVGAParser {
         this.context = context;
     }
 
-    /** decodeFromAssets: an asset that is there completes with an empty entity, a missing one fails. */
-    public void d(String assetName, ParseCompletion callback) {
+    /** An asset that is there completes with an empty entity, a missing one fails. */
+    public void decodeFromAssets(String assetName, ParseCompletion callback) {
         try (InputStream in = context.getAssets().open(assetName)) {
             callback.onComplete(new SVGAVideoEntity());
         } catch (IOException e) {

@@ -189,7 +189,7 @@ public class VoiceRecordBar extends FrameLayout {
         playing = true;
 
         if (binding != null) {
-            binding.svgaVoice.e();
+            binding.svgaVoice.startAnimation();
             binding.ivVoice.setVisibility(GONE);
         }
 
@@ -227,7 +227,7 @@ public class VoiceRecordBar extends FrameLayout {
 
                     if (binding != null) {
 
-                        binding.svgaVoice.f();
+                        binding.svgaVoice.stopAnimation();
                         binding.ivVoice.setVisibility(VISIBLE);
 
                         int seconds = (int) (duration / 1000);
@@ -291,7 +291,7 @@ public class VoiceRecordBar extends FrameLayout {
         if (binding != null) {
 
             binding.tvSecond.setText(seconds + "″");
-            binding.svgaVoice.f();
+            binding.svgaVoice.stopAnimation();
             binding.ivVoice.setVisibility(VISIBLE);
         }
     }

@@ -314,7 +314,7 @@ public class AxUserHomepageFragment extends BaseFragment {
     private void refreshSelfViews() {
         if (isSelf) {
             //自己主页
-            sivAccost.f();
+            sivAccost.stopAnimation();
         }
         setViewVisible(mIvBottomBg, !isSelf);
         setViewVisible(llAccost, !isSelf);
@@ -708,7 +708,7 @@ public class AxUserHomepageFragment extends BaseFragment {
         if (TextUtils.isEmpty(voiceUrl)) {
             voiceBarBg.setVisibility(View.GONE);
             ivVoice.setVisibility(View.GONE);
-            sivVoiceWave.f();
+            sivVoiceWave.stopAnimation();
             sivVoiceWave.setVisibility(View.GONE);
             tvVoiceLength.setVisibility(View.GONE);
         } else {
@@ -740,7 +740,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                 @Override
                 public void onStart() {
                     if (sivVoiceWave != null) {
-                        sivVoiceWave.e();
+                        sivVoiceWave.startAnimation();
                     }
                 }
 
@@ -749,8 +749,8 @@ public class AxUserHomepageFragment extends BaseFragment {
                     if (tvVoiceLength != null) {
                         // On stop the label returns to the full length, replacing the countdown.
                         tvVoiceLength.setText(userInfo.getVoiceLength() + "s");
-                        sivVoiceWave.f();
-                        sivVoiceWave.a(1, false);
+                        sivVoiceWave.stopAnimation();
+                        sivVoiceWave.stepToFrame(1, false);
                     }
                 }
             });
@@ -1315,7 +1315,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                         //刚进入情况，需要显示语音、fragment等
                         if (init) {
                             mSivLoading.setVisibility(View.GONE);
-                            mSivLoading.a(true);
+                            mSivLoading.stopAnimation(true);
                             mViewPager.setVisibility(View.VISIBLE);
 
                             initTitles();
@@ -1348,11 +1348,11 @@ public class AxUserHomepageFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (sivVoiceWave != null && sivVoiceWave.getVisibility() == View.VISIBLE) {
-            sivVoiceWave.a(1, false);
+            sivVoiceWave.stepToFrame(1, false);
         }
         if (sivAccost != null && sivAccost.getVisibility() == View.VISIBLE) {
-            if (!sivAccost.c()) {
-                sivAccost.e();
+            if (!sivAccost.isAnimating()) {
+                sivAccost.startAnimation();
             }
         }
     }

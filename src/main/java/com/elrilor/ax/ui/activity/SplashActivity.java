@@ -930,7 +930,7 @@ public class SplashActivity extends BaseActivity {
     private void playSplashSvga() {
         if (AppConfig.svgaEnabled) {
             SVGAImageView mSvgaHgb = findViewById(R.id.svga_splash);
-            mSvgaHgb.d();
+            mSvgaHgb.startAnimation();
         }
     }
 

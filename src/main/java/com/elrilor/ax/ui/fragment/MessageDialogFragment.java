@@ -96,6 +96,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ymi.statisticlib.StatisticHelper;
@@ -1305,7 +1306,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
     private void playFollowAnimation() {
         if (mSivFollow == null) return;
 
-        mSivFollow.setCallback(new ad.c() {
+        mSivFollow.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 

@@ -1128,12 +1128,12 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                     if (millisUntilFinished / 1000 == 5) {
                         mIvLuckyBag.setVisibility(View.GONE);
                         SVGAParser svgaParser = new SVGAParser(getContext());
-                        svgaParser.d("fens_lucky_bag_small.svga", new SVGAParser.ParseCompletion() {
+                        svgaParser.decodeFromAssets("fens_lucky_bag_small.svga", new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(@g0_2 SVGAVideoEntity videoItem) {
                                 if (mSvgaLuckybag == null) return;
                                 mSvgaLuckybag.setVideoItem(videoItem);
-                                mSvgaLuckybag.e();
+                                mSvgaLuckybag.startAnimation();
                             }
 
                             @Override

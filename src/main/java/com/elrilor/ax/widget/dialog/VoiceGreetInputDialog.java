@@ -276,9 +276,9 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
             mTvUpload.setVisibility(View.VISIBLE);
         }
         mSivDbLeft.setVisibility(View.VISIBLE);
-        mSivDbLeft.a(0,true);
+        mSivDbLeft.stepToFrame(0,true);
         mSivDbRight.setVisibility(View.VISIBLE);
-        mSivDbRight.a(0,true);
+        mSivDbRight.stepToFrame(0,true);
     }
 
     private void showPreviewState() {
@@ -300,9 +300,9 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
         mRingPb.setVisibility(View.GONE);
         mRingPb.setProgress(0f);
         mSivDbLeft.setVisibility(View.VISIBLE);
-        mSivDbLeft.a(0,false);
+        mSivDbLeft.stepToFrame(0,false);
         mSivDbRight.setVisibility(View.VISIBLE);
-        mSivDbRight.a(0,false);
+        mSivDbRight.stepToFrame(0,false);
     }
 
     private void showIdleState() {
@@ -320,9 +320,9 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
         mRingPb.setVisibility(View.GONE);
         mRingPb.setProgress(0f);
         mSivDbLeft.setVisibility(View.GONE);
-        mSivDbLeft.f();
+        mSivDbLeft.stopAnimation();
         mSivDbRight.setVisibility(View.GONE);
-        mSivDbRight.f();
+        mSivDbRight.stopAnimation();
     }
 
     /**
@@ -548,9 +548,9 @@ public class VoiceGreetInputDialog extends DialogFragment implements DialogInter
         mRingPb.setProgress(0f);
         mRingPb.setVisibility(View.VISIBLE);
         mSivDbLeft.setVisibility(View.VISIBLE);
-        mSivDbLeft.a(0,true);
+        mSivDbLeft.stepToFrame(0,true);
         mSivDbRight.setVisibility(View.VISIBLE);
-        mSivDbRight.a(0,true);
+        mSivDbRight.stepToFrame(0,true);
 
         initAudioRecorder();
         audioRecorder.startRecord();

@@ -27,11 +27,11 @@ public class TeamMessageListPanel extends MessageListPanelEx {
         if (svga == null || bigSvgaView == null) {
             return;
         }
-        new SVGAParser(bigSvgaView.getContext()).d(String.valueOf(svga), new SVGAParser.ParseCompletion() {
+        new SVGAParser(bigSvgaView.getContext()).decodeFromAssets(String.valueOf(svga), new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 bigSvgaView.setVideoItem(videoItem);
-                bigSvgaView.e();
+                bigSvgaView.startAnimation();
             }
 
             @Override
