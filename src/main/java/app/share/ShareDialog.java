@@ -32,8 +32,8 @@ import com.elrilor.ax.bean.event.ScanShareEvent;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.elrilor.ax.ui.adapter.ShareAdapter;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class ShareDialog {
         RecyclerView operation_rv = view.findViewById(R.id.operation_rv);
         operation_rv.addItemDecoration(new SpaceItemDecoration());
         operation_rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        a<ShareBean, b> shareAdapter = new ShareAdapter();
+        BaseQuickAdapter<ShareBean, BaseViewHolder> shareAdapter = new ShareAdapter();
         List<ShareBean> shareItems = buildShareItems();
         shareAdapter.setNewData(shareItems);
         share_rv.setAdapter(shareAdapter);
@@ -184,7 +184,7 @@ public class ShareDialog {
         line.setVisibility(shareItems.size() == 0 ?View.GONE : View.VISIBLE);
         share_rv.setVisibility(shareItems.size() == 0 ?View.GONE : View.VISIBLE);
 
-        a<ShareBean, b> operation_adapter = new ShareAdapter();
+        BaseQuickAdapter<ShareBean, BaseViewHolder> operation_adapter = new ShareAdapter();
         List<ShareBean> operationItems = new ArrayList<>();
         if (shareType == 1 || shareType == 2) {
             operationItems.add(new ShareBean(R.mipmap.icon_poster_share, "生成海报"));
@@ -220,9 +220,9 @@ public class ShareDialog {
             }
         });
 
-        shareAdapter.setOnItemClickListener(new a.k_2() {
+        shareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Dispatch is by display name, so these labels must match those in buildShareItems
                 // exactly. Any unmatched name only closes the popup.
                 String name = shareItems.get(position).getName();
@@ -270,9 +270,9 @@ public class ShareDialog {
                 popupWindow.dismiss();
             }
         });
-        operation_adapter.setOnItemClickListener(new a.k_2() {
+        operation_adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String name = operationItems.get(position).getName();
                 switch (name) {
                     case "生成海报":

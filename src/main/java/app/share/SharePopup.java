@@ -32,7 +32,7 @@ import com.elrilor.ax.bean.event.ScanShareEvent;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.elrilor.ax.ui.adapter.ShareAdapter;
 
-import d3.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -191,9 +191,9 @@ public class SharePopup {
             }
         });
 
-        shareAdapter.setOnItemClickListener(new a.k_2() {
+        shareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Matches on the label text, so a label changed above must also be changed here.
                 switch (shareList.get(position).getName()) {
                     case "微信好友":
@@ -239,9 +239,9 @@ public class SharePopup {
             }
         });
 
-        optionsAdapter.setOnItemClickListener(new a.k_2() {
+        optionsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (optionsList.get(position).getName()) {
                     case "复制链接":
                         if (shareType == 7) copyToClipboard(url + "&dynamicId=" + dynamicId, "已复制到剪切板");

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.elrilor.ax.R;
 
 import app.config.UserSession;
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 import util.UrlUtils;
 
 /** The album's thumbnails under a homepage's cover; the one the cover shows is framed. */
-public class AlbumThumbAdapter extends a<String, b> {
+public class AlbumThumbAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int selectedPosition;
 
     public AlbumThumbAdapter() {
@@ -28,7 +28,7 @@ public class AlbumThumbAdapter extends a<String, b> {
     }
 
     @Override
-    protected void convert(b helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         ImageView thumb = helper.getView(R.id.iv_thumb);
         thumb.setSelected(helper.getAdapterPosition() == selectedPosition);
         thumb.setAlpha(helper.getAdapterPosition() == selectedPosition ? 1f : 0.6f);

@@ -6,11 +6,11 @@ import com.elrilor.ax.bean.response.PayListResponse;
 import java.util.List;
 
 import app.config3.StringUtils;
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The VIP packages: name, price and selling line; one is chosen, first the one the server marks as default. */
-public class AxVipAdapter extends a<PayListResponse.RechargeListBean, b> {
+public class AxVipAdapter extends BaseQuickAdapter<PayListResponse.RechargeListBean, BaseViewHolder> {
     private int selectedPosition = -1;
 
     public AxVipAdapter() {
@@ -47,7 +47,7 @@ public class AxVipAdapter extends a<PayListResponse.RechargeListBean, b> {
     }
 
     @Override
-    protected void convert(b helper, PayListResponse.RechargeListBean item) {
+    protected void convert(BaseViewHolder helper, PayListResponse.RechargeListBean item) {
         helper.setText(R.id.tv_vip_title, item.getTitle())
                 .setText(R.id.tv_vip_price, "¥" + StringUtils.formatPrice(item.getPrice()))
                 .setText(R.id.tv_vip_additional, StringUtils.nullToEmpty(item.getAdditional()));

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.PayListResponse;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 /** The privileges of the chosen VIP package: icon and name. */
-public class AxVipEquityAdapter extends a<PayListResponse.VipPrivilegeBean, b> {
+public class AxVipEquityAdapter extends BaseQuickAdapter<PayListResponse.VipPrivilegeBean, BaseViewHolder> {
 
     public AxVipEquityAdapter() {
         super(R.layout.item_ax_vip_equity);
@@ -24,7 +24,7 @@ public class AxVipEquityAdapter extends a<PayListResponse.VipPrivilegeBean, b> {
     }
 
     @Override
-    protected void convert(b helper, PayListResponse.VipPrivilegeBean item) {
+    protected void convert(BaseViewHolder helper, PayListResponse.VipPrivilegeBean item) {
         helper.setText(R.id.tv_equity_name, item.getName());
         ImageView icon = helper.getView(R.id.iv_equity_icon);
         if (!TextUtils.isEmpty(item.getIcon())) {

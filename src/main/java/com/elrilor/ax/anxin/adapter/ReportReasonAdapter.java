@@ -4,11 +4,11 @@ import com.elrilor.ax.R;
 
 import java.util.List;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The report reasons, one a row; a tap on a row's body is a child click, and the chosen row shows a tick. */
-public class ReportReasonAdapter extends a<String, b> {
+public class ReportReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int selectedPosition = -1;
 
     public ReportReasonAdapter(List<String> reasons) {
@@ -25,7 +25,7 @@ public class ReportReasonAdapter extends a<String, b> {
     }
 
     @Override
-    protected void convert(b helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_reason, item)
                 .setGone(R.id.iv_check, helper.getAdapterPosition() == selectedPosition)
                 .addOnClickListener(R.id.rl_reason);

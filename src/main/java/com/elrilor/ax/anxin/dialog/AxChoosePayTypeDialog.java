@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config3.StringUtils;
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * A bottom sheet with the price and the pay channels; the listener hears the chosen channel when "确认支付" is
@@ -103,7 +103,7 @@ public class AxChoosePayTypeDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
     }
 
-    private static class ChannelAdapter extends a<PayChannelsByIdResponse.PayChannels, b> {
+    private static class ChannelAdapter extends BaseQuickAdapter<PayChannelsByIdResponse.PayChannels, BaseViewHolder> {
         int selected = -1;
 
         ChannelAdapter(List<PayChannelsByIdResponse.PayChannels> channels) {
@@ -111,7 +111,7 @@ public class AxChoosePayTypeDialog extends BaseDialogFragment {
         }
 
         @Override
-        protected void convert(b helper, PayChannelsByIdResponse.PayChannels item) {
+        protected void convert(BaseViewHolder helper, PayChannelsByIdResponse.PayChannels item) {
             helper.setText(R.id.tv_pay_title, item.getTitle());
             helper.getView(R.id.iv_pay_check).setSelected(helper.getAdapterPosition() == selected);
         }

@@ -46,7 +46,7 @@ import com.elrilor.ax.net.observer.ToastObserver;
 import com.elrilor.ax.net.transformer.RemoteTransformer;
 import com.elrilor.ax.ui.adapter.ReportPicListAdapter;
 
-import d3.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.share.LoadingDialog;
 
@@ -272,9 +272,9 @@ public class IMReportActivity extends BaseActivity {
         mRvPic.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         picAdapter = new ReportPicListAdapter();
         mRvPic.setAdapter(picAdapter);
-        picAdapter.setOnItemChildClickListener(new a.i_2() {
+        picAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(a adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ClickGuard.isFastClick()) {
                     return;
                 }
@@ -286,9 +286,9 @@ public class IMReportActivity extends BaseActivity {
                 }
             }
         });
-        picAdapter.setOnItemClickListener(new a.k_2() {
+        picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String path = ((LocalMedia) adapter.getData().get(position)).getPath();
                 // An entry with an empty path is removed from both the adapter and pics at the
                 // same position.

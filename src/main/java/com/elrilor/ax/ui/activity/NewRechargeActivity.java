@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.kjtpay.sdk.aggregate.KjtOnAlipayCallback;
 import com.kjtpay.sdk.aggregate.KjtPayManager;
@@ -273,9 +274,9 @@ public class NewRechargeActivity extends BaseActivity {
         payChannelsAdapter = new NewPayChannelsAdapter();
         mRvPayChannel.setAdapter(payChannelsAdapter);
 
-        payChannelsAdapter.setOnItemClickListener(new d3.a.k_2() {
+        payChannelsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(d3.a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PayChannelsByIdResponse.PayChannels item =
                         payChannelsAdapter.getData().get(position);
                 if (item != null) {
@@ -438,9 +439,9 @@ public class NewRechargeActivity extends BaseActivity {
         rechargeAdapter = new YdPaymentAdapter();
         mRvGoods.setAdapter(rechargeAdapter);
 
-        rechargeAdapter.setOnItemClickListener(new d3.a.k_2() {
+        rechargeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(d3.a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectRechargeItem(position);
             }
         });

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.kjtpay.sdk.aggregate.KjtOnAlipayCallback;
 import com.kjtpay.sdk.aggregate.KjtPayManager;
@@ -299,9 +300,9 @@ public class PayActivity extends BaseActivity {
         payChannelsAdapter = new PayChannelsByIdAdapter(payChannelsList, recommandPaySwitch);
         payChannelsRv.setLayoutManager(new LinearLayoutManager(this));
         payChannelsRv.setAdapter(payChannelsAdapter);
-        payChannelsAdapter.setOnItemClickListener(new d3.a.k_2() {
+        payChannelsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(d3.a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 paymentType = PayUtil.getPaymentType(payChannelsList.get(position).getPayCode(), payChannelsList.get(position).getSubPayCode());
                 // The old row is deselected before the new one is selected, and both rows are
                 // redrawn. selectedPosition is updated only afterwards, because the old value is

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
@@ -125,9 +126,9 @@ public class VisitActivity extends BaseActivity {
         adapter = new VisitAdapter(!isLocked());
         rv.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new d3.a.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(d3.a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 VisitorlistResponse.VisitorBean bean = (VisitorlistResponse.VisitorBean)
                         VisitActivity.this.adapter.getData().get(position);
                 if (isLocked()) return;

@@ -6,10 +6,10 @@ import com.elrilor.ax.bean.response.LoginMobileResponse;
 
 import java.util.List;
 
-import d3.b;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The accounts to choose from: each one's nickname and id. */
-public class AccountSelectAdapter extends BaseQuickAdapter<LoginMobileResponse.AccountBean, b> {
+public class AccountSelectAdapter extends BaseQuickAdapter<LoginMobileResponse.AccountBean, BaseViewHolder> {
 
     public AccountSelectAdapter(List<LoginMobileResponse.AccountBean> data) {
         super(R.layout.item_account_select);
@@ -17,7 +17,7 @@ public class AccountSelectAdapter extends BaseQuickAdapter<LoginMobileResponse.A
     }
 
     @Override
-    public void convert(b helper, LoginMobileResponse.AccountBean item) {
+    public void convert(BaseViewHolder helper, LoginMobileResponse.AccountBean item) {
         helper.setText(R.id.tv_nickname, item.getNickname())
                 .setText(R.id.tv_uid, "ID：" + item.getUid());
     }

@@ -13,15 +13,15 @@ import com.elrilor.ax.bean.response.AudioLiveResponse;
 
 import java.util.List;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 import app.chat.PartyLoginNavigator;
 import app.config.UserSession;
 
 /** The home page's party rooms, a page of up to three side by side; a tap opens the room (logging in first). */
-public class MainPartyFirstAdapter extends a<VoicePartyListBean, b> {
+public class MainPartyFirstAdapter extends BaseQuickAdapter<VoicePartyListBean, BaseViewHolder> {
     /** Where the rooms are opened from, for the room's statistics: the home page. */
     private static final int SOURCE_HOME = 1;
     private final BaseActivity activity;
@@ -32,7 +32,7 @@ public class MainPartyFirstAdapter extends a<VoicePartyListBean, b> {
     }
 
     @Override
-    protected void convert(b helper, VoicePartyListBean item) {
+    protected void convert(BaseViewHolder helper, VoicePartyListBean item) {
         LinearLayout rooms = helper.getView(R.id.ll_rooms);
         rooms.removeAllViews();
         for (final AudioLiveResponse.LiveListBean room : item.getListBeans()) {

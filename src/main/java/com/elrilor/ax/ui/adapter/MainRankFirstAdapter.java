@@ -8,21 +8,21 @@ import com.elrilor.ax.bean.response.RankListOverviewResponse;
 
 import java.util.List;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 import app.config.UserSession;
 
 /** The rank lists' cards: title and the first three users' avatars; the card (ll_rank) is a child click. */
-public class MainRankFirstAdapter extends a<RankListOverviewResponse.RecordsBean, b> {
+public class MainRankFirstAdapter extends BaseQuickAdapter<RankListOverviewResponse.RecordsBean, BaseViewHolder> {
 
     public MainRankFirstAdapter(List<RankListOverviewResponse.RecordsBean> data) {
         super(R.layout.item_main_rank_first, data);
     }
 
     @Override
-    protected void convert(b helper, RankListOverviewResponse.RecordsBean item) {
+    protected void convert(BaseViewHolder helper, RankListOverviewResponse.RecordsBean item) {
         helper.setText(R.id.tv_rank_title, item.getTitle()).addOnClickListener(R.id.ll_rank);
         LinearLayout avatars = helper.getView(R.id.ll_avatars);
         avatars.removeAllViews();

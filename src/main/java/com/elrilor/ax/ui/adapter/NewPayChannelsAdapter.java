@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.PayChannelsByIdResponse;
 
-import d3.b;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The pay channels of the recharge screens, by title. */
-public class NewPayChannelsAdapter extends BaseQuickAdapter<PayChannelsByIdResponse.PayChannels, b> {
+public class NewPayChannelsAdapter extends BaseQuickAdapter<PayChannelsByIdResponse.PayChannels, BaseViewHolder> {
     private int recommendPaySwitch;
 
     public NewPayChannelsAdapter() {
@@ -15,7 +15,7 @@ public class NewPayChannelsAdapter extends BaseQuickAdapter<PayChannelsByIdRespo
     }
 
     @Override
-    public void convert(b helper, PayChannelsByIdResponse.PayChannels item) {
+    public void convert(BaseViewHolder helper, PayChannelsByIdResponse.PayChannels item) {
         helper.setText(R.id.tv_pay_channel_name, item.getTitle());
     }
 

@@ -6,20 +6,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.ListContentNewResponse;
 
-import d3.b;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 import app.config.UserSession;
 
 /** Popular posts: cover (item_video opens it), text, and the bean price (ll_price buys it). */
-public class PopularOpusAdapter extends BaseQuickAdapter<ListContentNewResponse.ContentBean, b> {
+public class PopularOpusAdapter extends BaseQuickAdapter<ListContentNewResponse.ContentBean, BaseViewHolder> {
 
     public PopularOpusAdapter() {
         super(R.layout.item_popular_opus);
     }
 
     @Override
-    protected void convert(b helper, ListContentNewResponse.ContentBean item) {
+    protected void convert(BaseViewHolder helper, ListContentNewResponse.ContentBean item) {
         helper.setText(R.id.tv_content, item.getContent())
                 .setText(R.id.tv_price, item.getYoudou_num() + "金豆")
                 .addOnClickListener(R.id.item_video)

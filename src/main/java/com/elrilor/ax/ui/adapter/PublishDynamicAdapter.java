@@ -12,14 +12,14 @@ import com.elrilor.ax.widget.UploadProgressView;
 import java.io.File;
 import java.util.List;
 
-import d3.b;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 /**
  * The media grid of the publish screen: the picked pictures or the video, then an empty "add" cell while there is
  * room. An item's fileId tells its upload: 0 going, -1 failed (tap to retry), above 0 the server's id.
  */
-public class PublishDynamicAdapter extends BaseQuickAdapter<YmLocalMedia, b> {
+public class PublishDynamicAdapter extends BaseQuickAdapter<YmLocalMedia, BaseViewHolder> {
 
     public interface OnMediaListener {
         /** The item at position is to be uploaded again. */
@@ -45,7 +45,7 @@ public class PublishDynamicAdapter extends BaseQuickAdapter<YmLocalMedia, b> {
     }
 
     @Override
-    protected void convert(final b helper, YmLocalMedia item) {
+    protected void convert(final BaseViewHolder helper, YmLocalMedia item) {
         ImageView image = helper.getView(R.id.iv_media);
         UploadProgressView progress = helper.getView(R.id.upload_progress_view);
         boolean empty = TextUtils.isEmpty(item.getPath());

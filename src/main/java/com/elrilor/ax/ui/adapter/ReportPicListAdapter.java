@@ -7,19 +7,19 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 /** The report's pictures in a row; each has a close mark (child click on iv_close). */
-public class ReportPicListAdapter extends a<LocalMedia, b> {
+public class ReportPicListAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     public ReportPicListAdapter() {
         super(R.layout.item_report_pic);
     }
 
     @Override
-    protected void convert(b helper, LocalMedia item) {
+    protected void convert(BaseViewHolder helper, LocalMedia item) {
         ImageView pic = helper.getView(R.id.iv_pic);
         if (item.getPath() != null) {
             ImageLoader.with(pic).load(new File(item.getPath())).into(pic);

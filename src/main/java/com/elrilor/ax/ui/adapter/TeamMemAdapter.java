@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.clazz.MemberBean;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 import app.config.UserSession;
 
 /** Group members as avatar and name, at most maxCount of them; editable rows show a remove mark. */
-public class TeamMemAdapter extends a<MemberBean, b> {
+public class TeamMemAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> {
     private final boolean editable;
     private final int maxCount;
 
@@ -28,7 +28,7 @@ public class TeamMemAdapter extends a<MemberBean, b> {
     }
 
     @Override
-    protected void convert(b helper, MemberBean item) {
+    protected void convert(BaseViewHolder helper, MemberBean item) {
         helper.setText(R.id.tv_name, item.getNickname())
                 .setGone(R.id.iv_remove, editable);
         ImageView avatar = helper.getView(R.id.iv_avatar);

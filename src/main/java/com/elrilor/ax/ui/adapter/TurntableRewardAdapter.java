@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.DrawRotaryTableResponse;
 
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 /** The prizes of one wheel draw: picture, name and count; the 秘宝 wheel (tab 5) names them in gold. */
-public class TurntableRewardAdapter extends a<DrawRotaryTableResponse.RecordBean, b> {
+public class TurntableRewardAdapter extends BaseQuickAdapter<DrawRotaryTableResponse.RecordBean, BaseViewHolder> {
     private int tabType = 1;
 
     public TurntableRewardAdapter() {
@@ -24,7 +24,7 @@ public class TurntableRewardAdapter extends a<DrawRotaryTableResponse.RecordBean
     }
 
     @Override
-    protected void convert(b helper, DrawRotaryTableResponse.RecordBean item) {
+    protected void convert(BaseViewHolder helper, DrawRotaryTableResponse.RecordBean item) {
         ImageView pic = helper.getView(R.id.iv_gift);
         if (!TextUtils.isEmpty(item.getPic())) {
             ImageLoader.with(pic).load(item.getPic()).into(pic);

@@ -8,12 +8,12 @@ import com.elrilor.ax.bean.response.VisitorlistResponse;
 
 import app.config.UserSession;
 import app.config3.DateUtil;
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import image.ImageLoader;
 
 /** The visitors, one a row: avatar, name and visit time; while locked, who they are stays hidden. */
-public class VisitAdapter extends a<VisitorlistResponse.VisitorBean, b> {
+public class VisitAdapter extends BaseQuickAdapter<VisitorlistResponse.VisitorBean, BaseViewHolder> {
     private boolean unlocked;
 
     public VisitAdapter(boolean unlocked) {
@@ -28,7 +28,7 @@ public class VisitAdapter extends a<VisitorlistResponse.VisitorBean, b> {
     }
 
     @Override
-    protected void convert(b helper, VisitorlistResponse.VisitorBean item) {
+    protected void convert(BaseViewHolder helper, VisitorlistResponse.VisitorBean item) {
         helper.setText(R.id.tv_visit_time, DateUtil.formatTime(item.getVisitTime()));
         ImageView avatar = helper.getView(R.id.iv_avatar);
         if (!unlocked) {

@@ -7,17 +7,17 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.bean.response.PayListResponse;
 
 import app.config3.StringUtils;
-import d3.b;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The bean (豆) goods of a pay channel; a row with id 0 or less is the custom amount. */
-public class YdPaymentAdapter extends BaseQuickAdapter<PayListResponse.RechargeListBean, b> {
+public class YdPaymentAdapter extends BaseQuickAdapter<PayListResponse.RechargeListBean, BaseViewHolder> {
 
     public YdPaymentAdapter() {
         super(R.layout.item_yd_payment);
     }
 
     @Override
-    public void convert(b helper, PayListResponse.RechargeListBean item) {
+    public void convert(BaseViewHolder helper, PayListResponse.RechargeListBean item) {
         boolean custom = item.getId() <= 0;
         helper.getView(R.id.rl_payment).setSelected(item.isSelected());
         helper.setText(R.id.tv_goods_count, custom ? helper.itemView.getContext().getString(R.string.recharge_custom_amount)

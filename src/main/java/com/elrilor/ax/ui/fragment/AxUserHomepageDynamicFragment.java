@@ -20,13 +20,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import api.ApiService;
 import app.net.ApiClient;
-import d3.a;
-import d3.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /** The 动态 tab of a homepage: the user's posts, newest first, loaded again each time the homepage reloads. */
 public class AxUserHomepageDynamicFragment extends BaseFragment {
     private int uid;
-    private a<DynamicListResponse.Dynamic, b> adapter;
+    private BaseQuickAdapter<DynamicListResponse.Dynamic, BaseViewHolder> adapter;
 
     public static AxUserHomepageDynamicFragment newInstance(int uid) {
         AxUserHomepageDynamicFragment fragment = new AxUserHomepageDynamicFragment();
@@ -51,9 +51,9 @@ public class AxUserHomepageDynamicFragment extends BaseFragment {
         uid = getArguments().getInt("intent_id");
         RecyclerView list = getView().findViewById(R.id.rv_dynamic);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new a<DynamicListResponse.Dynamic, b>(R.layout.item_homepage_dynamic) {
+        adapter = new BaseQuickAdapter<DynamicListResponse.Dynamic, BaseViewHolder>(R.layout.item_homepage_dynamic) {
             @Override
-            protected void convert(b helper, DynamicListResponse.Dynamic item) {
+            protected void convert(BaseViewHolder helper, DynamicListResponse.Dynamic item) {
                 helper.setText(R.id.tv_dynamic_content, item.getContent());
                 helper.setText(R.id.tv_dynamic_media, item.getMediaType() == 1 ? "[图片×" + item.getFiles().size() + "]"
                         : item.getMediaType() == 2 ? "[视频]" : item.getMediaType() == 3 ? "[房间邀请]" : "");

@@ -43,7 +43,7 @@ import com.elrilor.ax.ui.adapter.QueenHeadlinesBannerAdapter;
 import com.elrilor.ax.widget.ObservableScrollView;
 import com.elrilor.ax.widget.RadiusCardView;
 
-import d3.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.config.UserSession;
 
@@ -260,9 +260,9 @@ public class MainPureGroundFragment extends BaseFragment {
     private void initChooseModel() {
         chooseModelAdapter = new ChooseModelAdapter();
         rvChoose.setAdapter(chooseModelAdapter);
-        chooseModelAdapter.setOnItemClickListener(new a.k_2() {
+        chooseModelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ListChooseModelResponse.ModelListBean model = (ListChooseModelResponse.ModelListBean) chooseModelAdapter.getData().get(position);
                 //跳转对应页面
                 if (model.getPartyRoom() > 0) {
@@ -375,9 +375,9 @@ public class MainPureGroundFragment extends BaseFragment {
                         if (rvRank.getOnFlingListener() == null) {
                             new GravitySnapHelper(Gravity.START).attachToRecyclerView(rvRank);
                         }
-                        mainRankFirstAdapter.setOnItemChildClickListener(new a.i_2() {
+                        mainRankFirstAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                             @Override
-                            public void onItemChildClick(a adapter, View view, int position) {
+                            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                 //跳转
                                 RankListOverviewResponse.RecordsBean shopLabelBean = mainRankFirstAdapter.getData().get(position);
                                 String url = "";

@@ -1,16 +1,16 @@
-// Stand-in for BaseViewHolder (minified as d3.b): finds a row's views, sets their text, registers child clicks.
-package d3;
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder: finds a row's views, sets their text, registers child clicks.
+package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-public class b extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    a<?, ?> adapter;
+    BaseQuickAdapter<?, ?> adapter;
 
-    public b(View view) {
+    public BaseViewHolder(View view) {
         super(view);
     }
 
@@ -24,18 +24,18 @@ public class b extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public b setText(int viewId, CharSequence text) {
+    public BaseViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
 
-    public b setGone(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public b addOnClickListener(int viewId) {
+    public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class b extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public b setImageResource(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         this.<android.widget.ImageView>getView(viewId).setImageResource(imageResId);
         return this;
     }
