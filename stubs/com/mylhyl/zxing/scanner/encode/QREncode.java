@@ -26,8 +26,8 @@ public class QREncode {
         margin = builder.margin;
     }
 
-    /** encodeAsBitmap: the code as black modules on white, size x size px; null without contents. */
-    public Bitmap a() {
+    /** The code as black modules on white, size x size px; null without contents. */
+    public Bitmap encodeAsBitmap() {
         if (contents == null || contents.isEmpty()) {
             return null;
         }
@@ -64,20 +64,18 @@ public class QREncode {
             size = Math.min(metrics.widthPixels, metrics.heightPixels) * 3 / 4;
         }
 
-        /** setContents */
-        public Builder a(String contents) {
+        public Builder setContents(String contents) {
             this.contents = contents;
             return this;
         }
 
-        /** setMargin, in modules */
-        public Builder b(int margin) {
+        /** In modules. */
+        public Builder setMargin(int margin) {
             this.margin = margin;
             return this;
         }
 
-        /** build */
-        public QREncode a() {
+        public QREncode build() {
             return new QREncode(this);
         }
     }

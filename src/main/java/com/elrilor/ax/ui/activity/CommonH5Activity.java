@@ -1225,10 +1225,10 @@ public class CommonH5Activity extends BaseActivity {
                                             .into(poster.posterIconIv);
                                     poster.posterDescTv.setText(MApplication.getInstance().getInitResponse().getPosterDesc());
                                     Bitmap bitmap = new QREncode.Builder(getContext())
-                                            .a(url)
-                                            .b(0)
-                                            .a()
-                                            .a();
+                                            .setContents(url)
+                                            .setMargin(0)
+                                            .build()
+                                            .encodeAsBitmap();
                                     poster.qrIv.setImageBitmap(bitmap);
                                 }
                             }

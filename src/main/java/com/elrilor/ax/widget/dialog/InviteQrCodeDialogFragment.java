@@ -74,10 +74,10 @@ public class InviteQrCodeDialogFragment extends BaseDialogFragment {
             mIvCode.setLayoutParams(layoutParams);
         }
         Bitmap bitmap = new QREncode.Builder(getContext())
-                .a(url)
-                .b(0)
-                .a()
-                .a();
+                .setContents(url)
+                .setMargin(0)
+                .build()
+                .encodeAsBitmap();
         mIvCode.setImageBitmap(bitmap);
 
         if (MApplication.getInstance().getInitResponse() != null) {
