@@ -10,8 +10,8 @@ public class AppData {
         this.data = data;
     }
 
-    /** The channel code (OpenInstall's getChannel, under the name the code calls). */
-    public String a() {
+    /** The channel code. */
+    public String getChannel() {
         return channel;
     }
 

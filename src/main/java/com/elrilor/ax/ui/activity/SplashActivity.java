@@ -307,7 +307,7 @@ public class SplashActivity extends BaseActivity {
                     // A null result or an empty channel leaves channelName unchanged, but startup
                     // still continues.
                     if (data != null) {
-                        String channel = data.a();
+                        String channel = data.getChannel();
                         if (!TextUtils.isEmpty(channel)) {
                             AppConstants.channelName = channel;
                             // Persisted so later launches take the first branch and skip the
@@ -967,7 +967,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onWakeUp(AppData appData) {
             String scene = "getWakeUp : wakeupData = " + appData.toString();
-            appData.a();  //获取渠道数据
+            appData.getChannel();  //获取渠道数据
             appData.getData(); //获取自定义数据
         }
     };
