@@ -523,9 +523,9 @@ public class ChatLauncher {
                     @Override
                     public void onError(ErrorException e) {
                         super.onError(e);
-                        // An error of type 4098 also shows a long no-network toast on top of the
+                        // A network error also shows a long no-network toast on top of the
                         // base observer's handling.
-                        if (e.type == 4098) {
+                        if (e.type == ErrorException.NETWORK_ERROR) {
                             ToastUtil.showLong("【无法连接到网络】");
                         }
                         // Any error ends the flow and releases the host.
@@ -625,7 +625,7 @@ public class ChatLauncher {
                     @Override
                     public void onError(ErrorException e) {
                         super.onError(e);
-                        if (e.type == 4098) {
+                        if (e.type == ErrorException.NETWORK_ERROR) {
                             ToastUtil.showLong("【无法连接到网络】");
                         }
                         ChatLauncher.this.clearContext();
