@@ -257,7 +257,7 @@ public class AccountSelectActivity extends BaseActivity {
                         NoviceConfig.nimLoggedIn = true;
                         LoginSetup.onLoginSuccess(AccountSelectActivity.this.getActivity());
 
-                        AccountSelectActivity.this.setResult(-1);
+                        AccountSelectActivity.this.setResult(RESULT_OK);
                         AccountSelectActivity.this.onLoginSuccess();
 
                     }

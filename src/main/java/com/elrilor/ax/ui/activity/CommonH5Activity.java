@@ -192,7 +192,7 @@ public class CommonH5Activity extends BaseActivity {
     }
 
     public boolean isNougatOrLater() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
 
@@ -366,7 +366,7 @@ public class CommonH5Activity extends BaseActivity {
         WebView webView = this.mWebView;
         if (webView != null) {
             String[] result = {""};
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript("exitGame()", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -448,7 +448,7 @@ public class CommonH5Activity extends BaseActivity {
         if (webView == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.loadUrl("Javascript:" + js);
         } else {
             webView.evaluateJavascript("Javascript:" + js, new ValueCallback<String>() {

@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
      */
     public boolean hasMobileData() {
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 Class<?> cmClass = Class.forName("android.os.SystemProperties");
                 Method method = cmClass.getMethod("get", String.class);
