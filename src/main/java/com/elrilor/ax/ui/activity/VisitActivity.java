@@ -129,7 +129,7 @@ public class VisitActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                VisitorlistResponse.VisitorBean bean = (VisitorlistResponse.VisitorBean)
+                VisitorlistResponse.VisitorBean bean =
                         VisitActivity.this.adapter.getData().get(position);
                 if (isLocked()) return;
                 if (bean.getHasHomePage() == 1) {
