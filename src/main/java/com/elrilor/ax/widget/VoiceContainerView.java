@@ -209,12 +209,11 @@ public class VoiceContainerView extends FrameLayout {
         // Cleared first so that any later close click reports the connected state.
         waiting = false;
         //设置背景
-        LaunchVideoChatResponse chatRoom = chatResponse;
         // The background is replaced only when a response is bound and it has a background
         // picture. Otherwise the avatar image from bindChatInfo stays.
-        if (chatRoom != null && !TextUtils.isEmpty(chatRoom.getAudioChatBgPic())) {
+        if (chatResponse != null && !TextUtils.isEmpty(chatResponse.getAudioChatBgPic())) {
             Glide.with(this)
-                    .load(UserSession.getImageBaseUrl() + chatRoom.getAudioChatBgPic())
+                    .load(UserSession.getImageBaseUrl() + chatResponse.getAudioChatBgPic())
                     .into(binding.imgVoiceBg);
         }
 

@@ -363,11 +363,10 @@ public class CommonH5Activity extends BaseActivity {
      * 先调用页面的 exitGame()，返回 "1" 时由页面自行处理返回
      */
     private void handleBackPress() {
-        WebView webView = this.mWebView;
-        if (webView != null) {
+        if (mWebView != null) {
             String[] result = {""};
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                webView.evaluateJavascript("exitGame()", new ValueCallback<String>() {
+                mWebView.evaluateJavascript("exitGame()", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                         result[0] = value;
@@ -444,14 +443,13 @@ public class CommonH5Activity extends BaseActivity {
     }
 
     public void runJs(String js) {
-        WebView webView = this.mWebView;
-        if (webView == null) {
+        if (mWebView == null) {
             return;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            webView.loadUrl("Javascript:" + js);
+            mWebView.loadUrl("Javascript:" + js);
         } else {
-            webView.evaluateJavascript("Javascript:" + js, new ValueCallback<String>() {
+            mWebView.evaluateJavascript("Javascript:" + js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
                 }
@@ -685,15 +683,13 @@ public class CommonH5Activity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    RelativeLayout toolbatTemp = toolbat;
-                    View statusBarTemp = statusBar;
-                    if (toolbatTemp != null && statusBarTemp != null) {
+                    if (toolbat != null && statusBar != null) {
                         if (show) {
-                            toolbatTemp.setVisibility(View.GONE);
-                            statusBarTemp.setVisibility(View.GONE);
+                            toolbat.setVisibility(View.GONE);
+                            statusBar.setVisibility(View.GONE);
                         } else {
-                            toolbatTemp.setVisibility(View.VISIBLE);
-                            statusBarTemp.setVisibility(View.VISIBLE);
+                            toolbat.setVisibility(View.VISIBLE);
+                            statusBar.setVisibility(View.VISIBLE);
                         }
                     }
                 }

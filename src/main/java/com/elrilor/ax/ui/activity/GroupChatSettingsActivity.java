@@ -155,8 +155,7 @@ public class GroupChatSettingsActivity extends BaseActivity {
             KeyboardUtils.registerSoftInputChangedListener(this,new KeyboardUtils.OnSoftInputChangedListener(){
                 @Override
                 public void onSoftInputChanged(int height) {
-                    RelativeLayout layout = mRlTemplate;
-                    if (layout == null) {
+                    if (mRlTemplate == null) {
                         return;
                     }
                     // Keep the template bar above the soft keyboard
