@@ -225,11 +225,11 @@ public class MApplication extends Application {
             Class cls = Class.forName("android.app.ActivityThread");
             Method method = cls.getDeclaredMethod("currentActivityThread");
             method.setAccessible(true);
-            Object obj = method.invoke(null);
+            Object activityThread = method.invoke(null);
 
             Field mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown");
             mHiddenApiWarningShown.setAccessible(true);
-            mHiddenApiWarningShown.setBoolean(obj, true);
+            mHiddenApiWarningShown.setBoolean(activityThread, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,10 +411,10 @@ public class MApplication extends Application {
     private void initX5() {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean b) {
+            public void onViewInitFinished(boolean isX5) {
                 //x5內核初始化完成的回调
-                //b true表示x5内核   false表示系统内核
-                Log.e("MApplication", "onViewInitFinished: =========isX5" + b);
+                //isX5 true表示x5内核   false表示系统内核
+                Log.e("MApplication", "onViewInitFinished: =========isX5" + isX5);
             }
 
             @Override
@@ -437,8 +437,8 @@ public class MApplication extends Application {
 
         JVerificationInterface.init(MApplication.getInstance().getApplicationContext(), new RequestCallback<String>() {
             @Override
-            public void onResult(int code, String str) {
-                Logger.log("jiguang init", "code = " + code + " msg = " + str);
+            public void onResult(int code, String msg) {
+                Logger.log("jiguang init", "code = " + code + " msg = " + msg);
                 // 关闭调试模式
                 JVerificationInterface.setDebugMode(false);
                 // Pre-login starts only from the init callback, with a 5000 ms timeout.

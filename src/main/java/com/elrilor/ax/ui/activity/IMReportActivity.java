@@ -227,13 +227,13 @@ public class IMReportActivity extends BaseActivity {
         // Square tile size for three tiles across, after 36dp of margins and gaps. For example,
         // 1080px wide at density 3: (1080 − 108) / 3 = 324px. The picture row gets the same height
         // so it lines up with the add tile.
-        int witH = (ScreenUtil.getScreenWidth () - DensityUtil.dp2px(36f))/3;
+        int tileSize = (ScreenUtil.getScreenWidth () - DensityUtil.dp2px(36f))/3;
         ViewGroup.LayoutParams layoutParams = mIvAdd.getLayoutParams();
-        layoutParams.width = witH;
-        layoutParams.height = witH;
+        layoutParams.width = tileSize;
+        layoutParams.height = tileSize;
         mIvAdd.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams2 = mRvPic.getLayoutParams();
-        layoutParams2.height = witH;
+        layoutParams2.height = tileSize;
         mRvPic.setLayoutParams(layoutParams2);
 
         // 举报图片 RecyclerView 初始化
@@ -403,7 +403,7 @@ public class IMReportActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new ToastObserver<ReportResponse>(this) {
                     @Override
-                    public void onCatchNext(ReportResponse s) throws Exception {
+                    public void onCatchNext(ReportResponse response) throws Exception {
                         if (loadingDialog != null){
                             loadingDialog.dismiss();
                         }
@@ -415,7 +415,7 @@ public class IMReportActivity extends BaseActivity {
                             ReportAttachment attachment = new ReportAttachment();
                             attachment.setSubType(1);
                             attachment.setContent("已提交一份举报");
-                            attachment.setAccuseId(s.getAccuseId());
+                            attachment.setAccuseId(response.getAccuseId());
                             IMMessage message = MessageBuilder.createCustomMessage(YmCache.ymServiceAccid, SessionTypeEnum.P2P, "", attachment);
                             CustomMessageConfig config = new CustomMessageConfig();
                             config.enableUnreadCount = true;
@@ -526,15 +526,15 @@ public class IMReportActivity extends BaseActivity {
             // 10 and is kept as is; 11 MB or more is compressed.
             long length = FileUtils2.getFileSize(path) / (1024 * 1024);
             if (length > 10) {
-                Bitmap bitmap1 = BitmapFactory.decodeFile(path);
+                Bitmap original = BitmapFactory.decodeFile(path);
                 // Compression and the path swap happen on a new thread while this method returns
                 // at once. The list handed back can still hold the original paths.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = ImageUtils.compress(bitmap1, 10);
-                        String s = ImageUtils.saveToFile(bitmap);
-                        localMedia.setPath(s);
+                        Bitmap bitmap = ImageUtils.compress(original, 10);
+                        String compressedPath = ImageUtils.saveToFile(bitmap);
+                        localMedia.setPath(compressedPath);
                     }
                 }).start();
             }

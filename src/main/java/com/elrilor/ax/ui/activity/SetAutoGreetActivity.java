@@ -121,10 +121,10 @@ public class SetAutoGreetActivity extends BaseActivity {
             }
 
             @Override
-            public void onCheck(boolean z) {
+            public void onCheck(boolean checked) {
                 // Defaults to 2 (off). It becomes 1 only when both greetings exist.
                 int helloSwitch = 2;
-                if (z) {
+                if (checked) {
                     if (!hasVoiceGreet) {
                         showWarningDialog("未设置语音打招呼内容");
                         // The switch is reset without the listener, so this revert does not call
@@ -405,7 +405,7 @@ public class SetAutoGreetActivity extends BaseActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ToastObserver<EmptyResponse>(this) {
                     @Override
-                    public void onCatchNext(EmptyResponse o) throws Exception {
+                    public void onCatchNext(EmptyResponse response) throws Exception {
                         // The response can arrive while the screen is closing, so views are not
                         // touched then.
                         if (isFinishing()) return;

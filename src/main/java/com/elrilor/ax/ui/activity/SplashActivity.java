@@ -242,10 +242,10 @@ public class SplashActivity extends BaseActivity {
 
         // A throwaway WebView is built only to read the default user-agent string. The string is
         // stored in AppConstants.userId, or "" when it is null.
-        WebView webWiew = new WebView(this);
-        WebSettings s = webWiew.getSettings();
-        if (s != null) {
-            String name = s.getUserAgentString();
+        WebView webView = new WebView(this);
+        WebSettings settings = webView.getSettings();
+        if (settings != null) {
+            String name = settings.getUserAgentString();
             AppConstants.userId = name == null ? "" : name;
         }
         showSplashContent();

@@ -102,7 +102,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
             Logger.log("TAG", "mWebView.evaluateJavascript-->" + js);
             webView.evaluateJavascript("Javascript:"+js, new ValueCallback<String>() {
                 @Override
-                public void onReceiveValue(String s) {
+                public void onReceiveValue(String value) {
                 }
             });
         }
@@ -137,16 +137,16 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 try {
-                    if (s.startsWith("http:") || s.startsWith("https:")) {
-                        webView.loadUrl(s);
+                    if (url.startsWith("http:") || url.startsWith("https:")) {
+                        webView.loadUrl(url);
                         return true;
-                    } else if (s.startsWith("anxin:")) {
-                        SchemeHandler.handle(getActivity(), s);
+                    } else if (url.startsWith("anxin:")) {
+                        SchemeHandler.handle(getActivity(), url);
                         return true;
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
                     }
@@ -167,14 +167,14 @@ public class CommonH5Dialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 LloadingDialog.showLoadingDialog(getContext());
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 LloadingDialog.cancelLoadingDialog(getContext());
             }
         });
@@ -549,9 +549,9 @@ public class CommonH5Dialog extends BaseDialogFragment {
                 getActivity().startActivity(i);
                 break;
             case 4:
-                Intent intent200 = new Intent(getActivity(), AgreementAcitvity.class);
-                intent200.putExtra("PAY_TYPE", 14).putExtra("intent_id", intent_id);
-                getActivity().startActivity(intent200);
+                Intent agreementIntent = new Intent(getActivity(), AgreementAcitvity.class);
+                agreementIntent.putExtra("PAY_TYPE", 14).putExtra("intent_id", intent_id);
+                getActivity().startActivity(agreementIntent);
                 break;
             case 5:
                 startActivity(new Intent(getActivity(), AgreementAcitvity.class).putExtra("PAY_TYPE", 8));
