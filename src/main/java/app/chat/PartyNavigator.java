@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.config3.ToastUtil;
 
 /**
- * Opens a voice party room. The party rooms are not part of this build (the first commit has none of their
+ * Opens a voice party room. The party rooms are not part of this build (none of their
  * screens), so the user is told the room can't be opened.
  */
 public class PartyNavigator {

@@ -1,7 +1,7 @@
 package app.config;
 
 public class AppConstants {
-    // Keys are placeholders, like the first commit's other keys.
+    // Keys are placeholders, like the app's other keys.
     public static String ymAppSecret = "YOUR_QIYU_APP_KEY";
     public static String wxMiniAppId = "YOUR_WX_APP_ID";
     public static String wxAppSecret = "YOUR_WX_APP_SECRET";

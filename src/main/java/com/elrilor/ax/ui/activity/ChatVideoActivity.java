@@ -3,7 +3,7 @@ package com.elrilor.ax.ui.activity;
 import android.support.v4.app.FragmentActivity;
 
 /**
- * The video call screen, which this build does not have (the first commit holds none of it); the H5 dialog's
+ * The video call screen, which this build does not have; the H5 dialog's
  * showChatGiftDialog names it only to open its gift panel when it is the host.
  */
 public class ChatVideoActivity extends FragmentActivity {

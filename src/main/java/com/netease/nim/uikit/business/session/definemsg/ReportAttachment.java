@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /** The custom message that tells the service account a report was filed: {"type":TYPE,"data":{subType,content,accuseId}}. */
 public class ReportAttachment implements MsgAttachment {
-    /** The envelope type of this attachment (the first commit names no number for it). */
+    /** The envelope type of this attachment, chosen here: nothing else in the app names a number for it. */
     public static final int TYPE = 120;
 
     private int subType;
