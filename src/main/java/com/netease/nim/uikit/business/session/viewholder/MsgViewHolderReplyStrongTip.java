@@ -53,9 +53,9 @@ public class MsgViewHolderReplyStrongTip extends MsgViewHolderBase {
         // Horizontal padding grows as styling drops: 16dp for the guide link, 18dp for the
         // highlight, 35dp for plain text.
         int horizontalM = SizeUtils.dp2px(context, 16);
-        int horizontalM_1 = SizeUtils.dp2px(context, 18);
+        int highlightHorizontalM = SizeUtils.dp2px(context, 18);
         int verticalM = SizeUtils.dp2px(context, 7);
-        int horizontalM_2 = SizeUtils.dp2px(context, 35);
+        int plainHorizontalM = SizeUtils.dp2px(context, 35);
         // The guide keyword wins over the matchmaking one, and only its first occurrence is
         // styled.
         int startIndex = content.indexOf(TIP_CONTENT_RISK_GUIDE);
@@ -82,11 +82,11 @@ public class MsgViewHolderReplyStrongTip extends MsgViewHolderBase {
         if (matchmakingIndex > -1) {
             SpannableString styledText = new SpannableString(content);
             int color = ContextCompat.getColor(context, R.color.color_ff7878);
-            tvContent.setPadding(horizontalM_1, verticalM, horizontalM_1, verticalM);
+            tvContent.setPadding(highlightHorizontalM, verticalM, highlightHorizontalM, verticalM);
             styledText.setSpan(new ForegroundColorSpan(color), matchmakingIndex, matchmakingIndex + TIP_CONTENT_MATCHMAKING.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvContent.setText(styledText);
         }else {
-            tvContent.setPadding(horizontalM_2, verticalM, horizontalM_2, verticalM);
+            tvContent.setPadding(plainHorizontalM, verticalM, plainHorizontalM, verticalM);
             tvContent.setText(attachment.getContent());
         }
         // Cleared on the non-link paths because a recycled holder may still carry the link
