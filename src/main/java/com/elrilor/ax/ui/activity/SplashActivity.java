@@ -598,7 +598,7 @@ public class SplashActivity extends BaseActivity {
                     urlString = urlString + clickAdNotify;
                     ApiClient.createApi(LbsApi.class)
                             .clickAdNotify(urlString, (String) callbackJson.get("callback"),
-                                    AppConstants.userToken, Integer.parseInt("4"), callbackJson.getString("channel"))
+                                    AppConstants.userToken, 4, callbackJson.getString("channel"))
                             .compose(new RemoteTransformer(SplashActivity.this))
                             .compose(bindUntilEvent(ActivityEvent.DESTROY))
                             .subscribe(new ToastObserver<EmptyResponse>(this) {
