@@ -10,9 +10,9 @@ public class AppConstants {
     public static String okHttpCacheDir;
 
     /** The device OAID (header "oaid"), empty until it is known. */
-    public static String userToken = "";
+    public static String oaid = "";
     /** The WebView user agent (header "ua"/"us"), empty until it is known. */
-    public static String userId = "";
+    public static String userAgent = "";
 
     /** Where downloaded voices are kept; set by setup.Initializer from the app's cache folder. */
     public static String audioCacheDir;

@@ -123,8 +123,8 @@ public class ApiClient {
                                 .header("packageName", AppInfo.getPackageName())
                                 .header("mobileInfo", DeviceUtil.getMobileInfo())
                                 .header("imei", imei == null ? "" : imei)
-                                .header("oaid", AppConstants.userToken)
-                                .header("ua", AppConstants.userId)
+                                .header("oaid", AppConstants.oaid)
+                                .header("ua", AppConstants.userAgent)
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
@@ -173,8 +173,8 @@ public class ApiClient {
                                 .header("packageName", AppInfo.getPackageName())
                                 .header("mobileInfo", DeviceUtil.getMobileInfo())
                                 .header("imei", imei == null ? "" : imei)
-                                .header("oaid", AppConstants.userToken)
-                                .header("us", AppConstants.userId)
+                                .header("oaid", AppConstants.oaid)
+                                .header("us", AppConstants.userAgent)
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);
@@ -222,8 +222,8 @@ public class ApiClient {
                                 .header("packageName", AppInfo.getPackageName())
                                 .header("mobileInfo", DeviceUtil.getMobileInfo())
                                 .header("imei", imei == null ? "" : imei)
-                                .header("oaid", AppConstants.userToken)
-                                .header("ua", AppConstants.userId)
+                                .header("oaid", AppConstants.oaid)
+                                .header("ua", AppConstants.userAgent)
                                 .build();
                         if (newRequest.method().equals("GET")) newRequest = signGetRequest(newRequest, token, did, 0);
                         else if (newRequest.method().equals("POST")) newRequest = signPostRequest(newRequest, token, did, 0);

@@ -241,12 +241,12 @@ public class SplashActivity extends BaseActivity {
         });
 
         // A throwaway WebView is built only to read the default user-agent string. The string is
-        // stored in AppConstants.userId, or "" when it is null.
+        // stored in AppConstants.userAgent, or "" when it is null.
         WebView webView = new WebView(this);
         WebSettings settings = webView.getSettings();
         if (settings != null) {
             String name = settings.getUserAgentString();
-            AppConstants.userId = name == null ? "" : name;
+            AppConstants.userAgent = name == null ? "" : name;
         }
         showSplashContent();
     }
@@ -437,10 +437,10 @@ public class SplashActivity extends BaseActivity {
                 // The OAID is stored only when it is supported and non-empty. The ad-click report
                 // is attempted only in that case.
                 if (isSupport && idSupplier != null && !TextUtils.isEmpty(idSupplier.getOAID())) {
-                    AppConstants.userToken = idSupplier.getOAID();
+                    AppConstants.oaid = idSupplier.getOAID();
 
                     handleHuaweiAdNotify();
-                    LogUtil.log("获取OAID:" + AppConstants.userToken);
+                    LogUtil.log("获取OAID:" + AppConstants.oaid);
                 }
                 // If the timeout has already fired, resolveChannel has already run, so returning
                 // here avoids a second login chain.
@@ -598,7 +598,7 @@ public class SplashActivity extends BaseActivity {
                     urlString = urlString + clickAdNotify;
                     ApiClient.createApi(LbsApi.class)
                             .clickAdNotify(urlString, (String) callbackJson.get("callback"),
-                                    AppConstants.userToken, 4, callbackJson.getString("channel"))
+                                    AppConstants.oaid, 4, callbackJson.getString("channel"))
                             .compose(new RemoteTransformer(SplashActivity.this))
                             .compose(bindUntilEvent(ActivityEvent.DESTROY))
                             .subscribe(new ToastObserver<EmptyResponse>(this) {
