@@ -263,7 +263,7 @@ public class WebViewDialog extends Dialog {
 
         // Before API 19 there is no evaluateJavascript, so the script is run through a javascript:
         // URL.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.loadUrl("Javascript:" + jsCall);
         } else {
 

@@ -654,7 +654,7 @@ public class MessageDialogFragment extends DialogFragment implements ModuleProxy
         // The window resizes for the keyboard so the input stays visible.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         WindowUtil.setStatusBarColor(getDialog().getWindow(), getResources().getColor(R.color.transparent), 0.0f);
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             getDialog().getWindow().setClipToOutline(false);
         }
         getDialog().setCanceledOnTouchOutside(true);
