@@ -800,7 +800,7 @@ public class SearchDetailActivity extends BaseActivity {
                             // Model names are appended after the labels from initData;
                             // labelNames is not cleared first.
                             for (int i = 0; i < response.getModelNameList().size(); i++) {
-                                labelNames.add(((ModelNameListResponse.ModelNameBean) response.getModelNameList().get(i)).getModelName());
+                                labelNames.add(response.getModelNameList().get(i).getModelName());
                             }
                         }
                     }

@@ -263,7 +263,7 @@ public class MainPureGroundFragment extends BaseFragment {
         chooseModelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ListChooseModelResponse.ModelListBean model = (ListChooseModelResponse.ModelListBean) chooseModelAdapter.getData().get(position);
+                ListChooseModelResponse.ModelListBean model = chooseModelAdapter.getData().get(position);
                 //跳转对应页面
                 if (model.getPartyRoom() > 0) {
                     //跳语音房
