@@ -57,7 +57,7 @@ public class ShareDialog {
     public PopupWindow popupWindow;
 
     /**
-     * -1 means no id. With it, shareToChannel and share2 post no ScanShareEvent.
+     * -1 means no id. With it, shareToChannel and shareWebPage post no ScanShareEvent.
      */
     public int id = -1;
 
@@ -500,7 +500,7 @@ public class ShareDialog {
      *
      * @param type 0微信，1QQ，2新浪微博，4朋友圈
      **/
-    public void share2(int type) {
+    public void shareWebPage(int type) {
         loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
         // Any type without a case falls back to WeChat friends.

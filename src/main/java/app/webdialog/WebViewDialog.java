@@ -214,8 +214,8 @@ public class WebViewDialog extends Dialog {
                 && originUri.getPort() == page.getPort();
     }
 
-    public static void jumpTo(WebViewDialog webViewDialog, String s, String s1) {
-        webViewDialog.openPage(s, s1);
+    public static void jumpTo(WebViewDialog webViewDialog, String actionType, String id) {
+        webViewDialog.openPage(actionType, id);
     }
 
     // 根据类型打开对应页面

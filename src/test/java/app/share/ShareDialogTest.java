@@ -204,7 +204,7 @@ public class ShareDialogTest {
         ShareDialog dialog = open(3, 5);
         final List<Integer> results = new ArrayList<>();
         dialog.setResultListener(results::add);
-        dialog.share2(ShareDialog.CHANNEL_WECHAT);
+        dialog.shareWebPage(ShareDialog.CHANNEL_WECHAT);
         idle();
         assertEquals("分享失败 没有安装应用", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.getLoadingDialog().isShowing());

@@ -294,9 +294,9 @@ public class AxUserHomepageFragment extends BaseFragment {
     @BindView(R.id.tv_voiceLength)
     public AppCompatTextView tvVoiceLength;
 
-    public static String setShareUrl(AxUserHomepageFragment axUserHomepageFragment, String s) {
-        axUserHomepageFragment.shareUrl = s;
-        return s;
+    public static String setShareUrl(AxUserHomepageFragment axUserHomepageFragment, String value) {
+        axUserHomepageFragment.shareUrl = value;
+        return value;
     }
 
     public static String setSharePicUrl(AxUserHomepageFragment axUserHomepageFragment, String value) {
@@ -1114,7 +1114,7 @@ public class AxUserHomepageFragment extends BaseFragment {
                 case 1:
                     // Choice 1 opens the gallery for one image and choice 2 opens the camera. Both
                     // results arrive in onActivityResult.
-                    openGallery2(1);
+                    openGalleryForCover(1);
                     break;
                 case 2:
                     openCameraForCover();
@@ -1142,7 +1142,7 @@ public class AxUserHomepageFragment extends BaseFragment {
     /**
      * 从相册选择封面
      */
-    public void openGallery2(int maxSelectNum) {
+    public void openGalleryForCover(int maxSelectNum) {
         PermissionUtils.requestPermission(this, () -> {
             int width = ScreenUtil.getScreenWidth();
             PictureSelector.create(this)

@@ -363,8 +363,8 @@ public class PublishDynamicActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onCheck(boolean b) {
-                    treasureFlag = b ? 1 : 0;
+                public void onCheck(boolean checked) {
+                    treasureFlag = checked ? 1 : 0;
                 }
             });
 
@@ -629,10 +629,10 @@ public class PublishDynamicActivity extends BaseActivity {
         // The loop stops before the last element, which the caller has just appended as the empty
         // "add" cell and which has no id to match.
         for (int i = 0; i < localMedia.size() - 1; i++) {
-            for (int i1 = 0; i1 < getMediaCount(); i1++) {
-                if (localMedia.get(i).getId().equals(mediaAdapter.getData().get(i1).getId())) {
-                    localMedia.get(i).setFileId(mediaAdapter.getData().get(i1).getFileId());
-                    localMedia.get(i).setProgress(mediaAdapter.getData().get(i1).getProgress());
+            for (int j = 0; j < getMediaCount(); j++) {
+                if (localMedia.get(i).getId().equals(mediaAdapter.getData().get(j).getId())) {
+                    localMedia.get(i).setFileId(mediaAdapter.getData().get(j).getFileId());
+                    localMedia.get(i).setProgress(mediaAdapter.getData().get(j).getProgress());
                 }
             }
         }

@@ -920,10 +920,10 @@ public class TurnTableDialog extends BaseDialogFragment {
         spinAnimator.start();
 
         /* 外圈反向旋转 */
-        ObjectAnimator spinAnimator2 = ObjectAnimator.ofFloat(ivOutCircle, "rotation", 0f,-360f * 5);
-        spinAnimator2.setDuration(3500);
-        spinAnimator2.setInterpolator(new DecelerateInterpolator(1.6f));
-        spinAnimator2.start();
+        ObjectAnimator outerRingAnimator = ObjectAnimator.ofFloat(ivOutCircle, "rotation", 0f,-360f * 5);
+        outerRingAnimator.setDuration(3500);
+        outerRingAnimator.setInterpolator(new DecelerateInterpolator(1.6f));
+        outerRingAnimator.start();
 
     }
 
