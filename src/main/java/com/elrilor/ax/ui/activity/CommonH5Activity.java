@@ -803,9 +803,7 @@ public class CommonH5Activity extends BaseActivity {
             params.put("channel", ChannelUtil.getChannel());
             params.put("clientVersion", AppInfo.getVersionCode() + "");
             params.put("scheme", "anxin://com.velvivik.lianxin");
-            Gson gson = new Gson();
-            String headParams = gson.toJson(params);
-            return headParams;
+            return new Gson().toJson(params);
         }
 
         @JavascriptInterface
