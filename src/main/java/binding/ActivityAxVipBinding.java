@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.TitleView;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAxVipBinding implements ViewBinding {
@@ -75,7 +75,7 @@ public final class ActivityAxVipBinding implements ViewBinding {
   }
 
   @g0_2
-  public static ActivityAxVipBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static ActivityAxVipBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_ax_vip, parent, false);
     if (attachToParent) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityTextFourBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class ActivityTextFourBinding implements ViewBinding {
   }
 
   @g0_2
-  public static ActivityTextFourBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static ActivityTextFourBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps the returned view the layout root, where true would return the parent
     // instead.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityTextTwelveBinding implements ViewBinding {
@@ -37,7 +37,7 @@ public final class ActivityTextTwelveBinding implements ViewBinding {
 
   @g0_2
   public static ActivityTextTwelveBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, where true would return the parent
     // instead.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqhqfy24_activity_utqbjcb28, parent, false);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class BankCardInfoBinding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class BankCardInfoBinding implements ViewBinding {
 
   @g0_2
   public static BankCardInfoBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root; passing true would return
     // parent instead.
     View root = inflater.inflate(R.layout.view_bank_card_info, parent, false);

@@ -10,7 +10,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class BannerWindowBinding implements ViewBinding {
@@ -40,7 +40,7 @@ public final class BannerWindowBinding implements ViewBinding {
     @g0_2
     public static BannerWindowBinding inflate(
             @g0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root rather than the parent.
         View root = inflater.inflate(

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class CharmProgressBarBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class CharmProgressBarBinding implements ViewBinding {
 
   @g0_2
   public static CharmProgressBarBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. A true attachToParent with a null parent throws
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.weiget_charm_progress_bar, parent, false);

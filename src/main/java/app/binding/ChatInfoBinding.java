@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,7 +77,7 @@ public final class ChatInfoBinding implements ViewBinding {
     }
 
     @g0_2
-    public static ChatInfoBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+    public static ChatInfoBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false gives the root layout params from parent without adding it to
         // parent. When attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.view_chat_info, parent, false);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.MaxHeightRecyclerView;
@@ -56,7 +57,7 @@ public final class CivilizedPledgePopBinding implements ViewBinding {
 
   @w.g0_2
   public static CivilizedPledgePopBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to build the root's layout params; attaching happens in addView below.
     View root = inflater.inflate(R.layout.popview_civilized_pledge, parent, false);
     if (attachToParent) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class ConsumePopupBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class ConsumePopupBinding implements ViewBinding {
 
   @g0_2
   public static ConsumePopupBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root; passing true would return
     // parent instead.
     View root = inflater.inflate(R.layout.popview_user_consume_total, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class DotBadgeBinding implements ViewBinding {
 
   @g0_2
   public static DotBadgeBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, so bind searches it rather than
     // the parent.
     View root = inflater.inflate(R.layout.view_tab, parent, false);

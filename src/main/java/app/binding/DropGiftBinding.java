@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -40,7 +41,7 @@ public final class DropGiftBinding implements ViewBinding {
 
   @w.g0_2
   public static DropGiftBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the layout root, which bind casts to FrameLayout. addView
     // attaches it only when asked, and then parent must be non-null.
     View root = inflater.inflate(R.layout.weiget_drop_view, parent, false);

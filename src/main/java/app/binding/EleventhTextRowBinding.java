@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class EleventhTextRowBinding implements ViewBinding {
 
   @g0_2
   public static EleventhTextRowBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root; true would return the parent, and
     // bind would then search the wrong view.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_eztxeg6_activity_irvqtw22, parent, false);

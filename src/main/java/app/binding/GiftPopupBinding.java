@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class GiftPopupBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class GiftPopupBinding implements ViewBinding {
   }
 
   @g0_2
-  public static GiftPopupBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static GiftPopupBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root; passing true would return
     // parent instead.

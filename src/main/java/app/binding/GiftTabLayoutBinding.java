@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class GiftTabLayoutBinding implements ViewBinding {
 
   @g0_2
   public static GiftTabLayoutBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; parent only supplies layout params. A true attachToParent
     // with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.view_gift_tablayout, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -45,7 +45,7 @@ public final class HdhldmTextBinding implements ViewBinding {
      * 通过 LayoutInflater 创建 HdhldmTextBinding 实例
      */
     @g0_2
-    public static HdhldmTextBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+    public static HdhldmTextBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached even when attachToParent is true, so the returned view is the layout
         // root rather than parent. The parent only supplies the layout params.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,7 +40,7 @@ public final class HnytzoBinding implements ViewBinding {
   }
 
   @g0_2
-  public static HnytzoBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static HnytzoBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater never attaches the view itself, so the root is added at most once, below. The
     // parent is used here only for layout params.

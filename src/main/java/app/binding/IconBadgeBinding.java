@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class IconBadgeBinding implements ViewBinding {
 
   @g0_2
   public static IconBadgeBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false, so the layout root is returned rather than parent, and parent only
     // supplies layout params. If attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.view_ax_item_1, parent, false);

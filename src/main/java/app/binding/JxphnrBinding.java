@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class JxphnrBinding implements ViewBinding {
@@ -37,7 +37,7 @@ public final class JxphnrBinding implements ViewBinding {
   }
 
   @g0_2
-  public static JxphnrBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static JxphnrBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps the returned view the inflated layout rather than the parent, which bind
     // needs as its root; the parent still supplies the layout params.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -36,7 +37,7 @@ public final class LianxinAypitfc57ActivityAgkola0Binding implements ViewBinding
 
   @w.g0_2
   public static LianxinAypitfc57ActivityAgkola0Binding inflate(
-      @w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout root itself. The parent, when present, still determines the
     // layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_aypitfc57_activity_agkola0, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -36,7 +37,7 @@ public final class LianxinCqfpbb1ActivityKrmiiu20Binding implements ViewBinding 
 
   @w.g0_2
   public static LianxinCqfpbb1ActivityKrmiiu20Binding inflate(
-      @w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the layout root as the returned view. A non-null parent still supplies
     // the layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_krmiiu20, parent, false);

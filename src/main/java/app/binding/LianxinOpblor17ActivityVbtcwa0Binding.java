@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -36,7 +37,7 @@ public final class LianxinOpblor17ActivityVbtcwa0Binding implements ViewBinding 
 
   @w.g0_2
   public static LianxinOpblor17ActivityVbtcwa0Binding inflate(
-      @w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so the returned view is the layout root and not the parent. A
     // parent that is given still supplies its layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_opblor17_activity_vbtcwa0, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -36,7 +37,7 @@ public final class LianxinPlirfdb29ActivityRpvodn13Binding implements ViewBindin
 
   @w.g0_2
   public static LianxinPlirfdb29ActivityRpvodn13Binding inflate(
-      @w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind receives the layout root. The parent, when given, still
     // provides the layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_plirfdb29_activity_rpvodn13, parent, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class LianxinTextBinding08 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class LianxinTextBinding08 implements ViewBinding {
     }
 
     @g0_2
-    public static LianxinTextBinding08 inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+    public static LianxinTextBinding08 inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the root itself, so it is added at most once; parent may be
         // null only when attachToParent is false.
         View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_srdtji8_activity_rqxeibb27, parent, false);

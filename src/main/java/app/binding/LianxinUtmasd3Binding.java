@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -27,7 +28,7 @@ public final class LianxinUtmasd3Binding implements ViewBinding {
         return inflateAttach(layoutInflater, null, false);
     }
     @w.g0_2
-    public static LianxinUtmasd3Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @w.h0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static LianxinUtmasd3Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached, so the parent only supplies layout params. A null viewGroup with
         // attachToParent true fails at addView.
         View inflate = layoutInflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_shtmbcc54_activity_utmasd3, viewGroup, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -29,7 +30,7 @@ public final class LianxinXwhskgb32Binding implements ViewBinding {
         return inflateAttach(layoutInflater, null, false);
     }
     @w.g0_2
-    public static LianxinXwhskgb32Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @w.h0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static LianxinXwhskgb32Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqhqfy24_activity_xwhskgb32, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -36,7 +37,7 @@ public final class LianxinZsjwwq16ActivityZkxoev21Binding implements ViewBinding
 
   @w.g0_2
   public static LianxinZsjwwq16ActivityZkxoev21Binding inflate(
-      @w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root, not the parent. A non-null parent
     // still yields the layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_zsjwwq16_activity_zkxoev21, parent, false);

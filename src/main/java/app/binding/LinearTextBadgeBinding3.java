@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -37,7 +38,7 @@ public final class LinearTextBadgeBinding3 implements ViewBinding {
 
     @w.g0_2
     public static LinearTextBadgeBinding3 inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params; the root is attached below so bind receives the
         // inflated root.
         View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_deqtne4_activity_kosvui8, parent, false);

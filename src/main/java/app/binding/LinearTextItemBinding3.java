@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -37,7 +38,7 @@ public final class LinearTextItemBinding3 implements ViewBinding {
 
     @w.g0_2
     public static LinearTextItemBinding3 inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false lets parent supply layout params without attaching;
         // attaching happens below, so bind always gets the inflated root.
         View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_plirfdb29_activity_hnhjtp15, parent, false);

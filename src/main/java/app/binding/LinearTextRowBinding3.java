@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -37,7 +38,7 @@ public final class LinearTextRowBinding3 implements ViewBinding {
 
     @w.g0_2
     public static LinearTextRowBinding3 inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here; attaching is done separately so bind gets the
         // root rather than parent.
         View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_ufixwq16, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,7 +40,7 @@ public final class LinearTextTileBinding4 implements ViewBinding {
 
   @g0_2
   public static LinearTextTileBinding4 inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; parent only supplies layout params. A true attachToParent
     // with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_deqtne4_activity_nofwrg6, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class LinearTextViewBinding implements ViewBinding {
 
   @g0_2
   public static LinearTextViewBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; parent only supplies layout params. A true attachToParent
     // with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_cqfpbb1_activity_dnkhdbb27, parent, false);

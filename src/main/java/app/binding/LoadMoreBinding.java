@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -29,7 +30,7 @@ public final class LoadMoreBinding implements ViewBinding {
 
   @w.g0_2
   public static LoadMoreBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root. Parent is required only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.widget_load_more_loading, parent, false);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class LoginWarningToastBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class LoginWarningToastBinding implements ViewBinding {
 
   @g0_2
   public static LoginWarningToastBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, where true would return the parent
     // instead.
     View root = inflater.inflate(R.layout.toast_login_warning, parent, false);

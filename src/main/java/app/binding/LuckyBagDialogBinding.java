@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 import com.elrilor.ax.widget.MyTextView;
@@ -76,7 +77,7 @@ public final class LuckyBagDialogBinding implements ViewBinding {
 
     @w.g0_2
     public static LuckyBagDialogBinding inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here; attaching afterwards keeps bind working on the
         // inflated root rather than on parent.
         View root = inflater.inflate(R.layout.view_fans_dialog_lucky_bag, parent, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -54,7 +54,7 @@ public final class MemberOperatePopupBinding implements ViewBinding {
 
   @g0_2
   public static MemberOperatePopupBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root that bind expects, while the
     // parent still sets its layout params. Attaching needs a non-null parent.
     View root = inflater.inflate(R.layout.pop_member_operate, parent, false);

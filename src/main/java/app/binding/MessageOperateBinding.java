@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class MessageOperateBinding implements ViewBinding {
@@ -41,7 +41,7 @@ public final class MessageOperateBinding implements ViewBinding {
 
 	@g0_2
 	public static MessageOperateBinding inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// parent supplies layout params only; the root is attached afterwards so bind receives the
 		// layout root. attachToParent true needs a non-null parent.
 		View root = inflater.inflate(R.layout.popview_message_operate, parent, false);

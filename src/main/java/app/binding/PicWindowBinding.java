@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -30,7 +31,7 @@ public final class PicWindowBinding implements ViewBinding {
         return inflateAttach(layoutInflater, null, false);
     }
     @w.g0_2
-    public static PicWindowBinding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @w.h0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static PicWindowBinding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. viewGroup must be non-null when attachToParent
         // is true.
         View inflate = layoutInflater.inflate(R.layout.weiget_pic_window, viewGroup, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class PopListSingleSelectBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class PopListSingleSelectBinding implements ViewBinding {
 
   @g0_2
   public static PopListSingleSelectBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the check below, so the
     // view is never added twice.
     View root = inflater.inflate(R.layout.pop_list_single_select, parent, false);

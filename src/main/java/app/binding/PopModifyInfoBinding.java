@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -47,7 +48,7 @@ public final class PopModifyInfoBinding implements ViewBinding {
 
   @w.g0_2
   public static PopModifyInfoBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated root, not parent, reaches bind; the next line attaches
     // instead.
     View root = inflater.inflate(R.layout.pop_modify_info, parent, false);

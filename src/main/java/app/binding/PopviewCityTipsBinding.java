@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class PopviewCityTipsBinding implements ViewBinding {
 
   @w.g0_2
   public static PopviewCityTipsBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. A non-null parent still supplies the
     // layout params.
     View root = inflater.inflate(R.layout.popview_city_tips, parent, false);

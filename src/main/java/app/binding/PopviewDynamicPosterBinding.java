@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -143,7 +143,7 @@ public final class PopviewDynamicPosterBinding implements ViewBinding {
 
     @g0_2
     public static PopviewDynamicPosterBinding inflate(@g0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the returned view is the layout root that bind expects; when
         // attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.popview_dynamic_poster, parent, false);

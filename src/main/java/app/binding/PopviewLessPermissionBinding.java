@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -47,7 +48,7 @@ public final class PopviewLessPermissionBinding implements ViewBinding {
 
     @w.g0_2
     public static PopviewLessPermissionBinding inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToRoot) {
+            @Nullable ViewGroup parent, boolean attachToRoot) {
         // Passing false lets parent supply layout params without attaching. addView below runs
         // only when attachToRoot is true, and then parent must not be null.
         View root = inflater.inflate(R.layout.popview_less_permission, parent, false);

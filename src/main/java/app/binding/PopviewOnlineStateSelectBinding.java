@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class PopviewOnlineStateSelectBinding implements ViewBinding {
@@ -65,7 +65,7 @@ public final class PopviewOnlineStateSelectBinding implements ViewBinding {
 
   @g0_2
   public static PopviewOnlineStateSelectBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the check below, so the
     // view is never added twice.
     View root = inflater.inflate(R.layout.popview_online_state_select, parent, false);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
@@ -112,7 +113,7 @@ public final class PopviewPhotoPosterBinding implements ViewBinding {
 
   @w.g0_2
   public static PopviewPhotoPosterBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated root, not parent, is returned and passed to bind.
     View root = inflater.inflate(R.layout.popview_photo_poster, parent, false);
     // True with a null parent throws NullPointerException.

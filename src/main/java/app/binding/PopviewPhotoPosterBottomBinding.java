@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -117,7 +117,7 @@ public final class PopviewPhotoPosterBottomBinding implements ViewBinding {
 
   @g0_2
   public static PopviewPhotoPosterBottomBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even when not attaching so the inflater can build layout params of the
     // parent's type. Attaching is always done by hand below.
     View root = inflater.inflate(R.layout.popview_photo_poster_bottom, parent, false);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,7 +73,7 @@ public final class PopviewServicePayBinding implements ViewBinding {
 
   @g0_2
   public static PopviewServicePayBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below, so parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.popview_service_pay, parent, false);

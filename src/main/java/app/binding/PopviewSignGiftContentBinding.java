@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -46,7 +47,7 @@ public final class PopviewSignGiftContentBinding implements ViewBinding {
 
   @w.g0_2
   public static PopviewSignGiftContentBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so the returned view is the layout root. A given parent still
     // supplies the layout params.
     View root = inflater.inflate(R.layout.popview_sign_gift_content, parent, false);

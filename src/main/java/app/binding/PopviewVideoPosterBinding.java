@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
@@ -106,7 +107,7 @@ public final class PopviewVideoPosterBinding implements ViewBinding {
 
     @w.g0_2
     public static PopviewVideoPosterBinding inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToRoot) {
+            @Nullable ViewGroup parent, boolean attachToRoot) {
         // Passing false lets parent supply layout params without attaching. addView below runs
         // only when attachToRoot is true, and then parent must not be null.
         View root = inflater.inflate(R.layout.popview_video_poster, parent, false);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -146,7 +146,7 @@ public final class PosterBottomBinding implements ViewBinding {
 
   @g0_2
   public static PosterBottomBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the call returns the layout root rather than parent. Parent
     // only supplies layout params, and attaching is done by hand below.
     View root = inflater.inflate(R.layout.popview_dynamic_poster_bottom, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -33,7 +34,7 @@ public final class QomhsiTextBinding implements ViewBinding {
     }
 
     @w.g0_2
-    public static QomhsiTextBinding inflate(@w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent, boolean attachToRoot) {
+    public static QomhsiTextBinding inflate(@w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
         // Passing false lets parent supply layout params without attaching; attaching happens
         // below only on request. attachToRoot true with a null parent throws at addView.
         View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_bfhdjtb45_activity_udzcwv21, parent, false);

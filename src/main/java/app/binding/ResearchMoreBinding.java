@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class ResearchMoreBinding implements ViewBinding {
 
   @g0_2
   public static ResearchMoreBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_research_more, parent, false);
     if (attachToParent) {
       parent.addView(root);

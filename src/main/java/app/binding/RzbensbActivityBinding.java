@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -37,7 +37,7 @@ public final class RzbensbActivityBinding implements ViewBinding {
     @g0_2
     public static RzbensbActivityBinding inflate(
             @g0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root, not the parent; parent only
         // supplies layout params.

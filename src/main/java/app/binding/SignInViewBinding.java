@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -165,7 +165,7 @@ public final class SignInViewBinding implements ViewBinding {
 
   @g0_2
   public static SignInViewBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself, so the root is added at most once, below. The
     // parent is used here only for layout params.
     View root = inflater.inflate(R.layout.weiget_sign_in_view2, parent, false);

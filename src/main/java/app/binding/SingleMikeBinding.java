@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class SingleMikeBinding implements ViewBinding {
@@ -30,7 +30,7 @@ public final class SingleMikeBinding implements ViewBinding {
   }
 
   @g0_2
-  public static SingleMikeBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static SingleMikeBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_single_mike, parent, false);
     if (attachToParent) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class SingleTextBinding60 implements ViewBinding {
@@ -35,7 +35,7 @@ public final class SingleTextBinding60 implements ViewBinding {
     }
 
     @g0_2
-    public static SingleTextBinding60 inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+    public static SingleTextBinding60 inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
                                               boolean attachToParent) {
         // Attach is false so the returned view is the layout root that bind expects; when
         // attachToParent is true, parent must be non-null or addView throws.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class SingleTextRow10Binding implements ViewBinding {
 
   @g0_2
   public static SingleTextRow10Binding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens below, so inflate returns the row root rather than the parent. Passing the
     // parent still builds its layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_tecyhm12_activity_tfowcab26, parent, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,7 +79,7 @@ public final class SlideMenuItemBinding implements ViewBinding {
     }
 
     @g0_2
-    public static SlideMenuItemBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+    public static SlideMenuItemBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached even when attachToParent is true, so the returned view is the menu
         // item root rather than parent.

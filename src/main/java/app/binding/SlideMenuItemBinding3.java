@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class SlideMenuItemBinding3 implements ViewBinding {
     }
 
     @g0_2
-    public static SlideMenuItemBinding3 inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+    public static SlideMenuItemBinding3 inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the root itself, so it is added at most once; parent may be
         // null only when attachToParent is false.
         View root = inflater.inflate(R.layout.weiget_slide_menu_item3, parent, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class SlideMenuItemBinding5 implements ViewBinding {
 
   @g0_2
   public static SlideMenuItemBinding5 inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, so bind searches it rather than
     // the parent.
     View root = inflater.inflate(R.layout.weiget_slide_menu_item, parent, false);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -45,7 +46,7 @@ public final class StatusSelectPopBinding implements ViewBinding {
 
   @w.g0_2
   public static StatusSelectPopBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to build the root's layout params; attaching happens in addView below.
     View root = inflater.inflate(R.layout.popview_status_select, parent, false);
     if (attachToParent) {

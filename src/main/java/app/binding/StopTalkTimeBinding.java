@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,7 +57,7 @@ public final class StopTalkTimeBinding implements ViewBinding {
 
     @g0_2
     public static StopTalkTimeBinding inflate(@g0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the inflater returns the layout root, not parent; parent only
         // supplies layout params.
         View root = inflater.inflate(R.layout.popview_stop_talk_time, parent, false);

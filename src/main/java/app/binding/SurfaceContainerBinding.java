@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class SurfaceContainerBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class SurfaceContainerBinding implements ViewBinding {
 
 	@g0_2
 	public static SurfaceContainerBinding inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Parent only supplies layout params. Attaching happens below, so bind always receives the
 		// inflated root, not the parent.
 		View root = inflater.inflate(R.layout.welcome_card_videoplayer, parent, false);

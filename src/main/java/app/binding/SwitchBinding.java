@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class SwitchBinding implements ViewBinding {
   }
 
   @g0_2
-  public static SwitchBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static SwitchBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false, so the layout root is returned rather than parent, and parent only
     // supplies layout params. If attachToParent is true, parent must not be null.

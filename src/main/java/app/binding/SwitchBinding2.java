@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class SwitchBinding2 implements ViewBinding {
@@ -40,7 +40,7 @@ public final class SwitchBinding2 implements ViewBinding {
   }
 
   @g0_2
-  public static SwitchBinding2 inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static SwitchBinding2 inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root; passing true would return
     // parent instead.

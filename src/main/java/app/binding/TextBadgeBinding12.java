@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextBadgeBinding12 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextBadgeBinding12 implements ViewBinding {
 
 	@g0_2
 	public static TextBadgeBinding12 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// With false, inflate returns the layout's own root, which bind casts. Attaching then
 		// happens by hand and needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_oyaszhc59_activity_uydbew22, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextBannerBinding11 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextBannerBinding11 implements ViewBinding {
 
 	@g0_2
 	public static TextBannerBinding11 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent supplies layout params, but attaching is done by hand so the inflated root
 		// itself reaches bind. attachToParent true needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_ovgfxub46_activity_ctfqqh7, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextBannerBinding4 implements ViewBinding {
 
   @w.g0_2
   public static TextBannerBinding4 inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root for bind instead of parent.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_shtmbcc54_activity_rrcwmgb32, parent, false);
     // attachToParent true requires a non-null parent.

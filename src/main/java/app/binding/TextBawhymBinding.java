@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextBawhymBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextBawhymBinding implements ViewBinding {
 
   @g0_2
   public static TextBawhymBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done separately below.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_srdtji8_activity_slasct19, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextBzorrzBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextBzorrzBinding implements ViewBinding {
 
   @g0_2
   public static TextBzorrzBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done separately below.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_shtmbcc54_activity_gvvera0, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextCardBinding13 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextCardBinding13 implements ViewBinding {
 
 	@g0_2
 	public static TextCardBinding13 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing false keeps the returned view as the layout root rather than parent, so bind
 		// sees the expected root. A null parent with attachToParent true fails at addView.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_auupit19_activity_uyhpbm12, parent, false);

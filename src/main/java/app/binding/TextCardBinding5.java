@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextCardBinding5 implements ViewBinding {
 
   @w.g0_2
   public static TextCardBinding5 inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the inflated root as the result, which bind casts to
     // LinearLayout. The view is attached by addView afterwards, so parent must be non-null when
     // attachToParent is true.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class TextCardOneBinding implements ViewBinding {
   }
 
   @g0_2
-  public static TextCardOneBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static TextCardOneBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root; passing true would return
     // parent instead.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class TextCardTwoBinding implements ViewBinding {
   }
 
   @g0_2
-  public static TextCardTwoBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+  public static TextCardTwoBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing parent with false lets parent shape the root's layout params while the return value
     // stays the layout root.

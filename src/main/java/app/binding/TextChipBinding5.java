@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextChipBinding5 implements ViewBinding {
 
   @w.g0_2
   public static TextChipBinding5 inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the result the layout root that bind expects; attaching happens below.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_tecyhm12_activity_duvvju20, parent, false);
     // Only valid with a non-null parent.

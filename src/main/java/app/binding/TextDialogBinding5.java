@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextDialogBinding5 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextDialogBinding5 implements ViewBinding {
 
 	@g0_2
 	public static TextDialogBinding5 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The root is inflated unattached so the returned view is the layout's own root; addView
 		// then attaches it, which needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_awkulvb47_activity_ikqrvf5, parent, false);

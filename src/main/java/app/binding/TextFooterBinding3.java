@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextFooterBinding3 implements ViewBinding {
 
   @w.g0_2
   public static TextFooterBinding3 inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root, not parent, and bind can cast it.
     // When attachToParent is true, addView needs a non-null parent.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_fheyrab26_activity_ndjmti8, parent, false);

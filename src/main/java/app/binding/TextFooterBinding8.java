@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextFooterBinding8 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextFooterBinding8 implements ViewBinding {
 
 	@g0_2
 	public static TextFooterBinding8 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating unattached keeps the returned view as the layout root that bind casts.
 		// Attaching afterwards requires parent to be non-null.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_zzgincb28_activity_gnhznv21, parent, false);

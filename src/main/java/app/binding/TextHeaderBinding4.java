@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextHeaderBinding4 implements ViewBinding {
 
   @w.g0_2
   public static TextHeaderBinding4 inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value for bind. Parent still provides
     // layout params.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_tecyhm12_activity_xbgbceb30, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextHeaderBinding9 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextHeaderBinding9 implements ViewBinding {
 
 	@g0_2
 	public static TextHeaderBinding9 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// parent only provides layout params here. The view is attached by hand so bind gets the
 		// layout root, not parent, and attachToParent true needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_aypitfc57_activity_kugfufb31, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -38,7 +39,7 @@ public final class TextLayout50Binding implements ViewBinding {
 
   @w.g0_2
   public static TextLayout50Binding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to build the root's layout params; attaching happens in addView below.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_awkulvb47_activity_cjhvia0, parent, false);
     if (attachToParent) {

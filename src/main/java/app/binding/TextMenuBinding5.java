@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextMenuBinding5 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextMenuBinding5 implements ViewBinding {
 
 	@g0_2
 	public static TextMenuBinding5 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// false keeps the returned view as the layout root rather than parent, which bind casts.
 		// Attaching afterwards requires a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_bfhdjtb45_activity_vzhvmd3, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextNoticeBinding implements ViewBinding {
 
   @w.g0_2
   public static TextNoticeBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root rather than parent, which bind casts to
     // LinearLayout. The separate addView attaches it, so parent must be non-null when
     // attachToParent is true.

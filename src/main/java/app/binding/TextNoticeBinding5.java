@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextNoticeBinding5 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextNoticeBinding5 implements ViewBinding {
 
 	@g0_2
 	public static TextNoticeBinding5 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing false lets inflate return the layout root instead of parent, keeping bind's cast
 		// valid. attachToParent true needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_pkoxoqb42_activity_kjecee4, parent, false);

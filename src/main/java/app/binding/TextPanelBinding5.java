@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TextPanelBinding5 implements ViewBinding {
 
   @w.g0_2
   public static TextPanelBinding5 inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false the inflater returns the inflated root instead of parent, which bind needs.
     // Layout params still come from parent if given. A true attachToParent with a null parent
     // fails at addView.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class TextPbqfafBinding implements ViewBinding {
     }
 
     @g0_2
-    public static TextPbqfafBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+    public static TextPbqfafBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent only for its layout params. Attaching is done by hand, so parent
         // must be non-null whenever attachToParent is true.
         View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_rcmtqf5_activity_sjzmvab26, parent, false);

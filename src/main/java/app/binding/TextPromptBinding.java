@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextPromptBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextPromptBinding implements ViewBinding {
 
 	@g0_2
 	public static TextPromptBinding inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating unattached returns the layout's own root for bind to cast; addView then
 		// attaches it and needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_plirfdb29_activity_gaufvi8, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextRowBinding29 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextRowBinding29 implements ViewBinding {
 
 	@g0_2
 	public static TextRowBinding29 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating against parent with attachToParent false still applies the parent's layout
 		// params but returns the layout's own root, which bind needs. Because of that, parent must
 		// be non-null whenever attachToParent is true.

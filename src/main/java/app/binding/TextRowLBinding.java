@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextRowLBinding implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextRowLBinding implements ViewBinding {
 	}
 
 	@g0_2
-	public static TextRowLBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+	public static TextRowLBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// Parent only supplies layout params. The root is attached below, so bind always receives
 		// the inflated root.

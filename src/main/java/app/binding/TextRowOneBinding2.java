@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextRowOneBinding2 implements ViewBinding {
@@ -35,7 +35,7 @@ public final class TextRowOneBinding2 implements ViewBinding {
   }
 
   @g0_2
-  public static TextRowOneBinding2 inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+  public static TextRowOneBinding2 inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the check below, so the
     // view is never added twice.
     View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_opblor17_activity_jmjwpo14, parent, false);

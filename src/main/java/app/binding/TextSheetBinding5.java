@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextSheetBinding5 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextSheetBinding5 implements ViewBinding {
 
 	@g0_2
 	public static TextSheetBinding5 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// false makes inflate return the layout root rather than parent, so bind receives the
 		// expected view. attachToParent true with a null parent fails at addView.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_ovgfxub46_activity_wezyrp15, parent, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextTileBinding13 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextTileBinding13 implements ViewBinding {
 
 	@g0_2
 	public static TextTileBinding13 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating with false returns the layout root instead of parent. This keeps the cast in
 		// bind valid. Attaching afterwards needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_zsjwwq16_activity_mrldgh7, parent, false);

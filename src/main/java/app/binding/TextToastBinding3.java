@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextToastBinding3 implements ViewBinding {
@@ -36,7 +36,7 @@ public final class TextToastBinding3 implements ViewBinding {
 
 	@g0_2
 	public static TextToastBinding3 inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The inflated root is returned unattached so bind gets the layout's own view. addView
 		// then needs a non-null parent.
 		View root = inflater.inflate(R.layout.lx_com_velvivik_lianxin_lianxin_bfhdjtb45_activity_bjnmkm12, parent, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -56,7 +56,7 @@ public final class TitleBarBinding implements ViewBinding {
     }
 
     @g0_2
-    public static TitleBarBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+    public static TitleBarBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. When attachToParent is true, parent must be
         // non-null or addView throws.
         View root = inflater.inflate(R.layout.view_title, parent, false);

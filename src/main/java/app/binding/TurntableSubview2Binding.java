@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -34,7 +35,7 @@ public final class TurntableSubview2Binding implements ViewBinding {
         return inflateAttach(layoutInflater, null, false);
     }
     @w.g0_2
-    public static TurntableSubview2Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @w.h0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static TurntableSubview2Binding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here. viewGroup must be non-null when
         // attachToParent is true, or addView throws.
         View inflate = layoutInflater.inflate(R.layout.turntable_subview2, viewGroup, false);

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,7 +80,7 @@ public final class TypeSelectPopupBinding implements ViewBinding {
     }
 
     @g0_2
-    public static TypeSelectPopupBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+    public static TypeSelectPopupBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated with attach fixed to false and added below, so the returned view is always the
         // popup root and bind() sees the whole tree.

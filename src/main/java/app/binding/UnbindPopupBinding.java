@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class UnbindPopupBinding implements ViewBinding {
 
   @g0_2
   public static UnbindPopupBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false, so the layout root is returned rather than parent, and parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.popview_unbind, parent, false);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -146,7 +146,7 @@ public final class VideoFullBinding implements ViewBinding {
     @g0_2
     public static VideoFullBinding inflate(
             @g0_2 LayoutInflater inflater,
-            @h0_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false here keeps the returned view the layout root; with true the inflater would
         // return the parent and bind would cast the wrong view.

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class VideoPlayerBinding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class VideoPlayerBinding implements ViewBinding {
 
 	@g0_2
 	public static VideoPlayerBinding inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Parent only supplies layout params here. Attaching happens below, so bind always gets
 		// the inflated root and never the parent.
 		View root = inflater.inflate(R.layout.wechat_video_player, parent, false);

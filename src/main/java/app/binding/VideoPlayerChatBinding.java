@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class VideoPlayerChatBinding implements ViewBinding {
      * 通过 LayoutInflater 创建 VideoPlayerChatBinding 实例
      */
     @g0_2
-    public static VideoPlayerChatBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+    public static VideoPlayerChatBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached even when attachToParent is true, so the returned view is the layout
         // root rather than parent.

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -82,7 +83,7 @@ public final class VideoSeekBinding implements ViewBinding {
 
     @w.g0_2
     public static VideoSeekBinding inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; attaching afterwards keeps bind working on the
         // inflated root rather than on parent.
         View root = inflater.inflate(R.layout.weight_dynamic_video_seek, parent, false);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -111,7 +112,7 @@ public final class ViewCardFansClubBinding implements ViewBinding {
 
     @w.g0_2
     public static ViewCardFansClubBinding inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToRoot) {
+            @Nullable ViewGroup parent, boolean attachToRoot) {
         // Passing false lets parent supply layout params without attaching. addView below runs
         // only when attachToRoot is true, and then parent must not be null.
         View root = inflater.inflate(R.layout.view_card_fans_club, parent, false);

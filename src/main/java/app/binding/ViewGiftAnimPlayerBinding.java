@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
@@ -48,7 +49,7 @@ public final class ViewGiftAnimPlayerBinding implements ViewBinding {
 
   @w.g0_2
   public static ViewGiftAnimPlayerBinding inflate(@w.g0_2 LayoutInflater inflater,
-      @w.h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated root, not parent, reaches bind.
     View root = inflater.inflate(R.layout.view_gift_anim_player, parent, false);
     // True with a null parent throws NullPointerException.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,7 +55,7 @@ public final class ViewLoadStateBinding implements ViewBinding {
 
   @g0_2
   public static ViewLoadStateBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below, so a null parent with
     // attachToParent true fails there.
     View root = inflater.inflate(R.layout.view_load_state, parent, false);

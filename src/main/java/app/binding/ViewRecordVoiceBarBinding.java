@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.elrilor.ax.R;
@@ -56,7 +57,7 @@ public final class ViewRecordVoiceBarBinding implements ViewBinding {
         return inflateAttach(layoutInflater, null, false);
     }
     @w.g0_2
-    public static ViewRecordVoiceBarBinding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @w.h0_2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ViewRecordVoiceBarBinding inflateAttach(@w.g0_2 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params while inflating. viewGroup must be non-null when
         // attachToParent is true, since addView is called on it.
         View inflate = layoutInflater.inflate(R.layout.view_record_voice_bar, viewGroup, false);

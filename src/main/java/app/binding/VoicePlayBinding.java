@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class VoicePlayBinding implements ViewBinding {
     }
 
     @g0_2
-    public static VoicePlayBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent, boolean attachToParent) {
+    public static VoicePlayBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params. When attachToParent is true, parent must be non-null
         // or addView throws.
         View root = inflater.inflate(R.layout.weiget_voice_play_view2, parent, false);

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class VoicePlayViewBinding implements ViewBinding {
@@ -53,7 +53,7 @@ public final class VoicePlayViewBinding implements ViewBinding {
 
   @g0_2
   public static VoicePlayViewBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params from it without attaching
     // it; attaching is done separately below.
     View root = inflater.inflate(R.layout.weiget_voice_play_view, parent, false);

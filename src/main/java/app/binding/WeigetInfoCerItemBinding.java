@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class WeigetInfoCerItemBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class WeigetInfoCerItemBinding implements ViewBinding {
 
   @g0_2
   public static WeigetInfoCerItemBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated layout rather than the parent, which bind
     // needs as its root; the parent still supplies the layout params.
     View root = inflater.inflate(R.layout.weiget_info_cer_item, parent, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.weigan.loopview.LoopView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class WheelPickerBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class WheelPickerBinding implements ViewBinding {
 
 	@g0_2
 	public static WheelPickerBinding inflate(@g0_2 LayoutInflater inflater,
-			@h0_2 ViewGroup parent, boolean attachToParent) {
+			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflating with false returns the layout root, not parent, so bind can cast it to
 		// FrameLayout. parent must be non-null when attachToParent is true.
 		View root = inflater.inflate(R.layout.pop_bwh_wheel_select, parent, false);

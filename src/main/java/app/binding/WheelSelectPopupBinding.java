@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.weigan.loopview.LoopView;
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class WheelSelectPopupBinding implements ViewBinding {
@@ -51,7 +51,7 @@ public final class WheelSelectPopupBinding implements ViewBinding {
 
   @g0_2
   public static WheelSelectPopupBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, where true would return the parent
     // instead.
     View root = inflater.inflate(R.layout.pop_single_wheel_select, parent, false);

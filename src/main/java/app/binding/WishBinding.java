@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
 import com.elrilor.ax.R;
@@ -66,7 +67,7 @@ public final class WishBinding implements ViewBinding {
     }
 
     @w.g0_2
-    public static WishBinding inflate(@w.g0_2 LayoutInflater inflater, @w.h0_2 ViewGroup parent,
+    public static WishBinding inflate(@w.g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies layout params; the root is attached separately so bind works on the
         // inflated root, not on parent.

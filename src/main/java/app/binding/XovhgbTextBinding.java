@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrilor.ax.R;
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class XovhgbTextBinding implements ViewBinding {
      * 通过 LayoutInflater 创建 XovhgbTextBinding 实例
      */
     @g0_2
-    public static XovhgbTextBinding inflate(@g0_2 LayoutInflater inflater, @h0_2 ViewGroup parent,
+    public static XovhgbTextBinding inflate(@g0_2 LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached and added by hand, so bind() always receives the layout root and never
         // the parent. The parent still supplies the layout params.

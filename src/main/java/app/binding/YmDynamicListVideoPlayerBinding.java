@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.elrilor.ax.R;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 public final class YmDynamicListVideoPlayerBinding implements ViewBinding {
@@ -49,7 +49,7 @@ public final class YmDynamicListVideoPlayerBinding implements ViewBinding {
 
   @g0_2
   public static YmDynamicListVideoPlayerBinding inflate(@g0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the inflated layout rather than the parent, which bind
     // needs as its root; the parent still supplies the layout params.
     View root = inflater.inflate(R.layout.ym_dynamic_list_video_player, parent, false);

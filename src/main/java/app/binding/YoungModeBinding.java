@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 import com.elrilor.ax.R;
 
@@ -52,7 +53,7 @@ public final class YoungModeBinding implements ViewBinding {
 
     @w.g0_2
     public static YoungModeBinding inflate(@w.g0_2 LayoutInflater inflater,
-            @w.h0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToParent false only borrows its layout params; the root is
         // added below, so bind receives the inflated root.
         View root = inflater.inflate(R.layout.popview_young, parent, false);

@@ -12,7 +12,6 @@ import com.elrilor.ax.R;
 
 import androidx.annotation.Nullable;
 
-import w.h0_2;
 
 public class LuckyBagItemView extends LinearLayout {
     public String leftText = "";
@@ -24,12 +23,12 @@ public class LuckyBagItemView extends LinearLayout {
         initView(context, null);
     }
 
-    public LuckyBagItemView(Context context, @Nullable @h0_2 AttributeSet attrs) {
+    public LuckyBagItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public LuckyBagItemView(Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public LuckyBagItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

@@ -54,7 +54,7 @@ import span.NetImageSpan;
 import image.ImageLoader;
 
 import w.g0_2;
-import w.h0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Starts hidden and becomes visible with the first entry shown. It cycles the loaded entries one
@@ -88,12 +88,12 @@ public class TvWallView extends FrameLayout {
         initView(context);
     }
 
-    public TvWallView(@g0_2 Context context, @h0_2 AttributeSet attrs) {
+    public TvWallView(@g0_2 Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public TvWallView(@g0_2 Context context, @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public TvWallView(@g0_2 Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -372,7 +372,7 @@ public class TvWallView extends FrameLayout {
         }
     }
 
-    @h0_2
+    @Nullable
     @Override
     public Parcelable onSaveInstanceState() {
         // No widget state is saved; the entries and the retry count live only in this instance.

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import app.binding.RelativeImageDetailBinding;
 
 import w.g0_2;
-import w.h0_2;
 
 /**
  * A labelled row whose label, divider and choose view are set from XML attributes; the detail text
@@ -28,12 +27,12 @@ public class UserInfoEditView extends FrameLayout {
         initView(context, null);
     }
 
-    public UserInfoEditView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs) {
+    public UserInfoEditView(@NonNull @g0_2 Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public UserInfoEditView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public UserInfoEditView(@NonNull @g0_2 Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

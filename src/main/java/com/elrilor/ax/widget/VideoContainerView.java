@@ -35,7 +35,6 @@ import image.ImageLoader;
 import com.bumptech.glide.request.RequestOptions;
 
 import w.g0_2;
-import w.h0_2;
 
 /**
  * surfaceView and textureView trade places between flBig and flSmall. Whichever is in
@@ -62,12 +61,12 @@ public class VideoContainerView extends FrameLayout {
         initView(context, null);
     }
 
-    public VideoContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs) {
+    public VideoContainerView(@NonNull @g0_2 Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
 
-    public VideoContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public VideoContainerView(@NonNull @g0_2 Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }

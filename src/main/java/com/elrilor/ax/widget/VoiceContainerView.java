@@ -28,7 +28,6 @@ import app.config3.ClickGuard;
 import app.config3.ClickThrottle;
 
 import w.g0_2;
-import w.h0_2;
 
 /**
  * 描述：语音通话界面封装 View
@@ -61,7 +60,7 @@ public class VoiceContainerView extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs) {
+    public VoiceContainerView(@NonNull @g0_2 Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
@@ -69,7 +68,7 @@ public class VoiceContainerView extends FrameLayout {
     /**
      * 构造函数
      */
-    public VoiceContainerView(@NonNull @g0_2 Context context, @Nullable @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public VoiceContainerView(@NonNull @g0_2 Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
