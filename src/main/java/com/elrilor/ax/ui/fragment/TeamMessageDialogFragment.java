@@ -1120,8 +1120,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                     // Each waiting tick takes one second off the stored attachment's end time.
                     // That value is later passed as the grab-stage duration when the bag opens.
                     if (fanLuckyBag != null) {
-                        long temp = fanLuckyBag.getEndTime();
-                        fanLuckyBag.setEndTime(temp - 1000);
+                        fanLuckyBag.setEndTime(fanLuckyBag.getEndTime() - 1000);
                     }
                     // At 5 seconds left, the static icon is swapped for the SVGA animation. The
                     // icon returns at 0.
@@ -1171,10 +1170,10 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
     /**
      * Takes seconds. Examples: 45 gives "00:45", 125 gives "02:05", 3725 gives "01:02:05".
      */
-    public String formatLongToTimeStr(Long l) {
+    public String formatLongToTimeStr(Long seconds) {
         int hour = 0;
         int minute = 0;
-        int second = l.intValue();
+        int second = seconds.intValue();
         if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
@@ -1349,26 +1348,26 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                 continue;
             }
             if (attachment instanceof TeamHelperAttachment) {
-                TeamHelperAttachment attachment1 = (TeamHelperAttachment) attachment;
+                TeamHelperAttachment helperAttachment = (TeamHelperAttachment) attachment;
                 // Helper messages are shown only if the target string contains this account. The
                 // check is a substring match.
-                if (TextUtils.isEmpty(attachment1.getTarget()) || !attachment1.getTarget().contains(NimUIKit.getAccount())) {
+                if (TextUtils.isEmpty(helperAttachment.getTarget()) || !helperAttachment.getTarget().contains(NimUIKit.getAccount())) {
                     NIMClient.getService(MsgService.class).deleteChattingHistory(message);
                     continue;
                 }
             } else if (attachment instanceof TeamBanAttachment) {
-                TeamBanAttachment attachment1 = (TeamBanAttachment) attachment;
+                TeamBanAttachment banAttachment = (TeamBanAttachment) attachment;
                 // A ban for this team closes the chat and drops the rest of the batch.
-                if (TextUtils.equals(teamId, attachment1.getTid())) {
-                    ToastUtil.show(attachment1.getToast());
+                if (TextUtils.equals(teamId, banAttachment.getTid())) {
+                    ToastUtil.show(banAttachment.getToast());
                     dismissAllowingStateLoss();
                     return;
                 }
             } else if (attachment instanceof NotificationAttachment) {
                 NotificationAttachment notification = (NotificationAttachment) attachment;
                 if (notification.getType() == NotificationType.KickMember) {
-                    MemberChangeAttachment attachment1 = (MemberChangeAttachment) attachment;
-                    ArrayList<String> targets = attachment1.getTargets();
+                    MemberChangeAttachment kickAttachment = (MemberChangeAttachment) attachment;
+                    ArrayList<String> targets = kickAttachment.getTargets();
                     if (targets != null && !targets.isEmpty()) {
                         for (String target : targets) {
                             // If this user was kicked, the dialog is shown and the rest of the
@@ -1379,9 +1378,9 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                             }
                         }
                     }
-                    Team team1 = NimUIKit.getTeamProvider().getTeamById(message.getSessionId());
+                    Team sessionTeam = NimUIKit.getTeamProvider().getTeamById(message.getSessionId());
                     // 非群主
-                    if (team1 == null || !TextUtils.equals(NimUIKit.getAccount(), team1.getCreator())) {
+                    if (sessionTeam == null || !TextUtils.equals(NimUIKit.getAccount(), sessionTeam.getCreator())) {
                         NIMClient.getService(MsgService.class).deleteChattingHistory(message);
                         continue;
                     }
@@ -1391,8 +1390,8 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                 } else if (notification.getType() == NotificationType.DismissTeam) {
                     dismissAllowingStateLoss();
                 } else if (notification.getType() == NotificationType.InviteMember) {
-                    MemberChangeAttachment attachment1 = (MemberChangeAttachment) notification;
-                    ArrayList<String> targets = attachment1.getTargets();
+                    MemberChangeAttachment inviteAttachment = (MemberChangeAttachment) notification;
+                    ArrayList<String> targets = inviteAttachment.getTargets();
                     if (targets != null && !targets.isEmpty()) {
                         // An invite whose only target is the team helper is deleted. With several
                         // targets, only the helper is removed from the list, in place.
@@ -1413,8 +1412,8 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                         }
                     }
                 } else if (notification.getType() == NotificationType.UpdateTeam) {
-                    UpdateTeamAttachment attachment1 = (UpdateTeamAttachment) notification;
-                    Map<TeamFieldEnum, Object> updateFields = attachment1.getUpdatedFields();
+                    UpdateTeamAttachment updateAttachment = (UpdateTeamAttachment) notification;
+                    Map<TeamFieldEnum, Object> updateFields = updateAttachment.getUpdatedFields();
                     // Update notices are kept only when the team name changed.
                     if (updateFields == null || updateFields.isEmpty() || !updateFields.containsKey(TeamFieldEnum.Name)) {
                         NIMClient.getService(MsgService.class).deleteChattingHistory(message);
@@ -1423,22 +1422,22 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                 }
             } else if (attachment instanceof RedBagAttachment) {
                 String id = message.getSessionId();
-                RedBagAttachment attachment1 = (RedBagAttachment) attachment;
+                RedBagAttachment redBagAttachment = (RedBagAttachment) attachment;
                 // Records the red packet as unopened for this session. Extension fields are filled
                 // from the attachment only when the message has none.
-                UnOpenTeamRedBagUtil.addByRedId(id, attachment1.getRedPacketId());
+                UnOpenTeamRedBagUtil.addByRedId(id, redBagAttachment.getRedPacketId());
                 if (message.getRemoteExtension() == null) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("redPacketType", attachment1.getRedPacketType());
-                    map.put("redPacketId", attachment1.getRedPacketId());
-                    map.put("fensGroupIcon", attachment1.getFensGroupIcon());
-                    map.put("fensGroupIconIm", attachment1.getFensGroupIconIm());
-                    map.put("fensGroupName", attachment1.getFensGroupName());
-                    map.put("bulletChatForAnIm", attachment1.getBulletChatForAnIm());
-                    map.put("bulletChatForIosIm", attachment1.getBulletChatForIosIm());
-                    map.put("avatarCircleIcon", attachment1.getAvatarCircleIcon());
-                    map.put("userName", attachment1.getUserName());
-                    map.put("userAvatar", attachment1.getUserAvatar());
+                    map.put("redPacketType", redBagAttachment.getRedPacketType());
+                    map.put("redPacketId", redBagAttachment.getRedPacketId());
+                    map.put("fensGroupIcon", redBagAttachment.getFensGroupIcon());
+                    map.put("fensGroupIconIm", redBagAttachment.getFensGroupIconIm());
+                    map.put("fensGroupName", redBagAttachment.getFensGroupName());
+                    map.put("bulletChatForAnIm", redBagAttachment.getBulletChatForAnIm());
+                    map.put("bulletChatForIosIm", redBagAttachment.getBulletChatForIosIm());
+                    map.put("avatarCircleIcon", redBagAttachment.getAvatarCircleIcon());
+                    map.put("userName", redBagAttachment.getUserName());
+                    map.put("userAvatar", redBagAttachment.getUserAvatar());
                     message.setRemoteExtension(map);
                 }
             } else if (attachment instanceof FanLuckyBagAttachment) {
@@ -1447,11 +1446,11 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                     showLuckyBag(fanLuckyBag.getStartTime(), fanLuckyBag.getEndTime());
                 }
             } else if (attachment instanceof LuckyBagOpenAttachment) {
-                LuckyBagOpenAttachment attachment1 = (LuckyBagOpenAttachment) attachment;
+                LuckyBagOpenAttachment luckyBagAttachment = (LuckyBagOpenAttachment) attachment;
                 UikitJointService service = ServiceLocator.getService(UikitJointService.class);
                 // The open dialog is skipped while the lucky bag detail dialog is showing.
                 if (getActivity().getSupportFragmentManager().findFragmentByTag("LuckyBagDetailDialogFragment") == null) {
-                    service.showOpenLuckyBagDialog((AppCompatActivity) getActivity(), attachment1, true);
+                    service.showOpenLuckyBagDialog((AppCompatActivity) getActivity(), luckyBagAttachment, true);
                 }
                 // Switches straight to the grab stage, using the end time left on the stored bag.
                 if (fanLuckyBag != null) {
