@@ -45,6 +45,7 @@ public class ChatLauncherTest {
     public void notLoggedInOrWithoutTheImLoginGoesToLogin() {
         StandInBackend backend = StandInBackend.start();
         StandInBackend.Call earlier = backend.lastCall("checkChatAccount");
+        NimUIKit.loginSuccess(null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         ChatLauncher.getInstance().openChatWithUser(host, "501");
