@@ -1,5 +1,6 @@
 package util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 /** Server paths made whole. */
@@ -17,5 +18,17 @@ public class UrlUtils {
             return host + "/" + path;
         }
         return host + path;
+    }
+
+    /** Whether a page lies on the origin (scheme, host and port) of another address; false when either is null. */
+    public static boolean isSameOrigin(String pageUrl, String originUrl) {
+        if (pageUrl == null || originUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri origin = Uri.parse(originUrl);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getPort() == page.getPort();
     }
 }

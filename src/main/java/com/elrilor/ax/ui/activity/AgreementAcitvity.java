@@ -2,7 +2,6 @@ package com.elrilor.ax.ui.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,6 +36,7 @@ import app.config3.AppConstants;
 import app.config3.AppInfo;
 import app.config3.ChannelUtil;
 import app.config3.DeviceUtil;
+import util.UrlUtils;
 
 public class AgreementAcitvity extends BaseActivity {
 
@@ -343,24 +343,12 @@ public class AgreementAcitvity extends BaseActivity {
     }
 
 
-    // 当前页面是否与打开的地址同源
-    private boolean isTrustedPage(String pageUrl) {
-        if (pageUrl == null || url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(pageUrl);
-        Uri origin = Uri.parse(url);
-        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
-                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
-                && origin.getPort() == page.getPort();
-    }
-
     public class JsHeadParams {
 
         @JavascriptInterface
         public String getHeadPrams() {
 
-            if (!isTrustedPage(currentPageUrl)) {
+            if (!UrlUtils.isSameOrigin(currentPageUrl, url)) {
                 return "{}";
             }
 

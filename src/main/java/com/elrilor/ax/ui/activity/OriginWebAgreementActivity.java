@@ -2,7 +2,6 @@ package com.elrilor.ax.ui.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +32,7 @@ import app.config3.AppInfo;
 import app.config3.AppConstants;
 import app.config3.ChannelUtil;
 import app.config3.DeviceUtil;
+import util.UrlUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -291,21 +291,11 @@ public class OriginWebAgreementActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
 
-    // 当前页面是否与打开的地址同源
-    private boolean isTrustedPage(String pageUrl) {
-        if (pageUrl == null || url == null) return false;
-        Uri page = Uri.parse(pageUrl);
-        Uri origin = Uri.parse(url);
-        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
-                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
-                && origin.getPort() == page.getPort();
-    }
-
     public class AgreementJsBridge {
         // 与JS交互时用到的方法，在新线程中调用的，如要更新UI,要转到主线程中
         @JavascriptInterface
         public String getHeadPrams() {
-            if (!isTrustedPage(currentPageUrl)) {
+            if (!UrlUtils.isSameOrigin(currentPageUrl, url)) {
                 return "{}";
             }
             Map<String, String> headParams = new HashMap<>();

@@ -2,7 +2,6 @@ package com.elrilor.ax.widget.dialog;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
@@ -35,6 +34,7 @@ import app.config3.AppInfo;
 import app.config3.ChannelUtil;
 import app.config3.DeviceUtil;
 import app.config3.ScreenUtil;
+import util.UrlUtils;
 
 public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
 
@@ -44,18 +44,6 @@ public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
     public String url;
 
     private volatile String currentPageUrl;
-
-    private boolean isTrustedPage() {
-        String current = currentPageUrl;
-        if (current == null || url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(current);
-        Uri origin = Uri.parse(url);
-        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(origin.getScheme())
-                && page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
-                && page.getPort() == origin.getPort();
-    }
 
     public static IntimateGuardianRuleH5Dialog newInstance(String url, int height) {
         Bundle bundle = new Bundle();
@@ -193,7 +181,7 @@ public class IntimateGuardianRuleH5Dialog extends BaseDialogFragment {
         @JavascriptInterface
         public String getHeadPrams() {
             Map map = new HashMap();
-            map.put("token", isTrustedPage() ? UserSession.getToken() : "");
+            map.put("token", UrlUtils.isSameOrigin(currentPageUrl, url) ? UserSession.getToken() : "");
             map.put("applicationId", "4");
             map.put("apiVersion", "v20");
             map.put("did", DeviceUtil.getDeviceId());
