@@ -69,6 +69,8 @@ import app.config3.DeviceUtil;
 import app.config3.Logger;
 import app.config3.ScreenUtil;
 
+import util.UrlUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -83,6 +85,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
     public CommonH5DialogListener listener;
     public int intentHeight;
     public boolean fromRight;
+    private volatile String currentPageUrl;
     public static final int MODE_FIXED = 0;
     public static final int MODE_SCREEN_HEIGHT = 1;
     public static final int MODE_SCREEN_WIDTH = 2;
@@ -134,6 +137,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
     public void initView() {
         webView.addJavascriptInterface(new JsBridge(), "android");
         webView.loadUrl(webUrl);
+        currentPageUrl = webUrl;
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -169,6 +173,7 @@ public class CommonH5Dialog extends BaseDialogFragment {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 super.onPageStarted(webView, url, bitmap);
+                currentPageUrl = url;
                 LloadingDialog.showLoadingDialog(getContext());
             }
 
@@ -232,6 +237,9 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public String getHeadPrams() {
+            if (!UrlUtils.isSameOrigin(currentPageUrl, webUrl)) {
+                return "{}";
+            }
             Map<String, String> params = new HashMap<>();
             params.put("loginState", UserSession.isLoggedIn() ? "1" : "0");
             params.put("token", UserSession.getToken());

@@ -97,6 +97,20 @@ public class CommonH5DialogTest {
     }
 
     @Test
+    public void theTokenAndDeviceIdGoOnlyToPagesOfTheOpenedOrigin() {
+        CommonH5Dialog dialog = show(backend.url() + "/h5/hour_rank.html");
+        WebViewClient client = shadowOf(dialog.webView).getWebViewClient();
+        CommonH5Dialog.JsBridge bridge = (CommonH5Dialog.JsBridge) shadowOf(dialog.webView).getJavascriptInterface("android");
+
+        client.onPageStarted(dialog.webView, "http://other.example/page.html", null);
+        Map<?, ?> head = new Gson().fromJson(bridge.getHeadPrams(), Map.class);
+        assertNull(head.get("token"));
+        assertNull(head.get("did"));
+        client.onPageStarted(dialog.webView, backend.url() + "/h5/next.html", null);
+        assertEquals("tk-h5-dialog", new Gson().fromJson(bridge.getHeadPrams(), Map.class).get("token"));
+    }
+
+    @Test
     public void appLinksGoToTheSchemeHandlerCertificateErrorsCancelAndBackCloses() {
         CommonH5Dialog dialog = show(backend.url() + "/h5/rule.html");
         WebViewClient client = shadowOf(dialog.webView).getWebViewClient();
