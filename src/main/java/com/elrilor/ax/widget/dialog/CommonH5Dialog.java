@@ -316,8 +316,15 @@ public class CommonH5Dialog extends BaseDialogFragment {
 
         @JavascriptInterface
         public void refreshPage() {
-            if (null != webView)
-                webView.reload();
+            final X5WebView view = webView;
+            if (null != view)
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (null != webView)
+                            view.reload();
+                    }
+                });
         }
 
         @JavascriptInterface

@@ -111,6 +111,18 @@ public class CommonH5DialogTest {
     }
 
     @Test
+    public void refreshFromThePageReloadsOnTheMainThread() throws InterruptedException {
+        CommonH5Dialog dialog = show(backend.url() + "/h5/rule.html");
+        CommonH5Dialog.JsBridge bridge = (CommonH5Dialog.JsBridge) shadowOf(dialog.webView).getJavascriptInterface("android");
+        Thread page = new Thread(bridge::refreshPage);
+        page.start();
+        page.join();
+        assertEquals(0, shadowOf(dialog.webView).getReloadInvocations());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(dialog.webView).getReloadInvocations());
+    }
+
+    @Test
     public void appLinksGoToTheSchemeHandlerCertificateErrorsCancelAndBackCloses() {
         CommonH5Dialog dialog = show(backend.url() + "/h5/rule.html");
         WebViewClient client = shadowOf(dialog.webView).getWebViewClient();
