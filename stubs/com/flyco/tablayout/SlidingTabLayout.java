@@ -34,13 +34,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     public void setViewPager(ViewPager vp) {
+        if (vp == null || vp.getAdapter() == null) {
+            throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL !");
+        }
         viewPager = vp;
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         tabsContainer.removeAllViews();
-        // A pager without an adapter has no pages yet: no tabs until titles are given (a(String[])).
+        // A pager with no pages yet has no tabs until titles are given (a(String[])).
         PagerAdapter adapter = vp.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             addTab(i, adapter.getPageTitle(i));
         }
         updateTabSelection(vp.getCurrentItem());

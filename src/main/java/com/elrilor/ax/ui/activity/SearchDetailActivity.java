@@ -79,6 +79,7 @@ import api.ModelApi;
 import beauty.BeautyManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -93,6 +94,7 @@ import switches.SwitchUtil;
 import history.SearchHistoryManager;
 
 import listener.SimplePageChangeListener;
+import pager.HomepagePagerAdapter;
 
 public class SearchDetailActivity extends BaseActivity {
 
@@ -412,6 +414,7 @@ public class SearchDetailActivity extends BaseActivity {
         vpSearch.setCanScroll(true);
         // fragments is still empty at this point, so this passes 0.
         vpSearch.setOffscreenPageLimit(fragments.size());
+        vpSearch.setAdapter(new HomepagePagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles)));
         tlSearch.setViewPager(vpSearch);
         tlSearch.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -143,6 +143,16 @@ public class SearchDetailActivityTest {
     }
 
     @Test
+    public void aQueryFromTheCallerOpensOnTheResults() {
+        SearchDetailActivity activity = Robolectric.buildActivity(SearchDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class)
+                        .putExtra("intent_content", "小鹿").putExtra("intent_type", 1)).setup().get();
+        assertEquals("小鹿", activity.editSearch.getText().toString());
+        assertEquals(View.VISIBLE, activity.vpSearch.getVisibility());
+        assertEquals(View.GONE, activity.mSvRecommend.getVisibility());
+    }
+
+    @Test
     public void aBlankQueryAsksForContent() {
         SearchHistoryManager.getInstance().clearAll();
         SearchDetailActivity activity = open();
