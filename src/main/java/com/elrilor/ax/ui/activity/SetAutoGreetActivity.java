@@ -446,10 +446,10 @@ public class SetAutoGreetActivity extends BaseActivity {
                     @Override
                     public void onError(ErrorException e) {
                         super.onError(e);
-                        if (null != mSvAutoGreet) {
+                        if (null != mSvAutoGreet && audioId <= 0 && TextUtils.isEmpty(helloContent)) {
                             // Puts the switch back to the opposite of the requested state without
-                            // firing onCheck again. A failed text or voice submit also passes
-                            // through here with the switch's current state.
+                            // firing onCheck again. A failed text or voice submit sent the switch's
+                            // current state, so the switch is left as it is.
                             mSvAutoGreet.setStateWithoutListener(helloSwitch != 1);
                         }
                         if (audioId > 0) {

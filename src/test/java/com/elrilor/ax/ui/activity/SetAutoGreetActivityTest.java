@@ -185,6 +185,19 @@ public class SetAutoGreetActivityTest {
     }
 
     @Test
+    public void aTextTheServerRefusesLeavesTheSwitchAsItIs() {
+        SetAutoGreetActivity activity = open(1104);
+        // the session has ended on the server: it refuses the next request
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit().putString("token", "ended").commit();
+        tap(activity.mTvTextGreet);
+        activity.textGreetDialog.mEtContent.setText("你好");
+        tap(activity.textGreetDialog.getView().findViewById(R.id.tv_submit));
+        Waits.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.mSvAutoGreet.isOpened());
+        assertFalse(UserSession.isAutoGreetOpen());
+    }
+
+    @Test
     public void anEmptyRecordingFailsToUploadAndNothingIsSet() throws IOException {
         SetAutoGreetActivity activity = open(1103);
         // the stand-in recorder writes no audio under Robolectric: the server refuses the empty file
