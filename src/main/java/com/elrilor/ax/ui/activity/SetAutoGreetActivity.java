@@ -150,6 +150,8 @@ public class SetAutoGreetActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The player holds native resources, so it is released here and the field is set to null.
+        // A download still running is no longer played when it ends.
+        downloading = false;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -212,8 +214,8 @@ public class SetAutoGreetActivity extends BaseActivity {
                         // the stop branch.
                         playing = true;
                         // downloading marks this download as started by a tap, so the callbacks
-                        // start playback. Stop and reset clear it, so a download that finishes
-                        // later stays silent.
+                        // start playback. Stop, reset and leaving the screen clear it, so a
+                        // download that finishes later stays silent.
                         downloading = true;
                         downloadVoice();
                     }
@@ -256,11 +258,14 @@ public class SetAutoGreetActivity extends BaseActivity {
             public void onSuccess(String url, String filePath) {
                 voiceFile = new File(filePath);
                 if (downloading) {
-                    // Playback touches views, so it is posted to the UI thread.
+                    // Playback touches views, so it is posted to the UI thread. A stop or leaving
+                    // the screen may come before the post runs, so downloading is read again there.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            playVoice(filePath);
+                            if (downloading) {
+                                playVoice(filePath);
+                            }
                         }
                     });
                 }

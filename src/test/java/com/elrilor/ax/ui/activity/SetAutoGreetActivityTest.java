@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -195,6 +196,28 @@ public class SetAutoGreetActivityTest {
         Waits.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.mSvAutoGreet.isOpened());
         assertFalse(UserSession.isAutoGreetOpen());
+    }
+
+    @Test
+    public void aVoiceStillDownloadingWhenTheScreenClosesIsNotPlayed() throws IOException {
+        SetAutoGreetActivity first = open(1105);
+        recordAndUpload(first, VOICE);
+        Waits.until(() -> first.hasVoiceGreet);
+        // the next visit's fetch of the voice fails, so it is not cached when play is tapped
+        String files = backend.url() + "/";
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit().putString("resource_base_url", files + "gone/").commit();
+        ActivityController<SetAutoGreetActivity> controller = Robolectric.buildActivity(SetAutoGreetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetAutoGreetActivity.class)).setup();
+        SetAutoGreetActivity activity = controller.get();
+        String voice = backend.autoGreet(1105).get("helloAudio").getAsString();
+        Waits.until(() -> backend.lastCall(voice.substring(voice.lastIndexOf('/') + 1)) != null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit().putString("resource_base_url", files).commit();
+
+        tap(activity.findViewById(R.id.ll_play_voice));
+        controller.pause().stop().destroy();
+        Waits.until(() -> activity.voiceFile != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.mediaPlayer);
     }
 
     @Test
