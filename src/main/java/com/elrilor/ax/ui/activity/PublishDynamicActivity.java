@@ -896,14 +896,20 @@ public class PublishDynamicActivity extends BaseActivity {
             if (mediaSize > 10) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 // The new path is written from a background thread, and the list is returned
-                // without waiting for it.
-                new Thread(new Runnable() {
+                // only once it is set: the caller copies the paths and uploads the copies.
+                Thread compressThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap newBitmap = ImageUtils.compress(bitmap, 10);
                         media.setPath(ImageUtils.saveToFile(newBitmap));
                     }
-                }).start();
+                });
+                compressThread.start();
+                try {
+                    compressThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
 
         }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -292,6 +293,22 @@ public class PublishDynamicActivityTest {
         assertEquals(R.mipmap.icon_publish_drak, shadowOf(activity.ivRight.getDrawable()).getCreatedFromResId());
         activity.contentEt.setText("");
         assertEquals(R.mipmap.icon_publish_light, shadowOf(activity.ivRight.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPictureOverTenMegabytesGoesUpCompressed() throws IOException {
+        PublishDynamicActivity activity = open();
+        // a small picture followed by 11 MB that a decoder skips
+        File large = new File(RuntimeEnvironment.getApplication().getCacheDir(), "large.jpg");
+        try (FileOutputStream out = new FileOutputStream(large)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.write(new byte[11 * 1024 * 1024]);
+        }
+        pick(activity, "从相册选择图片", large);
+        Waits.until(() -> uploaded(activity));
+        StandInBackend.Call upload = backend.lastCall("uploadFile");
+        assertFalse("large.jpg".equals(upload.params.get("file")));
+        assertTrue(upload.files.get("file").length < 10 * 1024 * 1024);
     }
 
     @Test
