@@ -145,6 +145,10 @@ public class SharePopup {
         // A poster is offered only for shareType 5 and 10.
         if (shareType == 5 || shareType == 10)
             optionsList.add(new ShareBean(R.mipmap.icon_poster_share, "生成海报"));
+        if (sortable) {
+            optionsList.add(new ShareBean(R.mipmap.icon_sort, "正序"));
+            optionsList.add(new ShareBean(R.mipmap.icon_sort, "倒序"));
+        }
         if (showCoverManage)
             optionsList.add(new ShareBean(R.mipmap.icon_change_cover, "封面管理"));
         if (showFollow)

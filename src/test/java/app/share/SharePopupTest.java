@@ -140,6 +140,18 @@ public class SharePopupTest {
     }
 
     @Test
+    public void aSortableSheetOffersBothOrders() {
+        SharePopup popup = new SharePopup(activity, -1, 8, true, false, false, false, false, -1);
+        popup.setShareContent("小美", "小美的相册", "", "https://h5.example/a", "");
+        popup.setListener(listener);
+        popup.show();
+        idle();
+        assertEquals(Arrays.asList("复制链接", "正序", "倒序"), labels(list(popup, R.id.operation_rv)));
+        click(list(popup, R.id.operation_rv), "倒序");
+        assertEquals(Arrays.asList("sort false", "dismiss"), calls);
+    }
+
+    @Test
     public void missingAppOnlyTellsTheUser() {
         SharePopup popup = open(-1, 5, false, true, false, true, -1);
         assertEquals(View.GONE, popup.popupWindow.getContentView().findViewById(R.id.tv_recommend_dynamic).getVisibility());
