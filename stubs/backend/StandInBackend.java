@@ -939,6 +939,14 @@ public class StandInBackend {
         bans.put(uid, until);
     }
 
+    /** The regType a login answers, by uid: 1 (registration complete) unless a test sets another. */
+    private final Map<Integer, Integer> regTypes = new HashMap<>();
+
+    /** A test's own call: the account's logins answer this regType (not 1: its registration info is still to fill in). */
+    public synchronized void setRegType(int uid, int regType) {
+        regTypes.put(uid, regType);
+    }
+
     /** A test's own call: the account was deregistered (within 7 days). */
     public synchronized void deregister(int uid) {
         deregistered.add(uid);
@@ -958,7 +966,7 @@ public class StandInBackend {
         recordLogin(uid);
         data.addProperty("mobileBind", mobiles.getOrDefault(uid, ""));
         data.addProperty("isMem", 0);
-        data.addProperty("regType", 1);
+        data.addProperty("regType", regTypes.getOrDefault(uid, 1));
         data.addProperty("inviteCodeState", 1);
         return data;
     }

@@ -496,12 +496,7 @@ public class LoginActivity extends BaseActivity {
                             UserSession.setKefuInfo(loginResponse.getKefuInfo());
 
                             regType = loginResponse.getRegType();
-                            // The Yunxin login and the navigation that follows run only when
-                            // regType is 1. For any other value the session is written but nothing
-                            // more happens here.
-                            if (regType == 1) {
-                                fetchYunxinAccount(loginResponse.getPushAlias());
-                            }
+                            fetchYunxinAccount(loginResponse.getPushAlias());
                         }
                     }
 

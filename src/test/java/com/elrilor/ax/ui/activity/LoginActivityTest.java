@@ -21,6 +21,7 @@ import com.elrilor.ax.R;
 import com.elrilor.ax.anxin.dialog.AxSampleDialog2;
 import com.elrilor.ax.bean.response.InitResponse;
 import com.google.gson.Gson;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.netease.nim.uikit.YmCache;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.elrilor.ax.Waits;
@@ -38,11 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+
 import app.config.UserSession;
 import app.config3.PreferenceHelper;
 import backend.StandInBackend;
 
-/** SMS-code and one-key login against the stand-in backend, then the IM login on the NIM stand-in. */
+/** SMS-code, one-key and third-party login against the stand-in backend, then the IM login on the NIM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInBackend backend;
@@ -139,6 +142,22 @@ public class LoginActivityTest {
         assertEquals(String.valueOf(second), backend.lastCall("loginByMobile").params.get("uid"));
         assertEquals(second, UserSession.getUid());
         assertEquals(String.valueOf(second), auth.getAccount());
+    }
+
+    @Test
+    public void aWechatLoginOfANewUserLogsInAndGoesOnToTheRegistrationInfo() {
+        int uid = Accounts.login(backend, "13900139004").getUid();
+        backend.linkThird("3", "wx-open-new", uid);
+        backend.setRegType(uid, 2);
+        LoginActivity page = open();
+        page.userInfo = new HashMap<>();
+        page.userInfo.put(LoginActivity.UID_KEY, "wx-open-new");
+        page.userInfo.put(LoginActivity.NAME_KEY, "微信用户");
+        page.shareMedia = SHARE_MEDIA.WEIXIN;
+        page.onActivityResult(41, Activity.RESULT_OK, new Intent());
+        Waits.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(String.valueOf(uid), auth.getAccount());
+        assertEquals(RegisterInformationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
