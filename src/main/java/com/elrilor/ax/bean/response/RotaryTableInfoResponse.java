@@ -213,6 +213,24 @@ public class RotaryTableInfoResponse {
         return threeButtonYd5;
     }
 
+    /** The free draws left on a tab (1, 2, 3 or 5), as a draw's answer gives them. */
+    public void setFreeTimes(int tab, int times) {
+        switch (tab) {
+            case 1:
+                freeTimes = times;
+                break;
+            case 2:
+                freeTimes2 = times;
+                break;
+            case 3:
+                freeTimes3 = times;
+                break;
+            case 5:
+                freeTimes5 = times;
+                break;
+        }
+    }
+
     /** A prize on a wheel. */
     public static class PrizeBean {
         private int id;

@@ -319,6 +319,8 @@ public class TurnTableDialog extends BaseDialogFragment {
                         }
                         ydCountTv.setText(String.valueOf(response.getYdAmount()));
                         UserSession.setYdLeftAmt(response.getYdAmount());
+                        // Kept for the tab, so picking it again shows the free draws left.
+                        rotaryInfo.setFreeTimes(tabType, response.getFreeTimes());
                         //免费抽-根据应答更新第一个档位、否则取配置值
                         if (response.getFreeTimes() > 0) {
                             time1Tv.setText("免费抽" + response.getFreeTimes() + "次");

@@ -177,6 +177,27 @@ public class TurnTableDialogTest {
     }
 
     @Test
+    public void theLastFreeDrawStaysSpentWhenItsTabIsPickedAgain() {
+        // on tab 2, so tab 1's draw records stay another test's
+        login(4108);
+        backend.giveBeans(4108, 40);
+        JsonObject info = backend.rotaryTable().deepCopy();
+        info.addProperty("freeTimes2", 1);
+        TurnTableDialog dialog = show(93, info);
+        tap(dialog.turntable2Ll);
+        assertEquals("免费抽1次", dialog.time1Tv.getText().toString());
+        tap(dialog.startIv);
+        Waits.until(() -> !dialog.drawing);
+        assertEquals("抽1次", dialog.time1Tv.getText().toString());
+        tap(dialog.ivDialogCancel);
+        tap(dialog.turntableLl);
+        tap(dialog.turntable2Ll);
+        assertEquals("抽1次", dialog.time1Tv.getText().toString());
+        assertEquals("40豆", dialog.time1YoudouTv.getText().toString());
+        assertEquals(View.VISIBLE, dialog.time1YoudouTv.getVisibility());
+    }
+
+    @Test
     public void theRulesOpenInTheH5DialogWithTheTab() {
         login(4106);
         MApplication.getInstance().saveInitResponse(ApiClient.createApi(ModelApi.class).getInitData("0").blockingFirst().getData());
