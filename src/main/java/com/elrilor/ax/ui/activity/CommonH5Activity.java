@@ -1336,7 +1336,7 @@ public class CommonH5Activity extends BaseActivity {
 
             @Override
             public void onFailure(String url, DownloadError error) {
-
+                progressDialog.dismiss();
                 if (error.getErrorType() != DownloadError.ErrorType.STOP_DOWNLOAD) {
                     ToastUtil.show("下载失败,请重试");
                 }

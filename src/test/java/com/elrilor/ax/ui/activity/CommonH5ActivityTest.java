@@ -90,6 +90,18 @@ public class CommonH5ActivityTest {
     }
 
     @Test
+    public void aRefusedIncomeDownloadClosesItsProgressDialog() {
+        // the token of setUp is none the stand-in issued: the download is refused
+        CommonH5Activity page = Robolectric.buildActivity(CommonH5Activity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommonH5Activity.class).putExtra("intent_url", backend.url() + "/h5/shop.html")).setup().get();
+        CommonH5Activity.JsBridge bridge = (CommonH5Activity.JsBridge) shadowOf(page.mWebView).getJavascriptInterface("android");
+        bridge.downloadRevenueDetails(LocalDate.now().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Waits.until(() -> "下载失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void beanPurchasesPosterShareAndIncomeDownloadAfterALogin() throws Exception {
         LoginMobileResponse account = Accounts.loginHere(backend, "13900139012");
         int uid = account.getUid();
