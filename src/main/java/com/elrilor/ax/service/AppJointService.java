@@ -145,11 +145,11 @@ public class AppJointService implements UikitJointService {
     }
 
     @Override
-    public void showOpenLuckyBagDialog(final AppCompatActivity activity, final LuckyBagOpenAttachment attachment, boolean grab) {
+    public void showOpenLuckyBagDialog(final AppCompatActivity activity, final LuckyBagOpenAttachment attachment, final int mid, boolean grab) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage("福袋已开启").setNegativeButton("关闭", null);
         if (grab) {
             builder.setPositiveButton("去看看", (dialog, which) ->
-                    getToLuckyBagDetailPage(activity, attachment.getTid(), 0, "open_dialog"));
+                    getToLuckyBagDetailPage(activity, attachment.getTid(), mid, "open_dialog"));
         }
         builder.show();
     }

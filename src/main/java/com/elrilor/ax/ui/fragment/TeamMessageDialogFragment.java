@@ -1450,7 +1450,7 @@ public class TeamMessageDialogFragment extends DialogFragment implements ModuleP
                 UikitJointService service = ServiceLocator.getService(UikitJointService.class);
                 // The open dialog is skipped while the lucky bag detail dialog is showing.
                 if (getActivity().getSupportFragmentManager().findFragmentByTag("LuckyBagDetailDialogFragment") == null) {
-                    service.showOpenLuckyBagDialog((AppCompatActivity) getActivity(), luckyBagAttachment, true);
+                    service.showOpenLuckyBagDialog((AppCompatActivity) getActivity(), luckyBagAttachment, mid, true);
                 }
                 // Switches straight to the grab stage, using the end time left on the stored bag.
                 if (fanLuckyBag != null) {

@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.elrilor.ax.Waits;
 import com.elrilor.ax.widget.dialog.NewRechargeDialog;
 import com.google.gson.JsonObject;
+import com.netease.nim.uikit.business.session.definemsg.CustomAttachParser;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import backend.StandInBackend;
 
@@ -83,5 +92,27 @@ public class TeamMessageDialogFragmentTest {
         assertEquals("礼物已赠送", ShadowToast.getTextOfLatestToast());
         assertEquals(5, backend.beans(6002));
         assertEquals(View.VISIBLE, sheet.mRlTextMessage.getVisibility());
+    }
+
+    @Test
+    public void openedLuckyBagShowsTheOwnersBag() {
+        StandInBackend backend = StandInBackend.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ax_prefs", 0).edit()
+                .putBoolean("is_login", true).putString("uid", "6002").putString("token", backend.issueToken(6002)).commit();
+        backend.group("t100").addProperty("mid", 88);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TeamMessageDialogFragment sheet = new TeamMessageDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("account", "t100");
+        args.putInt("mid", 88);
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "TeamMessageDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sheet.messageObserver.onEvent(Collections.singletonList(MessageBuilder.createCustomMessage("t100", SessionTypeEnum.Team, "",
+                new CustomAttachParser().parse("{\"type\":126,\"data\":{\"bagId\":3,\"tid\":\"t100\"}}"))));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> backend.lastCall("getLuckBagInfo") != null);
+        assertEquals("88", backend.lastCall("getLuckBagInfo").params.get("mid"));
     }
 }

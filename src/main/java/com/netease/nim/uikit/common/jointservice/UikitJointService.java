@@ -28,6 +28,6 @@ public interface UikitJointService {
     /** Opens a fan group's lucky bag (福袋) page; from names where it was opened from. */
     void getToLuckyBagDetailPage(Activity activity, String teamId, int mid, String from);
 
-    /** Shows the "lucky bag opened" prompt; grab: whether it offers to grab now. */
-    void showOpenLuckyBagDialog(AppCompatActivity activity, LuckyBagOpenAttachment attachment, boolean grab);
+    /** Shows the "lucky bag opened" prompt; mid: the group owner's; grab: whether it offers to grab now. */
+    void showOpenLuckyBagDialog(AppCompatActivity activity, LuckyBagOpenAttachment attachment, int mid, boolean grab);
 }
